@@ -1,0 +1,26 @@
+package ads.consent;
+
+import app.error.MessageException;
+
+import coroutine.ContinuationBase;
+
+public final class SuspendingCall extends ContinuationBase {
+    public GarveVoConsent savedConsent;
+    public Object result;
+    public int label;
+    public final GarveVoConsent garveVoConsent;
+
+    public SuspendingCall(GarveVoConsent garveVoConsent, ContinuationBase continuation) {
+        super(continuation);
+        this.garveVoConsent = garveVoConsent;
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Object invokeSuspend(Object obj) throws MessageException {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters updateProviders with this object as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.garveVoConsent.updateProviders(null, this);
+    }
+}

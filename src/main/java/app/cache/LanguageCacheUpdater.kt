@@ -1,0 +1,81 @@
+package app.cache
+
+import bh.IntRunnable
+import fa.StorageHolder
+import fc.ConsentJson
+import fc.JsonParser
+import ff.FileStorage
+import ff.FileStorage2
+import hc.RandomStringBuilder
+import id.PrefsStorage
+import java.io.File
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+internal class LanguageCacheUpdater(
+    storageHolder: StorageHolder,
+    jsonParser: JsonParser,
+    private val fileStorage: FileStorage,
+) : StorageTask(storageHolder, 8) {
+    /**
+     * Folders named here are migrated per language; every other folder under the entry is deleted.
+     */
+    private val cacheFolders: List<String> = listOf("settings", "aggregator", "translations", "tcf-declarations")
+
+    override fun execute() {
+        try {
+            val settings = (storageHolder.storage as PrefsStorage).getSettingsEntries()
+            // The language comes from the first settings value, e.g. {"language":"de"} gives "de";
+            // a blank value, missing key or blank language ends the run unchanged.
+            val language = settings.entries.firstOrNull()?.value?.takeIf { it.isNotBlank() }
+                ?.let { ConsentJson.json.decodeFromString<JsonObject>(it)["language"]?.jsonPrimitive?.content }
+                ?.takeIf { it.isNotBlank() } ?: return
+            val storage = fileStorage as FileStorage2
+            // Only the first top-level entry is processed; a null or empty listing ends the run.
+            val entryId = (storage.listEntries("")?.takeIf { it.isNotEmpty() }?.firstOrNull()) ?: return
+            storage.listEntries(entryId)?.takeIf { it.isNotEmpty() }?.forEach { folder ->
+                if (cacheFolders.contains(folder)) {
+                    migrateEntry(entryId + "/" + folder, language)
+                } else {
+                    deleteEntry(entryId + "/" + folder)
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are reported, not rethrown; folders handled before the failure stay
+            // changed.
+            IntRunnable.reportFailure((fileStorage as FileStorage2).baseDirectory())
+        }
+    }
+
+    fun deleteEntry(entryId: String) {
+        val storage = fileStorage as FileStorage2
+        storage.listEntries(entryId)?.firstOrNull()
+            ?.let { fileName ->
+                val path = "$entryId/$fileName"
+                storage.renameFile(path, "$entryId/$fileName" + generateSuffix())
+                File(storage.baseDirectory(), path).delete()
+            }
+    }
+
+    // Moves the cached file into a folder named after the entry and the language.
+    fun migrateEntry(entryId: String, language: String) {
+        val storage = fileStorage as FileStorage2
+        storage.listEntries(entryId)?.firstOrNull()?.let { fileName ->
+            val uuidStorePath = "$entryId-$language"
+            val path = "$entryId/$fileName"
+            val hash = "$uuidStorePath/$fileName" + generateSuffix()
+            // The target folder is created before the rename; the old folder is deleted only after
+            // it.
+            File(storage.baseDirectory(), uuidStorePath).mkdirs()
+            storage.renameFile(path, hash)
+            storage.deleteDirectory(entryId)
+        }
+    }
+
+    companion object {
+        internal fun generateSuffix(): String {
+            return "@#$" + RandomStringBuilder().withBounds(13, 1800).build()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import app.functions.BaseFunction;
+
+/**
+ * Declares nothing beyond BaseFunction and serves only as a type tag.
+ */
+public interface ActionMarker extends BaseFunction {
+}

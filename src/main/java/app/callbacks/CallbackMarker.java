@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import app.functions.BaseFunction;
+
+/**
+ * Adds no methods, so implementing it needs only BaseFunction's members.
+ */
+public interface CallbackMarker extends BaseFunction {
+}

@@ -1,0 +1,31 @@
+package app.config
+
+import app.util5.AppUtils
+import xf.r_2
+import java.io.File
+
+internal class FileStorage(file: File) : RecaptchaConfig {
+    val directory: File by lazy { file }
+
+    fun renameFile(sourceName: String, destName: String) {
+        // Every operation here must run on the main thread.
+        AppUtils.assertMainThread()
+        val source = File(directory, sourceName)
+
+        // A missing source is skipped without error.
+        if (source.exists()) {
+            r_2.f(source, File(directory, destName))
+        }
+    }
+
+    fun listFiles(name: String): List<String> {
+        AppUtils.assertMainThread()
+        // list() returns null for a non-directory or an I/O error, which becomes an empty list.
+        return File(directory, name).list()?.toList().orEmpty()
+    }
+
+    fun deleteFile(name: String) {
+        AppUtils.assertMainThread()
+        r_2.h(File(directory, name))
+    }
+}

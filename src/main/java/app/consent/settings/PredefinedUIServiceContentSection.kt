@@ -1,0 +1,11 @@
+package app.consent.settings
+
+import io.sentry.config.a_2
+
+/**
+ * Titled section; PredefinedUIServiceDetails uses it as its storage information section.
+ */
+data class PredefinedUIServiceContentSection(
+    val title: String,
+    val content: a_2
+)

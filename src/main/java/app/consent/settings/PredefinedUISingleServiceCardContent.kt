@@ -1,0 +1,10 @@
+package app.consent.settings
+
+import uikit.DrawableLoader
+
+/**
+ * Generated equality compares only service; inherited DrawableLoader state is ignored.
+ */
+data class PredefinedUISingleServiceCardContent(
+    val service: PredefinedUIServiceDetails
+) : DrawableLoader()

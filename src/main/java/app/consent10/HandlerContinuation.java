@@ -1,0 +1,36 @@
+package app.consent10;
+
+import nf.n_2;
+import app.coroutines3.a_2;
+import coroutine.c_2;
+
+// Suspension state for CharTableDecoder.setLanguage.
+public final class HandlerContinuation extends c_2 {
+    /**
+     * Holds the CharTableDecoder saved across a suspension so the resumed call can restore it.
+     */
+    public CharTableDecoder L$0;
+    public Object result;
+    public int label;
+    public final CharTableDecoder this$0;
+
+    public HandlerContinuation(CharTableDecoder outer, c_2 completion) {
+        super(completion);
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entering, so the resumed call can read the value it was resumed with.
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        result = this.this$0.setLanguage(null, this);
+        // The suspension marker passes through unchanged. Any other result is returned wrapped.
+        if (result == a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return new n_2<>(result);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.consent10;
+
+import nf.n_2;
+import app.coroutines3.a_2;
+import coroutine.c_2;
+
+// Suspension state for CharTableDecoder.sendRequest.
+public final class ProcessContinuation extends c_2 {
+    /**
+     * There are no saved locals here, only the resume value and the label.
+     */
+    public Object result;
+    public int label;
+    public final CharTableDecoder this$0;
+
+    public ProcessContinuation(CharTableDecoder outer, c_2 completion) {
+        super(completion);
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null; the resumed call takes its state from this object.
+        result = this.this$0.sendRequest(null, this);
+        if (result == a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return new n_2<>(result);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.consent10;
+
+import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF;
+
+import nf.n_2;
+import app.coroutines3.a_2;
+import coroutine.c_2;
+
+// Suspension state for CharTableDecoder.loadTcfStorage.
+public final class StorageContinuation extends c_2 {
+    public CharTableDecoder L$0;
+    /**
+     * The String and StorageTCF kept across a suspension so the resumed loadTcfStorage can reuse
+     * them.
+     */
+    public String L$1;
+    public StorageTCF L$2;
+    public Object result;
+    public int label;
+    public final CharTableDecoder this$0;
+
+    public StorageContinuation(CharTableDecoder outer, c_2 completion) {
+        super(completion);
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null; the resumed call takes its state from this object.
+        result = this.this$0.loadTcfStorage(null, this);
+        if (result == a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return new n_2<>(result);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.consent10;
+
+import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF;
+import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
+
+import consent.VendorListRepository;
+
+import nf.n_2;
+import app.coroutines3.a_2;
+import coroutine.c_2;
+
+// Suspension state for CharTableDecoder.initialize.
+public final class TcfSettingsContinuation extends c_2 {
+    public CharTableDecoder L$0;
+    /**
+     * Settings, storage and repository values kept across a suspension so the resumed initialize
+     * can use them again.
+     */
+    public TCF2Settings L$1;
+    public StorageTCF L$2;
+    public VendorListRepository L$3;
+    public Object result;
+    public int label;
+    public final CharTableDecoder this$0;
+
+    public TcfSettingsContinuation(CharTableDecoder outer, c_2 completion) {
+        super(completion);
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null; the resumed call takes its state from this object instead.
+        result = this.this$0.initialize(null, null, this);
+        // The suspension marker passes through unchanged. Any other result is returned wrapped.
+        if (result == a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return new n_2<>(result);
+        }
+    }
+}

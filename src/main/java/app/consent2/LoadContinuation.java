@@ -1,0 +1,32 @@
+package app.consent2;
+
+import app.error.MessageException;
+
+import app.continuation.Continuation2;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * Resumption frame for UsercentricsManager.handleSettingsResult.
+ */
+public final class LoadContinuation extends ContinuationImpl
+{
+    public UsercentricsManager sync;
+    public MessageException sink;
+    public ReadyStatusSource readyStatus;
+    public Object status;
+    public int label;
+
+    public LoadContinuation(final Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object status) {
+        this.status = status;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with a null first argument. Unlike StateContinuation, the result is returned
+        // without wrapping.
+        return UsercentricsManager.INSTANCE.handleSettingsResult(null, this);
+    }
+}

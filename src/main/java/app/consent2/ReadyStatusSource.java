@@ -1,0 +1,19 @@
+package app.consent2;
+
+import com.usercentrics.sdk.UsercentricsReadyStatus;
+
+/**
+ * Ready status.
+ */
+public abstract class ReadyStatusSource {
+
+    /**
+     * Current ready status of the consent source.
+     */
+    public abstract UsercentricsReadyStatus getReadyStatus();
+
+    /**
+     * Applies consent through the given callback.
+     */
+    public abstract void applyConsent(Callback paramConsent);
+}

@@ -1,0 +1,100 @@
+package app.consent3
+
+import app.collect.EmptyList
+import app.consent2.PurposeConsent
+import app.consent2.SpecialFeatureConsent
+import app.consent2.StackConsent
+import app.consent2.VendorConsent
+
+/**
+ * Each secondary constructor maps one consent2 source onto the same fields, and idKey always comes
+ * from ServicesIdStrategyHolder. isRestricted is true only when the source flag is set and
+ * allowRestricted is false. details is a KeyStatus(false, consent) only when withDetails is true
+ * (for purposes, also purpose.h), otherwise null. Only purposes carry retentionDays. Special
+ * features and stacks have legitimateInterest false. Vendors get an empty description and
+ * EmptyList sub-items. Only stacks take extraItems.
+ */
+class ConsentItem(
+    val idKey: String,
+    val numericId: Int,
+    val name: String,
+    val sourceFlag: Boolean,
+    val consentGiven: Boolean,
+    val legitimateInterest: Boolean,
+    val details: KeyStatus?,
+    val description: String,
+    val subItems: List<Any>,
+    val isFlexible: Boolean,
+    val isRestricted: Boolean,
+    val extraItems: ArrayList<Any>?,
+    val retentionDays: Int?
+) {
+
+    // Constructor for purpose consent
+    constructor(purposeConsent: PurposeConsent, withDetails: Boolean, allowRestricted: Boolean) : this(
+        purposeConsent.purpose.let { ServicesIdStrategyHolder.Companion.id(it) },
+        purposeConsent.purpose.c,
+        purposeConsent.purpose.d,
+        purposeConsent.purpose.f,
+        purposeConsent.consented,
+        purposeConsent.legitimateInterest,
+        if (withDetails && purposeConsent.purpose.h) KeyStatus(false, purposeConsent.consented) else null,
+        purposeConsent.purpose.a,
+        purposeConsent.purpose.b,
+        purposeConsent.purpose.h,
+        purposeConsent.purpose.i && !allowRestricted,
+        null,
+        purposeConsent.purpose.k
+    )
+
+    // Constructor for special feature consent
+    constructor(specialFeatureConsent: SpecialFeatureConsent, withDetails: Boolean) : this(
+        specialFeatureConsent.feature.let { ServicesIdStrategyHolder.Companion.id(it) },
+        specialFeatureConsent.feature.c,
+        specialFeatureConsent.feature.d,
+        specialFeatureConsent.feature.f,
+        specialFeatureConsent.consent,
+        false,
+        if (withDetails) KeyStatus(false, specialFeatureConsent.consent) else null,
+        specialFeatureConsent.feature.a,
+        specialFeatureConsent.feature.b,
+        false,
+        false,
+        null,
+        null
+    )
+
+    // Constructor for stack consent
+    constructor(stackConsent: StackConsent, withDetails: Boolean, extraItems: ArrayList<Any>) : this(
+        stackConsent.stack.let { ServicesIdStrategyHolder.Companion.id(it) },
+        stackConsent.stack.b,
+        stackConsent.stack.c,
+        false,
+        stackConsent.consent,
+        false,
+        if (withDetails) KeyStatus(false, stackConsent.consent) else null,
+        stackConsent.stack.a,
+        EmptyList,
+        false,
+        false,
+        extraItems,
+        null
+    )
+
+    // Constructor for vendor consent
+    constructor(vendorConsent: VendorConsent, allowRestricted: Boolean) : this(
+        vendorConsent.vendor.let { ServicesIdStrategyHolder.Companion.id(it) },
+        vendorConsent.vendor.d,
+        vendorConsent.vendor.g,
+        false,
+        vendorConsent.consented,
+        vendorConsent.legitimateInterest,
+        null,
+        "",
+        EmptyList,
+        vendorConsent.vendor.m,
+        vendorConsent.vendor.n && !allowRestricted,
+        null,
+        null
+    )
+}

@@ -1,0 +1,32 @@
+package app.coroutine3;
+
+import continuation.ContinuationImpl;
+import app.coroutines3.CoroutineSingletons;
+import runtime.Result;
+
+/**
+ * Holds the state of a suspended fromRemote call and re-enters that call on the same repository
+ * when resumed.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public LocationRepository repository;
+    public int result;
+    public Object resultValue;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.resultValue = value;
+        // Setting the sign bit marks this invocation as a resume, as opposed to a first call.
+        this.result |= Integer.MIN_VALUE;
+        Object r = this.function.fromRemote(null, null, null, this);
+        // The suspension marker passes through unchanged. Any other value is wrapped in Result.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new Result<>(r);
+    }
+
+    public final LocationRepository function;
+
+    public SuspendContinuation(LocationRepository function, ContinuationImpl completion) {
+        super(completion);
+        this.function = function;
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutines4;
+
+import app.coroutine.RemoteRepository;
+import app.error.MessageException;
+
+public final class ExecuteContinuation extends sf.c_2 {
+    public int stateBits;
+    public final RemoteRepository service;
+    public Object result;
+    public RemoteRepository delegate;
+    public ExecuteContinuation(RemoteRepository service, sf.c_2 completion) {
+        this.service = service;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws MessageException {
+        // The resumed value is stored before re-entering loadSettings, which gets this
+        // continuation as its only non-null argument.
+        this.result = result;
+        // sign bit marks this continuation as being resumed
+        stateBits |= (1 << 31);
+        return service.loadSettings(null, null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.drive.events;
+
+/**
+ * Adds no members to DriveEventListener.
+ */
+public interface EventLogger extends DriveEventListener {
+}

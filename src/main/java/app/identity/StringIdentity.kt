@@ -1,0 +1,8 @@
+package app.identity
+
+object StringIdentity {
+    /**
+     * Returns its argument unchanged, for callers expecting a (String) -> String mapper.
+     */
+    val identity: (String) -> String = { it }
+}

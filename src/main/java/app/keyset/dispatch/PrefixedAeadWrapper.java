@@ -1,0 +1,192 @@
+package app.keyset.dispatch;
+
+import f7.k_2;
+import f7.c_2;
+import app.database.core.f_2;
+import app.database.core.g_2;
+import app.database.core.p_2;
+
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Wraps a keyset handle as a c_2 so that encryption output carries the primary entry's prefix and
+ * decryption can choose candidate entries by that prefix.
+ */
+public final class PrefixedAeadWrapper implements c_2 {
+    public final ac.a_2 keysetHandle;
+    public final f8.e encryptMonitor;
+    public final f8.e decryptMonitor;
+
+    /**
+     * Both monitor fields end up as p_2.a whether or not the entry list is empty. Only a non-empty
+     * list triggers the lookup of a shared f_2, which falls back to g_2.c when none is set.
+     */
+    public PrefixedAeadWrapper(ac.a_2 handle) {
+        this.keysetHandle = handle;
+        if (!((p7.a_2) handle.d).a.isEmpty()) {
+            f_2 mon = (f_2) g_2.b.a.get();
+            if (mon == null) {
+                mon = g_2.c;
+            }
+            p_2.a(handle);
+            mon.getClass();
+            this.encryptMonitor = p_2.a;
+            this.decryptMonitor = p_2.a;
+        } else {
+            this.encryptMonitor = p_2.a;
+            this.decryptMonitor = p_2.a;
+        }
+    }
+
+    /**
+     * The primary entry's prefix goes first, then its ciphertext. The prefix is copied so the
+     * entry's own array is not handed on, and a null prefix stays null. Failures are rethrown
+     * unchanged.
+     */
+    @Override
+    public byte[] a(byte[] message, byte[] associatedData) throws GeneralSecurityException {
+        f8.e mon = this.encryptMonitor;
+        ac.a_2 handle = this.keysetHandle;
+        try {
+            byte[] prefix = ((k_2) handle.c).c;
+            byte[] ciphertext = ((c_2) ((k_2) handle.c).b).a(message, associatedData);
+            byte[] out = l4.a_2.O(prefix == null ? null : Arrays.copyOf(prefix, prefix.length), ciphertext);
+            int id = ((k_2) handle.c).f;
+            mon.getClass();
+            return out;
+        } catch (GeneralSecurityException ex) {
+            mon.getClass();
+            throw ex;
+        }
+    }
+
+    /**
+     * A ciphertext longer than 5 bytes is first split into a 5-byte prefix and a body. Entries
+     * registered under that prefix are tried in list order, and the first one that decrypts wins.
+     * If none succeeds, the entries under f7.b_2.a are tried on the whole unsplit ciphertext.
+     * Input of 5 bytes or fewer goes straight to that second list. A null ciphertext throws before
+     * any entry is tried.
+     */
+    @Override
+    public byte[] b(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        byte[] requestedPrefix;
+        byte[] body;
+        // Strictly greater than 5, so a ciphertext of exactly 5 bytes has no body and is never
+        // treated as prefixed.
+        boolean hasPrefix = ciphertext.length > 5;
+        ac.a_2 handle = this.keysetHandle;
+        f8.e mon = this.decryptMonitor;
+        if (hasPrefix) {
+            // Try the entries matching the 5-byte prefix on the remaining bytes
+            requestedPrefix = Arrays.copyOf(ciphertext, 5);
+            body = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
+            List<k_2> primitiveSet = (List<k_2>) handle.x(requestedPrefix);
+            for (k_2 entry : primitiveSet) {
+                try {
+                    c_2 primitive = (c_2) entry.b;
+                    byte[] plaintext = primitive.b(body, associatedData);
+                    mon.getClass();
+                    return plaintext;
+                } catch (GeneralSecurityException e) {
+                    Logger logger = AeadWrapperFactory.LOGGER;
+                    Level level = Level.INFO;
+                    char[] chars = new char[53];
+                    chars[37] = (char) (0xffff8800 ^ 0xffff8863);
+                    chars[30] = (char) (chars[37] ^ 0x1a);
+                    chars[6] = (char) (chars[30] ^ 0xd);
+                    chars[26] = (char) (chars[37] ^ 2);
+                    chars[2] = (char) (chars[26] ^ 0x11);
+                    chars[36] = (char) (chars[30] ^ 0x59);
+                    chars[19] = (char) (chars[30] ^ 0x18);
+                    chars[21] = (char) (chars[36] ^ 0x43);
+                    chars[12] = (char) (chars[37] ^ 0x11);
+                    chars[43] = (char) (chars[19] ^ 0x41);
+                    chars[49] = (char) (chars[36] ^ 0x50);
+                    chars[28] = (char) (chars[6] ^ 0x1f);
+                    chars[13] = (char) (chars[2] ^ 0x15);
+                    chars[35] = (char) (chars[37] ^ 0x17);
+                    chars[24] = (char) (chars[36] ^ 0x53);
+                    chars[44] = (char) (chars[26] ^ 5);
+                    chars[41] = (char) (chars[30] ^ 0x16);
+                    chars[0] = (char) (chars[49] ^ 0x13);
+                    chars[45] = (char) (chars[30] ^ 0x1c);
+                    chars[16] = (char) (chars[43] ^ 0x58);
+                    chars[40] = (char) (chars[26] ^ 0xf);
+                    chars[18] = (char) (chars[45] ^ 8);
+                    chars[48] = (char) (chars[49] ^ 9);
+                    chars[32] = (char) (chars[35] ^ 0x54);
+                    chars[39] = (char) (chars[24] ^ 0x1d);
+                    chars[1] = (char) (chars[36] ^ 0x49);
+                    chars[20] = (char) (chars[37] ^ 0x17);
+                    chars[3] = (char) (chars[39] ^ 6);
+                    chars[27] = (char) (chars[49] ^ 0x50);
+                    chars[11] = (char) (chars[44] ^ 0x14);
+                    chars[5] = (char) (chars[26] ^ 0x13);
+                    chars[17] = (char) (chars[20] ^ 0x54);
+                    chars[47] = (char) (chars[49] ^ 2);
+                    chars[38] = (char) (chars[32] ^ 0x41);
+                    chars[42] = (char) (chars[39] ^ 0x1a);
+                    chars[31] = (char) (chars[28] ^ 0x47);
+                    chars[52] = (char) (chars[16] ^ 0x58);
+                    chars[25] = (char) (chars[5] ^ 0x52);
+                    chars[7] = (char) (chars[18] ^ 8);
+                    chars[46] = (char) (chars[16] ^ 0x1b);
+                    chars[15] = (char) (chars[40] ^ 7);
+                    chars[9] = (char) (chars[17] ^ 0x54);
+                    chars[4] = (char) (chars[27] ^ 0x45);
+                    chars[8] = (char) (chars[4] ^ 0x1d);
+                    chars[14] = (char) (chars[17] ^ 0x46);
+                    chars[50] = (char) (chars[39] ^ 0x1a);
+                    chars[33] = (char) (chars[24] ^ 0x11);
+                    chars[22] = (char) (chars[19] ^ 9);
+                    chars[23] = (char) (chars[0] ^ 6);
+                    chars[29] = (char) (chars[17] ^ 0x45);
+                    chars[34] = (char) (chars[48] ^ 0xc);
+                    chars[51] = (char) (chars[2] ^ 0x4a);
+                    chars[10] = (char) (chars[2] ^ 0x50);
+                    // The message text is assembled at runtime, and the failure's string form is
+                    // appended to it.
+                    logger.log(level, new String(chars).intern() + e);
+                }
+            }
+        }
+        // The full ciphertext is passed here, so these entries must accept input that has no
+        // prefix stripped.
+        List<k_2> primitiveSet2 = (List<k_2>) handle.x(f7.b_2.a);
+        for (k_2 entry : primitiveSet2) {
+            try {
+                c_2 primitive = (c_2) entry.b;
+                byte[] plaintext2 = primitive.b(ciphertext, associatedData);
+                mon.getClass();
+                return plaintext2;
+            } catch (GeneralSecurityException e) {
+            }
+        }
+        mon.getClass();
+        char[] msgChars = new char[17];
+        msgChars[7] = (char) (0x37d9 ^ 0x37b0);
+        msgChars[8] = (char) (msgChars[7] ^ 6);
+        msgChars[11] = (char) (msgChars[7] ^ 0xf);
+        msgChars[5] = (char) (msgChars[11] ^ 0x16);
+        msgChars[6] = (char) (msgChars[5] ^ 4);
+        msgChars[14] = (char) (msgChars[11] ^ 0xa);
+        msgChars[4] = (char) (msgChars[14] ^ 0x15);
+        msgChars[15] = (char) (msgChars[14] ^ 9);
+        msgChars[1] = (char) (msgChars[5] ^ 0x15);
+        msgChars[3] = (char) (msgChars[6] ^ 6);
+        msgChars[16] = (char) (msgChars[3] ^ 0x16);
+        msgChars[2] = (char) (msgChars[11] ^ 5);
+        msgChars[0] = (char) (msgChars[14] ^ 8);
+        msgChars[12] = (char) (msgChars[11] ^ 7);
+        msgChars[10] = (char) (msgChars[14] ^ 0x4c);
+        msgChars[13] = (char) (msgChars[12] ^ 8);
+        msgChars[9] = (char) (msgChars[4] ^ 0x17);
+        String errorMsg = new String(msgChars).intern();
+        // This is reached only when every candidate entry in both lists has failed.
+        throw new GeneralSecurityException(errorMsg);
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.request;
+
+import app.coroutine.UsercentricsRepository;
+
+import app.error.MessageException;
+
+/**
+ * Continuation for loadVendorList. Setting label's sign bit before re-entry marks the call as a
+ * resume rather than a fresh start.
+ */
+public final class ProcessContinuation extends sf.c_2 {
+    public UsercentricsRepository savedRepository;
+    public Object result;
+    public int label;
+    public final UsercentricsRepository processor;
+
+    public ProcessContinuation(UsercentricsRepository processor, sf.c_2 completion) {
+        super(completion);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws MessageException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.loadVendorList(this);
+    }
+}

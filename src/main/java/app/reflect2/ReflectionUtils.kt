@@ -1,0 +1,13 @@
+package app.reflect2
+
+const val DEFAULT_FLAGS: Int = 0
+
+fun invokeStatic(clsName: String, method: String, args: Array<Any?>, vararg paramTypes: Class<*>): Any? {
+    // A null receiver means the named method must be public and static, and it is matched exactly
+    // by paramTypes.
+    return Class.forName(clsName).getMethod(method, *paramTypes).invoke(null, *args)
+}
+
+fun invokeInstance(target: Any, method: String, vararg args: Any): Any? {
+    return target.javaClass.getMethod(method).invoke(target, *args)
+}

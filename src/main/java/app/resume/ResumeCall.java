@@ -1,0 +1,25 @@
+package app.resume;
+
+import app.client.ApiClient;
+
+import coroutine.ContinuationBase;
+
+public final class ResumeCall extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public ResumeCall(ApiClient imageRequester, ContinuationBase continuation) {
+        super(continuation);
+        this.apiClient = imageRequester;
+    }
+
+    @Override // coroutine.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters requestResource with null arguments and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.requestResource(null, null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Base type whose subclasses implement process with an object and a continuation.
+ */
+package app.sequences;
+
+public abstract class AbstractStep {
+    public AbstractStep() {}
+
+    public abstract void process(Object obj, sf.a_2 continuation);
+
+    public AbstractStep(int i) {}
+}

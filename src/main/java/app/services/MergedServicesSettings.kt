@@ -1,0 +1,13 @@
+package app.services
+
+import app.consent.settings.LegacyExtendedSettings
+
+/**
+ * The lists are mutable ArrayLists, and copy() shares them rather than cloning them.
+ */
+internal data class MergedServicesSettings(
+    val mergedServices: ArrayList<UsercentricsService>,
+    val mergedSettings: LegacyExtendedSettings,
+    val updatedEssentialServices: ArrayList<UsercentricsService>,
+    val updatedNonEssentialServices: ArrayList<UsercentricsService>
+)

@@ -1,0 +1,66 @@
+/*
+ * Coroutine body that moves the session entries held in the recorder's storage back through the
+ * recorder: it reads the stored entries, replaces the stored list, then passes each entry's fields
+ * to recordEntry in iteration order. create and invoke build a fresh instance bound to the same
+ * recorder for each run.
+ */
+package app.session2;
+
+import com.usercentrics.sdk.services.deviceStorage.models.StorageSessionEntry;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.prefs2.StorageManager;
+
+import app.flow.h_2;
+
+import nf.p_2;
+
+import app.collect.c0_2;
+
+import qf.a_2;
+
+import coroutine.i_2;
+
+public final class SessionEntryLoader extends i_2 implements Function2 {
+    public final SessionEntryRecorder recorder;
+
+    public SessionEntryLoader(SessionEntryRecorder sessionEntryRecorder, a_2 continuation) {
+        super(2, continuation);
+        this.recorder = sessionEntryRecorder;
+    }
+
+    @Override
+    public final a_2 create(Object obj, a_2 continuation) {
+        return new SessionEntryLoader(this.recorder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // The scope argument is only cast; the result is whatever invokeSuspend of the new
+        // instance returns, which is always Unit.
+        return ((SessionEntryLoader) create((h_2) coroutineScope, (a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        p_2.b($result);
+        SessionEntryRecorder sessionEntryRecorder = this.recorder;
+        StorageManager storageManager = (StorageManager) sessionEntryRecorder.storage;
+        // This read has to happen before the store below, because the loop replays this earlier
+        // result rather than the replaced list.
+        Iterable entries = storageManager.getSessionEntries();
+        // Clear the stored entries before replaying them
+        storageManager.storeSessionEntries(c0_2.a);
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            StorageSessionEntry entry = (StorageSessionEntry) iterator.next();
+            // Fields a and b of each entry are handed over unchanged and in that order.
+            sessionEntryRecorder.recordEntry(entry.a, entry.b);
+        }
+        return Unit.INSTANCE;
+    }
+}

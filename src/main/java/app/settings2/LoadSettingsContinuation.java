@@ -1,0 +1,33 @@
+package app.settings2;
+
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
+
+import app.error.MessageException;
+import coroutine.c_2;
+
+public final class LoadSettingsContinuation extends c_2 {
+
+  public SettingsLoader service;
+  public UsercentricsSettings settings;
+  public Object spilledObject;
+  public int spilledInt;
+  public Object result;
+  public int label;
+ 
+  public LoadSettingsContinuation(SettingsLoader loader, c_2 continuation) {
+    super(continuation);
+    // owner is assigned after super and is declared at the end of the class.
+    owner = loader;
+  }
+ 
+  @Override
+  public final Object invokeSuspend(Object obj) throws MessageException {
+    this.result = obj;
+    // The top bit of label is set before loadServices is called again with null arguments and this
+    // object; state must live in these fields.
+    this.label |= 0x80000000;
+    return owner.loadServices(null, null, this);
+  }
+
+  public final SettingsLoader owner;
+}

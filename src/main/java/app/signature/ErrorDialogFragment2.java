@@ -1,0 +1,48 @@
+package app.signature;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.u_2;
+
+import com.google.android.gms.common.internal.s_2;
+
+public class ErrorDialogFragment2 extends u_2 {
+
+    public AlertDialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+    public AlertDialog fallbackDialog;
+
+    /**
+     * Returns the supplied dialog if one is set. Otherwise it builds an empty fallback once and
+     * reuses it on later calls.
+     */
+    @Override
+    public final Dialog h() {
+        AlertDialog alertDialog = this.dialog;
+        if (alertDialog != null) {
+            return alertDialog;
+        }
+        v = false;
+        if (this.fallbackDialog == null) {
+            Context context = getContext();
+            s_2.i(context);
+            this.fallbackDialog = new AlertDialog.Builder(context).create();
+        }
+        return this.fallbackDialog;
+    }
+
+    /**
+     * Cancellation is forwarded only when a listener is set; without one it is ignored.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialogInterface);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+/*
+ * Gives components typed access to parts of the AppMeasurementImpl passed to the constructor. Each
+ * accessor casts host and null-checks the field before returning it.
+ */
+package app.strings4;
+
+import app.database.core.ConsentServiceBase;
+
+public abstract class BaseAppComponent extends ConsentServiceBase
+{
+
+  @Override
+  public final void releaseResources()
+  {
+    // releaseResources does no more than null-check the task queue and call checkOnMainThread on
+    // it.
+    DualQueueExecutor queue = ((AppMeasurementImpl) host).taskQueue;
+    AppMeasurementImpl.requireNotNull(queue);
+    queue.checkOnMainThread();
+  }
+
+  public final StringTable getPreferences() {
+    // Despite the getter name, this returns the lifecycleTracker field; likewise, getConnection
+    // returns screenTracker and getStorage returns alarmManager.
+    StringTable table = ((AppMeasurementImpl) host).lifecycleTracker;
+    AppMeasurementImpl.checkNotNull(table);
+    return table;
+  }
+
+  public final ActivityScreenTracker getConnection() {
+    ActivityScreenTracker tracker = ((AppMeasurementImpl) host).screenTracker;
+    AppMeasurementImpl.checkNotNull(tracker);
+    return tracker;
+  }
+
+  public final MainHandlerComponent getStorage() {
+    MainHandlerComponent component = ((AppMeasurementImpl) host).alarmManager;
+    AppMeasurementImpl.checkNotNull(component);
+    return component;
+  }
+
+  public BaseAppComponent(AppMeasurementImpl measurement)
+  {
+    super(measurement);
+  }
+}

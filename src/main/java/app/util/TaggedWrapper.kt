@@ -1,0 +1,378 @@
+package app.util
+
+import android.content.Context
+import android.hardware.camera2.CameraDevice
+import android.media.Image
+import android.os.Parcel
+import android.util.Size
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.app.f0_2
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.google.android.gms.common.api.internal.s_2
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.common.internal.service.zai
+import com.google.android.gms.internal.base.zaa
+import com.google.android.gms.internal.base.zac
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+
+import app.compat.PluginContext
+import app.compat.ServiceDetails
+import app.compat.CompatProvider
+import app.consent.ui.LanguageUpdater
+import app.concurrent2.GdprSettings
+
+import io.sentry.android.core.b1_2
+
+import java.nio.ByteBuffer
+import java.util.HashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+
+import javax.inject.Provider
+
+import di.ContextModule
+import di.Injectable
+
+import state.HostContext
+import state.PredefinedUILinkType
+import state.ValueHolder
+import state.CacheState
+import state.InitialState
+
+import flow.BannerDialog
+
+import symbol.NullMarker
+
+import app.dispatch.ImagePlane
+import app.dispatch.CameraFrame
+import camera.UiSettings
+import camera.FrameImage
+
+import imaging.TagSet
+import imaging.Listener
+import imaging.ConfigEvent
+import imaging.BackInvokedCallbackImpl
+
+import strategy.CcpaStrategy
+
+import widget.ViewSize
+import accessibility.ViewCommand
+import factory.ObjectFactory
+
+import adapter.ListenerAdapter
+import metadata.FrameInfo
+import model.ButtonModel
+import model.StateEntry
+import quirk.DeviceQuirks
+import storage.EventDatabaseHelper
+import task.PendingTask
+import telemetry.TelemetryServiceClient
+import text.TextViewHelper
+
+@Suppress("UNCHECKED_CAST")
+class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
+    ImagePlane,
+    GdprSettings,
+    ObjectFactory,
+    ConfigEvent {
+    // Selects which wrapped behavior this instance provides.
+    val kind: Int
+
+    var delegate: Any? = null
+
+    /**
+     * Needs a TelemetryData delegate. The source completes only after zad returns; if writing the
+     * parcel or zad throws, it stays incomplete.
+     */
+    override fun accept(client: Any?, completionSource: Any?) {
+        val gmsClient = client as TelemetryServiceClient
+        val source = completionSource as TaskCompletionSource<Void>
+        val service: zaa = gmsClient.service as zai
+        val telemetryData = delegate as TelemetryData
+        val parcel: Parcel = service.zaa()
+        zac.zac(parcel, telemetryData)
+        service.zad(1, parcel)
+        source.setResult(null)
+    }
+
+    constructor(delegate: Any?, kind: Int) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    constructor(flag: Boolean) {
+        kind = 9
+        delegate = AtomicBoolean(flag)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            // Kind 5 backs the state-entry lookups, 6 to 8 hold device quirk lookups, and 11
+            // leaves delegate null. Any other kind gets a BannerDialog in its initial state.
+            5 -> delegate = HashMap<Any, Any>()
+
+            6 -> delegate = DeviceQuirks.QUIRKS.get(SmallDisplaySizeQuirk::class.java)
+
+            7 -> delegate = DeviceQuirks.QUIRKS.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+
+            8 -> delegate = DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk::class.java)
+
+            11 -> {
+            }
+
+            else -> delegate = BannerDialog(InitialState.INSTANCE)
+        }
+    }
+
+    constructor(updateLanguage: LanguageUpdater) {
+        this.kind = 23
+        delegate = updateLanguage
+    }
+
+    constructor(asyncView: TextView?) {
+        kind = 22
+        delegate = TextViewHelper(asyncView)
+    }
+
+    constructor(cameraDevice: CameraDevice) {
+        kind = 0
+        val impl: f0_2 = CameraDeviceImpl()
+        impl.a = cameraDevice
+        impl.b = null
+        delegate = impl
+    }
+
+    /**
+     * Returns true only when the view passes DrawerLayout.i and is not settling; otherwise nothing
+     * is called.
+     */
+    override fun perform(view: View): Boolean {
+        val drawer = delegate as DrawerLayout
+        return if (DrawerLayout.i(view)) {
+            if (drawer.f(view) != DrawerLayout.STATE_SETTLING) {
+                drawer.b(view)
+                true
+            } else false
+        } else false
+    }
+
+    override fun setOnImageAvailableListener(listener: Listener, mainThreadExecutor: Executor) {
+        (delegate as b1_2).setOnImageAvailableListener(
+            ListenerAdapter(
+                2,
+                this,
+                listener
+            ), mainThreadExecutor
+        )
+    }
+
+    /**
+     * Kind 4 needs a ContextModule, and every other kind needs a Provider of Context. Each call
+     * builds a new object.
+     */
+    override fun get(): Any = when (kind) {
+        4 -> CcpaStrategy(
+            (delegate as ContextModule).context as Context,
+            PluginContext(26),
+            CompatProvider(26),
+            13
+        )
+
+        else -> EventDatabaseHelper(
+            (delegate as Provider<Context>).get(),
+            "com.google.android.datatransport.events",
+            EventDatabaseHelper.SCHEMA_VERSION
+        )
+    }
+
+    override fun acquireLatestImage(): FrameImage? {
+        val acquiredImage = (delegate as b1_2).acquireLatestImage()
+
+        return wrapImage(acquiredImage)
+    }
+
+    override fun getRowStride(): Int {
+        return (delegate as Image.Plane).rowStride
+    }
+
+    override fun close() {
+        (delegate as b1_2).close()
+    }
+
+    override fun getImageFormat(): Int {
+        return (delegate as b1_2).getImageFormat()
+    }
+
+    override fun clearOnImageAvailableListener() {
+        (delegate as b1_2).clearOnImageAvailableListener()
+    }
+
+    override fun getPixelStride(): Int {
+        return (delegate as Image.Plane).pixelStride
+    }
+
+    override fun getMaxImages(): Int {
+        return (delegate as b1_2).getMaxImages()
+    }
+
+    override fun getBuffer(): ByteBuffer {
+        return (delegate as Image.Plane).buffer
+    }
+
+    /**
+     * Kind 16 reads the button's measured height; other kinds expect a b1_2 delegate.
+     */
+    override fun getHeight(): Int = when (kind) {
+        16 -> (delegate as ExtendedFloatingActionButton).measuredHeight
+        else -> (delegate as b1_2).height
+    }
+
+    override fun getPaddingEnd(): Int {
+        return (delegate as ExtendedFloatingActionButton).n0
+    }
+
+    override fun getPaddingStart(): Int {
+        return (delegate as ExtendedFloatingActionButton).m0
+    }
+
+    override fun getSurface(): Surface? {
+        return (delegate as b1_2).surface
+    }
+
+    /**
+     * For kind 16, the collapsed padding is removed from both sides and m0 plus n0 added, e.g. 200
+     * - 2*16 + 12 + 12 = 192.
+     */
+    override fun getWidth(): Int = when (kind) {
+        16 -> (delegate as ExtendedFloatingActionButton).run {
+            measuredWidth - collapsedPadding * 2 + m0 + n0
+        }
+        else -> (delegate as b1_2).width
+    }
+
+    override fun acquireNextImage(): FrameImage? {
+        return wrapImage((delegate as b1_2).acquireNextImage())
+    }
+
+    /**
+     * Maps the NullMarker.NULL placeholder back to null. The delegate must be a BannerDialog.
+     */
+    fun getCurrentState(): CacheState? {
+        val stateHolder = delegate as BannerDialog
+        val value = BannerDialog.stateUpdater.get(stateHolder)
+        return (if (value === NullMarker.NULL) null else value) as CacheState?
+    }
+
+    fun getStateEntry(stateIdentifier: String): StateEntry? {
+        return getStateEntryFor(stateIdentifier)?.toEntry()
+    }
+
+    /**
+     * Locks on this wrapper. The delegate must be the kind 5 HashMap, a null delegate throws, and
+     * an unknown identifier yields null.
+     */
+    @Synchronized
+    fun getStateEntryFor(stateIdentifier: String): ButtonModel? {
+        val hashMap = delegate as HashMap<String?, ButtonModel>?
+        return hashMap!!.get(stateIdentifier)
+    }
+
+    /**
+     * A stored null is held as NullMarker.NULL. It is unwrapped for the decision and restored
+     * before compareAndSet, which compares references, so the expected value matches the field. A
+     * lost race rereads and retries.
+     */
+    fun updateState(newState: CacheState) {
+        val stateHolder = delegate as BannerDialog
+        var expect: Any?
+        var update: Any?
+        // Retries until the cached state is swapped atomically.
+        do {
+            expect = BannerDialog.stateUpdater.get(stateHolder)
+            update = NullMarker.NULL
+            if (expect === update) {
+                expect = null
+            }
+            // Any state type not listed throws NoWhenBranchMatchedException, leaving the field
+            // unchanged.
+            val current = expect as CacheState?
+            val next: CacheState? = when {
+                current is PredefinedUILinkType || current == InitialState.INSTANCE -> newState
+                // Only a strictly higher version replaces a ValueHolder; an equal version keeps
+                // the current state.
+                current is ValueHolder -> if (newState.version > current.version) newState else current
+                // This method never replaces a HostContext.
+                current is HostContext -> current
+                else -> throw NoWhenBranchMatchedException()
+            }
+            if (expect == null) {
+                expect = NullMarker.NULL
+            }
+            if (next != null) {
+                update = next
+            }
+        } while (!stateHolder.compareAndSet(expect, update))
+    }
+
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
+        return ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    companion object {
+        var sharedInstance: TaggedWrapper? = null
+
+        /**
+         * A null image gives null. The frame gets the image's size and timestamp with an empty tag
+         * set.
+         */
+        @JvmStatic
+        fun wrapImage(image: FrameImage?) = image?.let {
+            CameraFrame(
+                image,
+                Size(image.width, image.height),
+                FrameInfo(
+                    ServiceDetails(
+                        null,
+                        TagSet.EMPTY,
+                        image.imageInfo.timestamp
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Kind 14 closes its UiSettings on failure and ignores success; other kinds run their
+     * PendingTask only on success.
+     */
+    override fun onFailure(error: Throwable?) = when (kind) {
+        14 -> {
+            (delegate as UiSettings).close()
+        }
+        else -> Unit
+    }
+
+    override fun onSuccess(result: Any?) = when (kind) {
+        14 -> Unit
+        else -> (delegate as PendingTask).run()
+    }
+
+    override fun toString(): String = when (kind) {
+        20 -> "[Result: <${"Value: ${delegate as BackInvokedCallbackImpl}"}>]"
+        else -> super.toString()
+    }
+
+    // Intentionally ignores the error.
+    private fun handleError(error: Throwable) {
+    }
+}

@@ -1,0 +1,155 @@
+package app.webchat;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.concurrent.Utils;
+import app.holder.TaggedHolder;
+import chat.ChatHost;
+import com.android.billingclient.api.l0_2;
+import com.helpshift.activities.HSMainActivity;
+import dispatch.DelegateHolder;
+import app.helpshift.bridge.HelpshiftBaseDecoder;
+import io.sentry.android.core.m0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import core.ConfigContext;
+import util.AppUtils;
+import migration.MigrationStore;
+
+/**
+ * Runs one of several chat events chosen by type; codes 0 to 5 have their own actions, and any
+ * other value shows the error view.
+ */
+public final class ChatEventRunnable implements Runnable {
+    public final int type;
+    public final ChatHost owner;
+
+    public ChatEventRunnable(ChatHost owner, int i) {
+        this.type = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // The fragment is held weakly. Once it is gone, the event is dropped without
+                // effect.
+                ChatFragment fragment = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                if (fragment != null) {
+                    HelpshiftBaseDecoder.logWarning("HSChatFragment", "Received onUserAuthenticationFailure event", null);
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the error view takes the place of
+                    // the loading view.
+                    fragment.errorView.setVisibility(0);
+                    fragment.loadingView.setVisibility(8);
+                    return;
+                }
+                return;
+            case 1:
+                com.google.android.material.datepicker.c_2 store = (com.google.android.material.datepicker.c_2) this.owner.pickerHolder;
+                // Deletes the file first, then clears the persisted preferences with a synchronous
+                // commit, then clears the in-memory map, so no layer keeps the old values.
+                Utils.delete(store.j());
+                ((SharedPreferences) ((DelegateHolder) store.f).target).edit().clear().commit();
+                ((HashMap) store.h).clear();
+                return;
+            case 2:
+                ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).q(Boolean.TRUE, "push_token_synced");
+                return;
+            case 3:
+                TaggedHolder taggedHolder2 = (TaggedHolder) ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).a_3;
+                ((DelegateHolder) taggedHolder2.target).remove("anon_user_id_map");
+                taggedHolder2.putString("anon_user_data", "{}");
+                return;
+            case 4:
+                ChatFragment fragment2 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                if (fragment2 != null) {
+                    HelpshiftBaseDecoder.logMessage("HSChatFragment", "onWebchatClosed", null);
+                    HSMainActivity activity = fragment2.activity;
+                    if (activity != null) {
+                        activity.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                ChatFragment fragment3 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                if (fragment3 != null) {
+                    HelpshiftBaseDecoder.logMessage("HSChatFragment", "onWebchatLoaded", null);
+                    fragment3.loadingView.setVisibility(8);
+                    fragment3.errorView.setVisibility(8);
+                    Context context = fragment3.getContext();
+                    if (context != null) {
+                        HelpshiftBaseDecoder.logMessage("AppUtil", "Cancelling notification", null);
+                        NotificationManager notificationManager = AppUtils.getNotificationManager(context);
+                        if (notificationManager != null) {
+                            // Both the tag and the id 121 must match the ones used when the
+                            // notification was posted, or nothing is cancelled.
+                            notificationManager.cancel("hsft_notification_tag", 121);
+                        }
+                    }
+                    // Both unread counters drop to 0 once the chat has loaded.
+                    ConfigContext.components.holder.q(0, "unread_count");
+                    ConfigContext.components.holder.q(0, "push_unread_count");
+                    MigrationStore migrationStore = ConfigContext.components.migration;
+                    SharedPreferences sharedPreferences = migrationStore.prefs;
+                    String str = "";
+                    if (!sharedPreferences.getBoolean("mig_log_synced_with_webchat", false)) {
+                        int i = sharedPreferences.getInt("migration_state", 0);
+                        // The FAILED payload is built only when the log has not yet been synced
+                        // and the state is neither 0 nor 1. It looks like
+                        // {"migration_state":"FAILED","did":...,"logs":[...]}.
+                        if (!(i == 1 || i == 0)) {
+                            try {
+                                String string = sharedPreferences.getString("error_logs", "");
+                                if (l0_2.N(string)) {
+                                    string = "[]";
+                                }
+                                JSONArray logs = new JSONArray(string);
+                                JSONObject json = new JSONObject();
+                                json.put("migration_state", "FAILED");
+                                json.put("did", ((DelegateHolder) migrationStore.storage.target).getString("hs_did"));
+                                json.put("logs", logs);
+                                str = json.toString();
+                            } catch (Exception e) {
+                                m0_2.d("Helpshift_Migrator", "Error getting error logs for migration");
+                            }
+                        }
+                    }
+                    if (l0_2.Q(str)) {
+                        // Escape for use inside a single-quoted JS string literal
+                        String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
+                        fragment3.runScript("Helpshift('sdkxMigrationLog', '" + escaped + "' ) ", null);
+                    }
+                    // Initial config, orientation and network state are pushed to the page after
+                    // every load.
+                    fragment3.sendInitialConfig(fragment3.initialConfig);
+                    fragment3.sendOrientation(fragment3.getResources().getConfiguration().orientation);
+                    fragment3.sendNetworkStatus(ConfigContext.components.network.isOnline() ? "online" : "offline");
+                    if (l0_2.Q(fragment3.nativeLoadTime)) {
+                        fragment3.runScript("Helpshift('nativeLoadTime','" + fragment3.nativeLoadTime + "');", null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Any type outside 0 to 5 is handled as a webchat error.
+            default:
+                ChatFragment fragment4 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                if (fragment4 != null) {
+                    HelpshiftBaseDecoder.logWarning("HSChatFragment", "Received onWebchatError event", null);
+                    fragment4.errorView.setVisibility(0);
+                    fragment4.loadingView.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,440 @@
+package app.wrapper
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.os.Build
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.Display
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.c_2
+import androidx.lifecycle.c0_2
+import api.ApiClient
+import auth.AuthError
+import auth.AuthErrorType
+import camera.ConfigBundle
+import camera.ConfigSource
+import client.ConnectionClient
+import collectors.SafeValueCollector
+import com.android.billingclient.api.l0_2
+import com.google.android.gms.common.api.Status
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.usercentrics.tcf.core.model.gvl.Declarations
+import com.usercentrics.tcf.core.model.gvl.VendorList
+import errors.InitializationException
+import fab.ButtonSize
+import flows.ValueCollector
+import flows.ValueFlow
+import futures.CompletionCallback
+import imaging.CropSpec
+import imaging.ImageResource
+import input.InputRequest
+import insets.InsetsListener
+import insets.InsetsSnapshot
+import insets.ViewHelper
+import io.sentry.android.core.z0_2
+import io.sentry.c2_2
+import java.util.Calendar
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.TimeoutException
+import javax.inject.Provider
+import kotlin.coroutines.coroutineContext
+import loading.ListCallback
+import logging.Logger
+import providers.ValueFactory
+import quirks.DeviceQuirks
+import screen.Resolution
+import subject.SubjectSettings
+import tcf.TcfService
+
+/**
+ * The kind fixed at construction decides which interface methods are valid and what target holds.
+ * A method called on an instance of another kind fails with a ClassCastException on target.
+ */
+class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, ConfigSource, CompletionCallback,
+    ValueFactory, ButtonSize, InsetsListener {
+
+    val kind: Int
+    var target: Any? = null
+
+    constructor(function: suspend ValueCollector.() -> Unit) {
+        kind = 1
+        this.target = function
+    }
+
+
+    // Collects device and user properties into a key/value map.
+    constructor(context: Context, settings: SubjectSettings) {
+        // The map must be assigned to target before any putScreenSize call, because putScreenSize
+        // writes into target.
+        kind = 6
+        val map = HashMap<String, String>()
+        this.target = map
+
+        val tz = Calendar.getInstance().timeZone.id
+
+        if (tz != null) {
+            map["tz"] = tz
+        }
+
+        val lang = Locale.getDefault().displayLanguage
+
+        if (lang != null) {
+            map["lang"] = lang
+        }
+
+        // The setting is nullable, so null counts as false and takes the window-size path.
+        if (settings.useContextResolution == true) {
+            val widthPixels = context.resources.displayMetrics.widthPixels
+            val heightPixels = context.resources.displayMetrics.heightPixels
+            putScreenSize(Resolution(widthPixels, heightPixels))
+        } else try {
+            // On API 30 and above, the bounds of the current window are used. Older versions use
+            // the real metrics of the default display, or the system resources when there is no
+            // display.
+            val displayMetrics = if (Build.VERSION.SDK_INT >= 30) {
+                val currentWindowMetrics =
+                    context.getSystemService(WindowManager::class.java)
+                        .currentWindowMetrics
+                Resolution(
+                    currentWindowMetrics.bounds.width(),
+                    currentWindowMetrics.bounds.height()
+                )
+            } else {
+                val systemService = context.getSystemService("window") as? WindowManager
+
+                var defaultDisplay: Display? = null
+                if (systemService != null) {
+                    defaultDisplay = systemService.defaultDisplay
+                }
+                val displayMetrics2: DisplayMetrics
+                if (defaultDisplay == null) {
+                    displayMetrics2 = Resources.getSystem().displayMetrics
+                } else {
+                    displayMetrics2 = DisplayMetrics()
+                    defaultDisplay.getRealMetrics(displayMetrics2)
+                }
+                Resolution(displayMetrics2.widthPixels, displayMetrics2.heightPixels)
+            }
+            putScreenSize(displayMetrics)
+        } catch (th: Throwable) {
+            Logger.error(TAG, "Failed to set default screen resolution.")
+        }
+
+        settings.userId?.let { map["uid"] = it }
+        settings.networkUserId?.let { map["tnuid"] = it }
+        settings.domainUserId?.let { map["duid"] = it }
+        settings.userAgent?.let { map["ua"] = it }
+        settings.ipAddress?.let { map["ip"] = it }
+        // Values from settings are written after the detected defaults, so a set timezone,
+        // language or screen resolution replaces them.
+        settings.timezone?.let { map["tz"] = it }
+        settings.language?.let { map["lang"] = it }
+        settings.screenResolution?.let { putScreenSize(it) }
+        // A 1080 by 1920 viewport is stored as "1080x1920".
+        settings.screenViewPort?.let { map["vp"] = "${it.width}x${it.height}" }
+        settings.colorDepth?.let { map["cd"] = it.toInt().toString() }
+        Logger.debug(TAG, "Subject created successfully.")
+    }
+
+
+    constructor(i: Int, z: Boolean) {
+        this.kind = i
+        this.target = null
+    }
+
+
+    constructor(target: Any?, i: Int) {
+        kind = i
+        this.target = target
+    }
+
+
+    constructor(tcfService: TcfService) {
+        kind = 19
+        this.target = tcfService
+    }
+
+
+    /**
+     * Kind 4 keeps the quirk itself. Every other kind keeps the quirk's field a, which is null
+     * when the quirk is absent.
+     */
+    constructor(quirks: c2_2, i: Int) {
+        kind = i
+        when (i) {
+            4 -> {
+                target = quirks.b(CaptureSessionOnClosedNotCalledQuirk::class.java)
+            }
+            else -> {
+                val quirk = quirks.b(AeFpsRangeLegacyQuirk::class.java)
+                target = quirk?.a
+            }
+        }
+    }
+
+
+    constructor(text: EditText) {
+        kind = 16
+        target = InputRequest(text)
+    }
+
+
+    /**
+     * For kind 10, equality, hashing and text all delegate to the wrapped CropSpec, so they stay
+     * consistent with each other.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when(kind) {
+            10 -> {
+                (target as CropSpec) == other
+            }
+            else -> {
+                super.equals(other)
+            }
+        }
+    }
+
+    override fun hashCode(): Int {
+        return when(kind) {
+            10 -> {
+                (target as CropSpec).hashCode()
+            }
+            else -> {
+                super.hashCode()
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when(kind) {
+            10 -> {
+                (target as CropSpec).toString()
+            }
+            else -> {
+                super.toString()
+            }
+        }
+    }
+
+    constructor(size: Size, rect: Rect, i: Int) {
+        this.kind = 10
+        this.target = CropSpec(size, rect, i)
+    }
+
+
+    /**
+     * The provider must yield a Context. A null package name is raised as a NullPointerException
+     * rather than returned.
+     */
+    override fun get(): Any {
+        val packageName = ((target as Provider<*>).get() as Context).packageName
+        if (packageName == null) {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+        return packageName
+    }
+
+    constructor(i: Int) {
+        kind = i
+        when (i) {
+            15 -> {
+                target = c0_2()
+                HashMap<Any, Any>()
+            }
+            else -> {
+                target = DeviceQuirks.registry.b(ExtraCroppingQuirk::class.java)
+            }
+        }
+    }
+
+
+    /**
+     * Valid only when target was built as a ConfigBundle.
+     */
+    override fun getConfig(): ConfigBundle {
+        return target as ConfigBundle
+    }
+
+    override fun getHeight(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedSize
+    }
+
+    override fun getWidth(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedSize
+    }
+
+    override fun getPaddingStart(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedPadding
+    }
+
+    override fun getPaddingEnd(): Int {
+        return (target as ExtendedFloatingActionButton).collapsedPadding
+    }
+
+    override fun createLayoutParams(): ViewGroup.LayoutParams {
+        val button = target as ExtendedFloatingActionButton
+        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+    }
+
+    /**
+     * Kind 9 closes the image resource when its work fails. Other kinds report only a
+     * TimeoutException as an error, and every other failure reaches the listener as an empty
+     * result list.
+     */
+    override fun onFailure(e: Throwable) {
+        when(kind) {
+            9 -> {
+                (target as ImageResource).close()
+            }
+            else -> {
+                val listener = target as ListCallback
+                if (e is TimeoutException) {
+                    listener.onError(e)
+                } else {
+                    listener.onResult(Collections.emptyList<Any>())
+                }
+            }
+        }
+    }
+
+    override fun onSuccess(o: Any?) {
+        when(kind) {
+            9 -> {
+
+            }
+            else -> {
+                // The result must be a List. It is copied, so the listener gets its own ArrayList,
+                // not the caller's instance.
+                val items = o as List<*>
+                val list = ArrayList(items)
+                val listener = target as ListCallback
+                listener.onResult(list)
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
+        val impl = insets.impl
+
+        val layout = target as CoordinatorLayout
+        // Work is done only when the insets differ from the stored ones, so repeated identical
+        // dispatches cause no relayout.
+        if (!Objects.equals(layout.a0, insets)) {
+            layout.a0 = insets
+            layout.b0 = insets.topInset() > 0
+            // Drawing stays enabled while there is a top inset or a background to draw.
+            layout.setWillNotDraw((!(layout.b0 || layout.background != null)))
+            if (!impl.isConsumed()) {
+                val childCount = layout.childCount
+                for (i in 0 until childCount) {
+                    val childAt = layout.getChildAt(i)
+                    val viewMap = ViewHelper.viewMap
+                    if (childAt.fitsSystemWindows) {
+                        val behavior = (childAt.layoutParams as c_2).a
+                        // The scan stops once the insets are consumed and a child that fits system
+                        // windows has a behavior.
+                        if (behavior != null && impl.isConsumed()) {
+                            // Probably no point in iterating over children when we know the behavior will consume insets.
+                            break
+                        }
+                    }
+                }
+            }
+            layout.requestLayout()
+        }
+        // The insets are returned unchanged to the caller.
+        return insets
+    }
+
+    override fun setResult(result: Any?) {
+        // The result must be a Status, or the cast throws before the client is notified.
+        val status = result as Status
+        (target as ConnectionClient).onStatusResult()
+    }
+
+    suspend fun fetchDeclarations(language: String): Result<Declarations> {
+        return try {
+            (target as TcfService).loadDeclarations(language)
+            // If the declarations are still null after loading, the !! throws inside the try. That
+            // surfaces as the same failure Result as a network error.
+            Result.success((target as TcfService).declarations!!)
+        } catch (e: Exception) {
+            Result.failure(
+                InitializationException(
+                    "Unable to initialise due to poor or no network connection while fetching the TCF data.",
+                    e
+                )
+            )
+        }
+    }
+
+    suspend fun fetchVendorList(): Result<VendorList> {
+        return try {
+            (target as TcfService).loadVendorList()
+            Result.success((target as TcfService).vendorList!!)
+        } catch (e: Exception) {
+            Result.failure(
+                InitializationException(
+                    "Unable to initialise due to poor or no network connection while fetching the TCF data.",
+                    e
+                )
+            )
+        }
+    }
+
+
+    fun executeRequest(request: InputRequest): z0_2 {
+        val response = (target as ApiClient).execute(request)
+        val code = response.a
+        val message = response.b
+        // Only a 401 is examined. The two known messages are matched ignoring case, and any other
+        // 401 response is returned to the caller as it is.
+        if (code == 401 && !l0_2.N(message)) {
+            if ("missing user auth token".equals(message, true)) {
+                throw AuthError.create(null, AuthErrorType.AUTH_TOKEN_NOT_PROVIDED, null)
+            } else if ("invalid user auth token".equals(message, true)) {
+                throw AuthError.create(null, AuthErrorType.INVALID_AUTH_TOKEN, null)
+            }
+        }
+        return response
+    }
+
+
+    // Runs the stored block against a collector bound to the caller's coroutine context.
+    override suspend fun collect(collector: ValueCollector) {
+        val safeCollector = SafeValueCollector(collector, coroutineContext)
+        try {
+            (target as suspend ValueCollector.() -> Unit).invoke(safeCollector)
+        } finally {
+            // Runs even when the block throws or is cancelled, so the collector is always
+            // released.
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+
+    /**
+     * Valid only for kind 6, where target is the property map. Any earlier "res" value is
+     * overwritten.
+     */
+    fun putScreenSize(resolution: Resolution) {
+        (target as HashMap<String, String>)["res"] = "${resolution.width}x${resolution.height}"
+    }
+
+
+    companion object {
+        private const val TAG = "k"
+    }
+
+}

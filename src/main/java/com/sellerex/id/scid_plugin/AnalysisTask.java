@@ -1,0 +1,112 @@
+package com.sellerex.id.scid_plugin;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.util.Size;
+
+import app.strings.CallbackDispatcher;
+import app.strings.ScanConfig;
+import app.dispatch4.AnalysisUseCase;
+import camera.CameraFrame;
+import app.dispatch4.ImageTransformInfo;
+import app.dispatch4.ImageWrapper;
+import errors.AnalysisException;
+import futures.ResultCompleter;
+import app.camera2.ImageMetadata;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Runnable with two shapes chosen by kind, so fields are reused: in kind 1 listener holds a
+ * second frame and executor holds the completer.
+ */
+public final class AnalysisTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object source;
+    public final Object transform;
+    public final Object listener;
+    public final Object sizeOrCrop;
+    public final Object executor;
+    public final Object sizeOrCallback;
+
+    /**
+     * Kind 0 hands camera setup to FenreNo.onCameraProviderReady when run.
+     */
+    public AnalysisTask(FenreNo fenreNo, ScanConfig scanConfig, Function1 transform, Size size, Size size2, Function1 listener, Executor executor) {
+        this.kind = 0;
+        this.owner = fenreNo;
+        this.source = scanConfig;
+        this.transform = transform;
+        this.sizeOrCrop = size;
+        this.sizeOrCallback = size2;
+        this.listener = listener;
+        this.executor = executor;
+    }
+
+    /**
+     * Kind 1 wraps one analysis frame, delivers it to the dispatcher, then settles the completer.
+     */
+    public AnalysisTask(AnalysisUseCase analysisUseCase, CameraFrame imageProxy, Matrix matrix, CameraFrame imageProxy2, Rect rect, CallbackDispatcher callbackDispatcher, ResultCompleter completer) {
+        this.kind = 1;
+        this.owner = analysisUseCase;
+        this.source = imageProxy;
+        this.transform = matrix;
+        this.listener = imageProxy2;
+        this.sizeOrCrop = rect;
+        this.sizeOrCallback = callbackDispatcher;
+        this.executor = completer;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ScanConfig scanConfig = (ScanConfig) this.source;
+                Size size = (Size) this.sizeOrCrop;
+                Size size2 = (Size) this.sizeOrCallback;
+                // Casts must match the kind 0 constructor's argument order.
+                FenreNo.onCameraProviderReady((FenreNo) this.owner, scanConfig, (Function1) this.transform, size, size2, (Function1) this.listener, (Executor) this.executor);
+                break;
+            default:
+                AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.owner;
+                CameraFrame imageProxy = (CameraFrame) this.source;
+                Matrix matrix = (Matrix) this.transform;
+                CameraFrame imageProxy2 = (CameraFrame) this.listener;
+                Rect rect = (Rect) this.sizeOrCrop;
+                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.sizeOrCallback;
+                ResultCompleter completer = (ResultCompleter) this.executor;
+                // A detached use case fails the completer and never reaches the dispatcher.
+                if (!analysisUseCase.attached) {
+                    completer.fail(new AnalysisException("ImageAnalysis is detached"));
+                    break;
+                } else {
+                    ImageMetadata metadata = imageProxy.getFrameInfo().getMetadata();
+                    long timestamp = imageProxy.getFrameInfo().getTimestamp();
+                    // Rotation is reported as 0 when output rotation is on, otherwise as the use
+                    // case's rotationDegrees.
+                    int rotation = analysisUseCase.outputRotationEnabled ? 0 : analysisUseCase.rotationDegrees;
+                    ImageWrapper settingsChooser = new ImageWrapper(imageProxy2, null, new ImageTransformInfo(metadata, timestamp, rotation, matrix));
+                    // An empty crop rectangle skips clipping entirely.
+                    if (!rect.isEmpty()) {
+                        // Clip the crop rectangle to the image bounds
+                        Rect helper = new Rect(rect);
+                        // Rect.intersect returns false and leaves helper unchanged when there is
+                        // no overlap, so it is emptied explicitly.
+                        if (!helper.intersect(0, 0, settingsChooser.width, settingsChooser.height)) {
+                            helper.setEmpty();
+                        }
+                        synchronized (settingsChooser.lock) {
+                        }
+                    }
+                    // The dispatcher gets the wrapper before the completer is settled, and the
+                    // completer gets null as its value.
+                    callbackDispatcher.onResult(settingsChooser);
+                    completer.complete(null);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.sellerex.id.scid_plugin
+
+/**
+ * Creates a block that reads a value from encrypted storage.
+ */
+internal class EncryptedStorageGet(private val key: String, private val plugin: PlatformInterfacePlugin) : () -> Any? {
+    /**
+     * Yields null without reading anything when plugin.encryptedStorage is null.
+     */
+    override fun invoke(): Any? = plugin.encryptedStorage?.get(key)
+}

@@ -1,0 +1,15 @@
+package com.sellerex.id.scid_plugin
+
+import android.content.Context
+import io.flutter.plugin.common.MethodChannel
+import io.sentry.android.core.p_2
+
+class PutStringErrorHandler(private val result: MethodChannel.Result) :
+  Function2<Context, Exception, Unit> {
+
+  override fun invoke(p1: Context, p2: Exception) {
+    p_2.d("ScidPlugin", "Failed to put string $p2", p2)
+    // The exception message, possibly null, becomes the error message sent to Flutter.
+    result.error("Failed to put string", p2.message, null)
+  }
+}

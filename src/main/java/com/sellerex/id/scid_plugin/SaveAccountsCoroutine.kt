@@ -1,0 +1,32 @@
+package com.sellerex.id.scid_plugin
+
+import com.sellerex.id.scid_plugin.platform_interface.SharedAccountStorage
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Suppress("EXPERIMENTAL_API_USAGE")
+internal class SaveAccountsCoroutine(
+    private val plugin: PlatformInterfacePlugin,
+    private val service: String,
+    private val accessGroup: String,
+    private val accounts: List<Map<*, *>>?,
+    private val result: MethodChannel.Result
+) {
+    suspend fun run() {
+        try {
+            val context = plugin.applicationContext
+            val storage = SharedAccountStorage(context, service, accessGroup)
+            // A null list is saved as an empty one. A failure in IdAccount.fromMap is reported
+            // like a storage failure.
+            storage.saveAccounts(accounts?.map { IdAccount.fromMap(it) } ?: emptyList())
+            withContext(Dispatchers.Main) {
+                SendNullResult(result).run()
+            }
+        } catch (err: Exception) {
+            withContext(Dispatchers.Main) {
+                ReportSaveFailure(result, err).run()
+            }
+        }
+    }
+}

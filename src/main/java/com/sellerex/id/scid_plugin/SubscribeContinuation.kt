@@ -1,0 +1,20 @@
+package com.sellerex.id.scid_plugin
+
+import ig.l0_2
+
+suspend fun <T : Any> subscribeTo(
+    promise: l0_2<T?>,
+    onSuccess: (T?) -> Unit,
+    onError: (Exception) -> Unit,
+    onComplete: (() -> Unit)? = null,
+) {
+    // An Exception thrown by onSuccess also reaches onError; onComplete runs in every case.
+    try {
+        val result = promise.await()
+        onSuccess(result)
+    } catch (error: Exception) {
+        onError(error)
+    } finally {
+        onComplete?.invoke()
+    }
+}

@@ -1,0 +1,43 @@
+package com.sellerex.titan;
+
+import android.content.Context;
+
+/**
+ * Keeps the thermal listener registered only while the app is in the foreground.
+ */
+public final class ThermalBackgroundListener implements BackgroundObserver.Listener {
+
+    public boolean registered;
+    public final ThermalMonitor monitor;
+    public final ThermalStatusListener listener;
+
+    public ThermalBackgroundListener(final ThermalMonitor monitor, final ThermalStatusListener listener) {
+        this.monitor = monitor;
+        this.listener = listener;
+        this.registered = false;
+    }
+
+    @Override
+    public final void onBackground(Context context) {
+        // registered prevents a double removal or a double add when background or foreground
+        // events repeat.
+        if (this.registered) {
+            this.monitor.powerManager.removeThermalStatusListener(this.listener);
+            this.registered = false;
+        }
+    }
+
+    @Override
+    public final void onForeground(Context context) {
+        System.nanoTime();
+        ThermalMonitor thermalMonitor = this.monitor;
+        int status = ThermalMonitor.getCurrentThermalStatus(context);
+        // Seeds the session maximum and the status-6 baseline with the status at resume time.
+        thermalMonitor.sessionMaxStatus = status;
+        thermalMonitor.foregroundStatus = status;
+        if (!this.registered) {
+            thermalMonitor.powerManager.addThermalStatusListener(this.listener);
+            this.registered = true;
+        }
+    }
+}

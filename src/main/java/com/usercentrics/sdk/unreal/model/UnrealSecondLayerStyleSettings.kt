@@ -1,0 +1,11 @@
+package com.usercentrics.sdk.unreal.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing showCloseButton decodes to null, distinct from an explicit false.
+ */
+@Serializable
+internal data class UnrealSecondLayerStyleSettings(
+    val showCloseButton: Boolean? = null
+)

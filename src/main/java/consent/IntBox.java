@@ -1,0 +1,12 @@
+package consent;
+
+/**
+ * Immutable holder for a single int fixed at construction.
+ */
+public final class IntBox {
+    public final int value;
+
+    public IntBox(int value) {
+        this.value = value;
+    }
+}

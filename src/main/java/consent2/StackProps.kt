@@ -1,0 +1,11 @@
+package consent2
+
+import com.usercentrics.sdk.services.tcf.interfaces.TCFStack
+
+/**
+ * Checked state of one TCF stack, kept together with the stack.
+ */
+data class StackProps(
+    val checked: Boolean,
+    val stack: TCFStack
+)

@@ -1,0 +1,41 @@
+package coroutine;
+
+import app.wrapper.MultiWrapper;
+
+import rg.p_2;
+
+import wg.c_2;
+
+import vg.a_2;
+
+public final class SuspendCallU extends c_2 {
+    public final MultiWrapper receiver;
+    public MultiWrapper helper;
+    public int flags;
+    public Object result;
+
+    public SuspendCallU(MultiWrapper multiWrapper, c_2 cont) {
+        super(cont);
+        this.receiver = multiWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of flags, keeping lower bits, before this same object is handed
+        // back to fetchVendorList.
+        this.flags |= Integer.MIN_VALUE;
+
+        // Invoke the suspending function with coroutine support
+        Object result = this.receiver.fetchVendorList(this);
+
+        // If suspended, return the suspended value immediately
+        if (result == a_2.COROUTINE_SUSPENDED) {
+            // The marker is compared by reference, so it is passed on unwrapped.
+            return result;
+        }
+
+        // Otherwise wrap the completed value
+        return new p_2(result);
+    }
+}

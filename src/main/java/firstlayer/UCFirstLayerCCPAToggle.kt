@@ -1,0 +1,6 @@
+package firstlayer
+
+internal data class UCFirstLayerCCPAToggle(
+    val label: String,
+    val initialValue: Boolean
+)

@@ -1,0 +1,30 @@
+package garvevo;
+
+import coroutine.ContinuationImpl;
+import app.error.MessageException;
+
+import java.util.List;
+
+// Continuation state of GarveVoProviderLoader.loadProviders.
+public final class RecaptchaContinuation extends ContinuationImpl {
+    public GarveVoProviderLoader savedLoader;
+    public List firstList;
+    public List secondList;
+    public Object result;
+    public int label;
+    public final GarveVoProviderLoader loader;
+
+    public RecaptchaContinuation(GarveVoProviderLoader garveVoProviderLoader, ContinuationImpl continuation) {
+        super(continuation);
+        this.loader = garveVoProviderLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws MessageException {
+        this.result = result;
+        // Setting the sign bit tells loadProviders it is being resumed with this saved
+        // continuation, not called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.loadProviders(null, null, this);
+    }
+}
