@@ -36,7 +36,9 @@ public final class R {
 
 
     public static final class mipmap {
+        public static int ic_launcher;
         public static int ic_launcher_foreground;
+        public static int ic_launcher_round;
 
         static {
             NativeBridge.initStatics(mipmap.class, 32);

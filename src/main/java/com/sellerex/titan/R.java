@@ -93,6 +93,8 @@ public final class R {
 
         public static int default_notification_channel_id;
 
+        public static int UnsatisfiedLinkErrorReinstallPrompt;
+        public static int UnsatisfiedLinkErrorReinstallPromptKunlun;
         public static int UnsatisfiedLinkErrorReinstallPromptOtherStores;
         public static int UnsatisfiedLinkErrorReinstallPromptGooglePlayStore;
 
