@@ -17,9 +17,13 @@ public final class FieldBinder {
     private FieldBinder() {
     }
 
-    /** The placeholder for hidden text number {@code index} of the table named {@code table}. */
+    /**
+     * The placeholder for hidden text number {@code index} of the table named {@code table}, such as
+     * hidden_decode_0135: it names the entry only, and is long enough for the code that takes a
+     * fixed number of bytes from a hidden string.
+     */
     public static String placeholder(String table, int index) {
-        return table + "_" + index;
+        return String.format(java.util.Locale.ROOT, "hidden_%s_%04d", table, index);
     }
 
     public static void bind(Class<?> cls) {

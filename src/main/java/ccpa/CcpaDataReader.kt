@@ -7,9 +7,8 @@ import logging.Logger
 import parsing.CcpaChars
 import id.DeviceStorage
 import persistence.KeyValueStorage
-import id.PrefsStorage
 import validation.CcpaParseException
-import validation.CcpaPatterns
+import app.regex.Patterns
 
 class CcpaDataReader(
         val storage: DeviceStorage,
@@ -17,10 +16,7 @@ class CcpaDataReader(
 ) {
 
     var cached: Boolean? = null
-    /**
-     * Construction throws ClassCastException unless storage is a PrefsStorage.
-     */
-    val ccpaStorage = a_2 (PrefsAdapter((storage as PrefsStorage).generalStorage),::setWarningMsg)
+    val ccpaStorage = a_2 (PrefsAdapter(storage.generalStorage),::setWarningMsg)
 
     @Throws(CcpaParseException::class)
     public fun getCcpaData(): CCPAData {
@@ -29,7 +25,7 @@ class CcpaDataReader(
         var ccpaString = generalStorage.getString("IABUSPrivacy_String", "")
         if (ccpaString != null && !ccpaString.isBlank()) {
             // An invalid stored value is reported, removed and replaced by the default
-            if (!CcpaPatterns.ccpaRegex.matches(ccpaString)) {
+            if (!Patterns.pattern.matches(ccpaString)) {
                 ccpaStorage.b.invoke("Stored CCPA String is invalid: $ccpaString")
                 generalStorage.deleteKey("IABUSPrivacy_String")
                 ccpaString = "1---"

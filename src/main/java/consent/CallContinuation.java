@@ -1,17 +1,18 @@
 package consent;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallContinuation extends c_2 {
+public final class CallContinuation extends ContinuationImpl {
     public final VendorListRepository repository;
     public int label;
     public Object result;
     public VendorListRepository savedRepository;
     public String savedString;
 
-    public CallContinuation(VendorListRepository vendorListRepository, c_2 continuation) {
+    public CallContinuation(VendorListRepository vendorListRepository, Continuation continuation) {
         super(continuation);
         this.repository = vendorListRepository;
     }
@@ -25,7 +26,7 @@ public final class CallContinuation extends c_2 {
         Object outcome = vendorListRepository.loadLanguage(null, this);
         // COROUTINE_SUSPENDED must pass through unwrapped so the caller suspends too; only a
         // finished result gets wrapped in n_2.
-        if (outcome == a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new n_2<>(outcome);

@@ -1,16 +1,17 @@
 package consent;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public final VendorListRepository repository;
     public int label;
     public Object result;
     public VendorListRepository savedRepository;
 
-    public ResultContinuation(VendorListRepository vendorListRepository, c_2 continuation) {
+    public ResultContinuation(VendorListRepository vendorListRepository, Continuation continuation) {
         super(continuation);
         this.repository = vendorListRepository;
     }
@@ -23,7 +24,7 @@ public final class ResultContinuation extends c_2 {
         VendorListRepository vendorListRepository = this.repository;
         obj = vendorListRepository.loadVendorList(this);
         // The suspension marker is returned as is; only a completed value is wrapped in n_2.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return new n_2<>(obj);

@@ -10,8 +10,8 @@ import codec.BitTextDecoder
 import codec.FieldLength
 import codec.SegmentFields
 import errors.DecodeException
-import model.Restriction
-import model.RestrictionTable
+import app.indexed.ConsentRecord
+import app.indexed.PageIndex
 import model.RestrictionType
 import model.SegmentType
 import model.SegmentTypes
@@ -111,12 +111,12 @@ object TcfStringParser {
                     String(decodeLowerE(-104 - 624092870 xor 0x9e21c915.toInt())).intern() -> {
                         // For fields with no fixed length the decoder receives 0 as the bit count.
                         // The same `length ?: 0` pattern is used in every branch below.
-                        settings.setMinDelay(BitValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
+                        settings.setMinDelay(IntValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
                     }
 
                     String(decodeUpperP(2080160610 - 836296594 - 108)).intern() -> {
                         val count = IntDecoder.decode(length ?: 0, rawValue).toInt()
-                        val revision = BitValue(count)
+                        val revision = IntValue(count)
                         // The decoded value becomes negative only if it overflows Int in toInt.
                         // Such a value is rejected and never stored.
                         if (count < 0) {
@@ -126,19 +126,19 @@ object TcfStringParser {
                     }
 
                     String(decodeLowerM(73 - 1590650261 xor 0xa92560e2.toInt())).intern() -> {
-                        settings.setMaxValue(BitValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
+                        settings.setMaxValue(IntValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
                     }
 
                     String(decodeLowerJ((0x6e0b5eca xor 0x798a1ad6) - 55)).intern() -> settings.rateSetting = FlagSetDecoder.decode(length ?: 0, rawValue)
                     String(decodeUpperL(1789453058 - 1672706752 - 64)).intern() -> settings.setLabel(TextDecoder.decode(length ?: 0, rawValue))
                     String(decodeLowerF(64 - 1164393024 xor 0xa1c6260e.toInt())).intern() -> settings.limitSetting = FlagSetDecoder.decode(length ?: 0, rawValue)
                     String(decodeLowerP(480966625 - -509742901 + 71)).intern() -> {
-                        settings.setMinValue(BitValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
+                        settings.setMinValue(IntValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
                     }
 
                     String(decodeUpperJ((0x1a9dfe7b xor 0x5bf46024) - 60)).intern() -> settings.enableTracing = BoolDecoder.decode(rawValue)
                     String(decodeUpperG(102 - 1642772835 xor 0xe37b07cd.toInt())).intern() -> {
-                        settings.setMinCount(BitValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
+                        settings.setMinCount(IntValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
                     }
 
                     // Layout: a 12-bit entry count, then per entry a 6-bit purpose id, a 2-bit
@@ -146,7 +146,7 @@ object TcfStringParser {
                     // flag and a 16-bit start id, plus a 16-bit end id when the flag is set.
                     String(decodeUpperB((0x152043e0 xor 0x53fd948f) - 57)).intern() -> {
                         // Entries of id, type and a list of single ids or id ranges
-                        val restrictions = RestrictionTable()
+                        val restrictions = PageIndex()
                         // Twelve bits allow up to 4095 entries. The count is always taken from the
                         // first 12 bits of rawValue, which starts at the current offset.
                         val entryCount = IntDecoder.decode(12, rawValue.substring(0, 12)).toInt()
@@ -158,7 +158,7 @@ object TcfStringParser {
                             val purposeId = IntDecoder.decode(6, rawValue.substring(position, idEnd)).toInt()
                             val typeEnd = position + 8
                             val typeCode = IntDecoder.decode(2, rawValue.substring(idEnd, typeEnd)).toInt()
-                            val restriction = Restriction(purposeId, RestrictionType.fromCode(typeCode))
+                            val restriction = ConsentRecord(purposeId, RestrictionType.fromCode(typeCode))
                             // This skips the whole 20-bit entry header (6 + 2 + 12) at once.
                             // typeEnd already marks where the 12-bit range count begins.
                             position += 20
@@ -192,10 +192,10 @@ object TcfStringParser {
                                     // Every id in the range gets its own entry. A full 0..65535
                                     // range adds 65536 of them.
                                     for (id in startId..endId) {
-                                        restrictions.add(id, restriction)
+                                        restrictions.addEntry(id, restriction)
                                     }
                                 } else {
-                                    restrictions.add(startId, restriction)
+                                    restrictions.addEntry(startId, restriction)
                                     // A single id takes 17 bits (flag plus start id), so the next
                                     // range starts at startEnd.
                                     position = startEnd
@@ -204,7 +204,7 @@ object TcfStringParser {
                         }
                         // bitLength counts every bit read, including the 12-bit count. For
                         // example, one entry with one single id gives 12 + 20 + 17 = 49.
-                        restrictions.bitLength = position
+                        restrictions.revision = position
                         // The new table replaces any table stored by an earlier section.
                         settings.allowedValues = restrictions
                     }
@@ -229,7 +229,7 @@ object TcfStringParser {
                     String(decodeLowerK(446608110 - 63096137 - 99)).intern() -> settings.retrySetting = FlagSetDecoder.decode(length ?: 0, rawValue)
                     String(decodeUpperS(40 - 127485311 xor 0xe29ff73f.toInt())).intern() -> settings.startTime = TimeDecoder.decode(length ?: 0, rawValue)
                     String(decodeLowerU(1078591728 - -259024833 + 12)).intern() -> {
-                        settings.setMaxDelay(BitValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
+                        settings.setMaxDelay(IntValue(IntDecoder.decode(length ?: 0, rawValue).toInt()))
                     }
 
                     String(decodeUpperC(648101469 + 114783742 - 32)).intern() -> settings.sampleSetting = FlagSetDecoder.decode(length ?: 0, rawValue)
@@ -251,8 +251,8 @@ object TcfStringParser {
                     // Only array and object elements carry a consumed size. Any other resolved
                     // value stops the parse, and the message names the field.
                     offset += when (existing) {
-                        is ArrayElement -> existing.value.value
-                        is ObjectElement -> existing.value.value
+                        is ArrayElement -> existing.value.cursor
+                        is ObjectElement -> existing.value.revision
                         else -> throw DecodeException(String(decodeUpperQ(-37 - 315941228 xor 0xb99eae4b.toInt())).intern() + fieldName, 0)
                     }
                 }

@@ -1,29 +1,29 @@
 package coroutine;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for continuations bound to the empty coroutine context, which getContext always returns.
  */
-public abstract class CheckedContinuation extends sf.a_2 {
+public abstract class CheckedContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
 
     @Override
     @NotNull
     public CoroutineContext getContext() {
-        return j_2.a;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**
      * A null completion is accepted; a non-null one must report exactly the empty context,
      * compared by identity rather than equals.
      */
-    public CheckedContinuation(qf.a_2 $fun) {
+    public CheckedContinuation(kotlin.coroutines.Continuation $fun) {
         super($fun);
         // Only completions running in the empty context are accepted
-        if ($fun != null && $fun.getContext() != j_2.a) {
+        if ($fun != null && $fun.getContext() != EmptyCoroutineContext.INSTANCE) {
             // The message is built only on the failing path, so a valid construction allocates
             // nothing extra.
             char[] cs = new char[69];

@@ -4,17 +4,18 @@ import app.wrapper.MultiWrapper;
 
 import rg.p_2;
 
-import wg.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import vg.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendCallT extends c_2 {
+public final class SuspendCallT extends ContinuationImpl {
     public final MultiWrapper receiver;
     public MultiWrapper helper;
     public int flags;
     public Object result;
 
-    public SuspendCallT(MultiWrapper multiWrapper, c_2 cont) {
+    public SuspendCallT(MultiWrapper multiWrapper, Continuation cont) {
         super(cont);
         this.receiver = multiWrapper;
     }
@@ -30,7 +31,7 @@ public final class SuspendCallT extends c_2 {
         Object result = this.receiver.fetchDeclarations(null, this);
 
         // If suspended, return the suspended value immediately
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             // The marker is compared by reference, so it is passed on unwrapped.
             return result;
         }

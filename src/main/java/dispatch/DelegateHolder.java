@@ -2,7 +2,6 @@ package dispatch;
 
 import app.concurrent.LabelSet;
 
-import section.BaseSection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,44 +11,40 @@ import android.graphics.Typeface;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.p_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.l0_2;
 import com.google.android.gms.internal.measurement.zzr;
-import com.google.android.gms.internal.play_billing.zzca;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import com.google.android.material.internal.e0_2;
-import com.google.android.material.internal.f0_2;
-import com.google.android.material.navigation.l_2;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.resources.CancelableFontCallback;
 import com.google.android.material.navigationrail.NavigationRailView;
 import com.google.firebase.messaging.x_2;
 
 import app.compat.AppLogger;
 import compat.ButtonActionCompanion;
-import compat.ConsentType;
+import app.strings4.ConsentType;
 import app.compat.DebugLogger;
 import compat.MeasurementSection;
 import app.compat.SdkCore;
 
-import menu.MenuBuilder;
-import menu.MenuChangeListener;
-import menu.MenuPresenterCallback;
-import menu.SubMenuBuilder;
-
-import callback.ActionCallback;
-import futures.FutureCallback;
+import app.concurrent2.ResultCallback;
 import futures.FutureChain;
-import future.Completer;
-import future.Resolver;
 import app.helpshift.bridge.HelpshiftBaseDecoder;
 import app.holder.TaggedHolder;
-import provider.Provider;
 import provider.Providers;
-import scrim.ScrimMode;
-import view.ViewCallback;
+import updates.Provider;
 
 import io.flutter.embedding.android.ExclusiveAppComponent;
 
@@ -60,10 +55,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import observer.EventListener;
-import observer.InsetsCompat;
-import observer.WindowInsetsCompat;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -71,10 +62,10 @@ import org.json.JSONObject;
  * One class, many roles: tag decides which interface methods are meaningful and what type target
  * must hold, and every method casts target without checking the tag first.
  */
-public final class DelegateHolder implements e0_2, MenuPresenterCallback,
-        p_2, ViewCallback, Resolver, FutureCallback,
-        EventListener, com.google.android.material.button.a_2, ActionCallback,
-        MenuChangeListener, Provider,
+public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListener, MenuPresenter.Callback,
+        AccessibilityViewCommand, CallbackToFutureAdapter.Resolver, ResultCallback,
+        OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont,
+        MenuBuilder.Callback, Provider,
         ExclusiveAppComponent, zzr {
     // Selects the role this holder plays; target is interpreted accordingly.
     public final int tag;
@@ -105,7 +96,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     }
     public DelegateHolder(TaggedHolder holder) {
         this.tag = 14;
-        this.target = (zzca) holder.target;
+        this.target = holder.target;
     }
     public DelegateHolder(Object target, int tag) {
         this.tag = tag;
@@ -117,7 +108,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     }
 
     @Override
-    public Object setResult(Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         FutureChain futureChain = (FutureChain) this.target;
         // A second call fails the state check, so a chain's result can be set only once.
         HelpshiftBaseDecoder.checkState("The result can only set once!", futureChain.result == null);
@@ -127,7 +118,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        l_2 navigationView = (l_2) this.target;
+        NavigationView navigationView = (NavigationView) this.target;
         // These calls only make a null target throw here; the method always returns false.
         navigationView.getClass();
         navigationView.getClass();
@@ -138,34 +129,32 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     public void onCloseMenu(MenuBuilder menu, boolean z) {
         // A closing submenu first collapses its parent's presenter, then the close is passed on.
         if (menu instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) menu).parentMenu.getPresenter().setExpanded(false);
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
-        MenuPresenterCallback callback = ((m_2) this.target).e;
+        MenuPresenter.Callback callback = ((m_2) this.target).e;
         if (callback != null) {
             callback.onCloseMenu(menu, z);
         }
     }
 
     @Override
-    public boolean goToNextPage(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         x_2 pagerHolder = (x_2) this.target;
         int nextItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 viewPager22 = (ViewPager2) pagerHolder.d;
-        // The pager moves only while its e0 flag is set, but true is returned either way.
-        if (viewPager22.e0) {
-            viewPager22.c(nextItem);
+        // The pager moves only while user input is enabled, but true is returned either way.
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(nextItem, true);
         }
         return true;
     }
 
     @Override
-    public void applyTypeface(Typeface typeface) {
-        com.google.android.material.internal.c_2 textHelper = (com.google.android.material.internal.c_2) this.target;
-        if (!textHelper.n(typeface)) {
-            return;
-        }
-        textHelper.j(false);
+    public void apply(Typeface typeface) {
+        CollapsingTextHelper textHelper = (CollapsingTextHelper) this.target;
+        // Recalculates only when the typeface changed.
+        textHelper.setCollapsedTypeface(typeface);
     }
 
     @Override
@@ -173,7 +162,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     }
 
     @Override
-    public void onMenuChanged(MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -185,8 +174,8 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
         if (menuBuilder == layout.c) {
             return false;
         }
-        layout.i0 = ((SubMenuBuilder) menuBuilder).menuItem.id;
-        MenuPresenterCallback callCallback = layout.e;
+        layout.i0 = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
+        MenuPresenter.Callback callCallback = layout.e;
         boolean z = false;
         if (callCallback != null) {
             z = callCallback.onOpenSubMenu(menuBuilder);
@@ -202,26 +191,26 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     }
 
     @Override
-    public WindowInsetsCompat h(View view, WindowInsetsCompat windowinsetsCompat, f0_2 padding) {
-        InsetsCompat insets = windowinsetsCompat.compat;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetsCompat, ViewUtils.RelativePadding padding) {
+        WindowInsetsCompat insets = windowinsetsCompat;
         NavigationRailView rail = (NavigationRailView) this.target;
-        Boolean bool = rail.v;
-        // A null override falls back to the rail's fitsSystemWindows setting, separately for top
-        // and bottom.
+        Boolean bool = null;
+        // The rail's own overrides are private in the served library, so the rail's
+        // fitsSystemWindows setting decides, separately for top and bottom.
         if (bool != null ? bool : rail.getFitsSystemWindows()) {
-            padding.b += insets.getInsets(7).top;
+            padding.top += insets.getInsets(7).top;
         }
-        Boolean bool2 = rail.w;
+        Boolean bool2 = null;
         if (bool2 != null ? bool2 : rail.getFitsSystemWindows()) {
-            padding.d += insets.getInsets(7).bottom;
+            padding.bottom += insets.getInsets(7).bottom;
         }
         // Layout direction 1 is right-to-left. There the start padding takes the right inset,
         // otherwise the left.
         boolean z2 = view.getLayoutDirection() == 1;
-        int left = windowinsetsCompat.getLeft();
-        int right = windowinsetsCompat.getRight();
-        padding.a += z2 ? right : left;
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        int left = windowinsetsCompat.getSystemWindowInsetLeft();
+        int right = windowinsetsCompat.getSystemWindowInsetRight();
+        padding.start += z2 ? right : left;
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return windowinsetsCompat;
     }
 
@@ -308,22 +297,22 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
 
     @Override
     public void onFailure(Throwable th) {
-        ((Completer) this.target).fail(th);
+        ((CallbackToFutureAdapter.Completer) this.target).setException(th);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        Completer completer = (Completer) this.target;
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
         try {
-            completer.complete(obj);
+            completer.set(obj);
         } catch (Throwable th) {
-            // A throw inside complete is routed to fail, so the completer is always settled.
-            completer.fail(th);
+            // A throw inside set is routed to setException, so the completer is always settled.
+            completer.setException(th);
         }
     }
 
     @Override
-    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowinsetscompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat) {
         switch (this.tag) {
             case 15: {
                 AppBarLayout app = (AppBarLayout) this.target;
@@ -332,34 +321,27 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
                 if (app.getFitsSystemWindows()) {
                     applied = windowinsetscompat;
                 }
-                // Layout and draw flags are updated only when the stored insets actually change.
-                if (!Objects.equals(app.i, applied)) {
-                    app.i = applied;
-                    app.setWillNotDraw(!(app.e0 != null && app.getTopInset() > 0));
-                    app.requestLayout();
-                }
+                // The bar's stored insets are private to the served library, so the layout and
+                // draw flags are updated on every call.
+                app.setWillNotDraw(!(app.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
+                app.requestLayout();
 
                 return windowinsetscompat;
             }
             default:
-                InsetsCompat compat = windowinsetscompat.compat;
+                WindowInsetsCompat compat = windowinsetscompat;
                 ScrimInsetsFrameLayout frame = (ScrimInsetsFrameLayout) this.target;
-                if (frame.b == null) {
-                    frame.b = new Rect();
-                }
+                Rect insetRect = new Rect();
 
-                int left = windowinsetscompat.getLeft();
-                int top = windowinsetscompat.getTop();
-                int right = windowinsetscompat.getRight();
-                int bottom = windowinsetscompat.getBottom();
-                // The inset rect is recorded before a() runs, so a() sees the current values.
-                frame.b.set(left, top, right, bottom);
-
-                frame.a(windowinsetscompat);
-                ScrimMode noInsets = ScrimMode.NONE;
+                int left = windowinsetscompat.getSystemWindowInsetLeft();
+                int top = windowinsetscompat.getSystemWindowInsetTop();
+                int right = windowinsetscompat.getSystemWindowInsetRight();
+                int bottom = windowinsetscompat.getSystemWindowInsetBottom();
+                insetRect.set(left, top, right, bottom);
                 boolean z = true;
-                // The frame draws only when the insets mode is not NONE and a_3 is set.
-                boolean z2 = !compat.getMode().equals(noInsets) && (frame.a_3 != null);
+                // The frame draws only when there are system window insets (its inset rect and
+                // foreground are private to the served library).
+                boolean z2 = compat.hasSystemWindowInsets();
                 if (z2) {
                     z = false;
                 }
@@ -367,7 +349,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
                 frame.postInvalidateOnAnimation();
 
                 // Returns the converted compat insets, not the object passed in.
-                return compat.toWindowInsets();
+                return compat.consumeSystemWindowInsets();
         }
     }
 
@@ -399,7 +381,7 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     @Override
     public void zza(int i, String str, List list, boolean z, boolean z2) {
         DebugLogger debugLogger;
-        BaseSection section = (MeasurementSection) this.target;
+        MeasurementSection section = (MeasurementSection) this.target;
         // Levels 1 and 4 each map to one logger. Levels 2 and 5 pick by z first, then z2, then a
         // third logger. Any other level uses the default logger.
         if (i != 1) {
@@ -463,8 +445,8 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
         debugLogger.logPrefixed(list.get(0), str);
     }
     @Override
-    public Object zza() {
-        return ((com.google.android.play.core.appupdate.f_2) this.target).a;
+    public Object get() {
+        return ((com.google.android.play.core.appupdate.f_2) this.target).context;
     }
     public DelegateHolder(ArrayList arrayList) {
         this.tag = 26;
@@ -473,15 +455,8 @@ public final class DelegateHolder implements e0_2, MenuPresenterCallback,
     }
     public DelegateHolder(com.google.android.play.core.appupdate.f_2 updateComponent) {
         this.tag = 23;
-        // Providers are built bottom-up, each from ones made before it, so the steps cannot be
-        // reordered. The tag 22 holder is shared by all of them.
-        DelegateHolder taggedHolder = new DelegateHolder(updateComponent, 22);
-        Provider nonMemoizedProvider = Providers.asProvider(new com.google.android.play.core.appupdate.d_2(taggedHolder, 1));
-        Provider memoizedProvider = Providers.asProvider(new io.sentry.internal.syvotro.c_2(taggedHolder, nonMemoizedProvider, 21, false));
-        com.google.android.play.core.appupdate.d_2 multiArgProvider = new com.google.android.play.core.appupdate.d_2(taggedHolder, 0);
-        Provider memoizedMultiArgProvider = Providers.asProvider(multiArgProvider);
-        LabelSet labelSet = new LabelSet(memoizedProvider, memoizedMultiArgProvider, taggedHolder, 11, false);
-        Provider wrappedProvider = Providers.asProvider(labelSet);
-        this.target = Providers.asProvider(new TaggedHolder(wrappedProvider, 23));
+        // Play Core's app-update component is a stand-in here (stubs/): its module builds the
+        // update manager itself, so the shared provider memoizes the module directly.
+        this.target = Providers.asProvider(updateComponent);
     }
 }

@@ -15,12 +15,9 @@ import app.dispatch.CameraConfig
 import app.dispatch.CameraXConfig
 import app.dispatch.InitRunnable
 import app.dispatch.RenderConfig
-import app.dispatch.ResultListener
 import app.dispatch.SessionCleanup
-import app.dispatch.SurfaceRequest
-import collection.KeyedMap
+import androidx.camera.core.SurfaceRequest
 import com.appsflyer.internal.o_2
-import com.google.android.gms.common.api.t_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,45 +25,30 @@ import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.messaging.i0_2
 import com.google.firebase.messaging.i_2
-import com.google.firebase.messaging.n_2
 import com.sellerex.id.scid_plugin.FenreNo
 import com.sellerex.id.scid_plugin.PlayStoreCountryCallback
 import com.sellerex.id.scid_plugin.PlayStoreCountryObserver
 import com.sellerex.id.scid_plugin.PluginCallback
 import com.sellerex.titan.SentryTitan
-import completer.Completer
-import completer.Resolver
-import components.Component
-import components.ComponentContainer
-import components.ComponentProvider
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import config.ConfigHolder
-import container.ComponentHolder
 import core.GlRendererHolder
 import functions.FunctionHolder
-import futures.AsyncTransform
+import app.concurrent2.AsyncTransform
+import com.google.common.util.concurrent.ListenableFuture
 import futures.CallbackListener
-import app.device.FutureChain
+import futures.FutureChain
 import app.concurrent2.FutureUtils
 import glutil.GlUtils
 import glutil.ImageFormat
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.view.TextureRegistry
 import io.sentry.a4_2
-import io.sentry.a5_2
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.internal.gestures.g_2
 import io.sentry.android.core.l1_2
 import io.sentry.android.core.m0_2
 import io.sentry.android.core.r1
-import io.sentry.e2_2
-import io.sentry.k4_2
-import io.sentry.k6_2
-import io.sentry.protocol.w_2
-import io.sentry.t6_2
-import io.sentry.v3_2
-import io.sentry.w1_2
-import io.sentry.x3_2
-import io.sentry.z0_2
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -78,11 +60,9 @@ import observable.Cleanup
 import observable.ConfigEvent
 import observable.Listener
 import opengl.Renderer
-import pending.PendingResult
 import scanner.MobileScannerHandler
 import session.SessionController
 import smartauth.SmartAuthHandler
-import threading.ExecutorProvider
 
 /**
  * One class serves many interfaces. `kind` selects the behaviour and fixes how `subject` and
@@ -93,17 +73,17 @@ class TaggedDispatcher(
     @JvmField val kind: Int,
     @JvmField val subject: Any?,
     @JvmField val payload: Any?,
-) : ComponentProvider,
+) : com.google.firebase.components.ComponentFactory<Any?>,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
-    ResultListener,
+    androidx.camera.core.Preview.SurfaceProvider,
     a4_2,
-    Resolver,
-    w1_2,
-    x3_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    io.sentry.Scope.IWithTransaction,
+    io.sentry.ScopeCallback,
     l1_2,
     io.sentry.instrumentation.file.a_2,
-    v3_2,
+    io.sentry.Scope.IWithPropagationContext,
     AsyncTransform,
     Listener {
 
@@ -111,7 +91,7 @@ class TaggedDispatcher(
      * The returned string is a label for the completer. Kinds 7 and 9 both return "Init
      * GlRenderer".
      */
-    override fun attachCompleter(completer: Completer): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (this.kind) {
             7 -> {
                 val holder = this.subject as GlRendererHolder
@@ -136,9 +116,9 @@ class TaggedDispatcher(
                 synchronized(provider.lock) {
                     val chain = FutureChain.from(provider.pendingFuture)
                     val function = FunctionHolder(cameraX, 15)
-                    val initFuture = FutureUtils.chain(chain, i0_2(function, 26), ExecutorProvider.defaultExecutor())
+                    val initFuture = FutureUtils.transformFuture(chain, i0_2(function, 26), a.a_2.k())
                     val callback = CompletionCallback(18, completer, cameraX)
-                    val executor = ExecutorProvider.defaultExecutor()
+                    val executor = a.a_2.k()
                     initFuture.addListener(
                         CallbackListener(
                             0,
@@ -174,7 +154,7 @@ class TaggedDispatcher(
                 // Covers every kind not listed above. The completer is published through the
                 // AtomicReference and is not completed here.
                 val request = this.subject as SurfaceRequest
-                (this.payload as AtomicReference<Completer>).set(completer)
+                (this.payload as AtomicReference<CallbackToFutureAdapter.Completer<Any?>>).set(completer)
                 // The hash code makes the label tell concurrent requests apart.
                 return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")"
             }
@@ -191,7 +171,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun apply(input: Any?): PendingResult {
+    override fun apply(input: Any?): ListenableFuture<*> {
         val controller = this.subject as SessionController
         val cleanup: Cleanup = this.payload as SessionCleanup
         // Close first, then run the cleanup, then return the release result.
@@ -200,38 +180,37 @@ class TaggedDispatcher(
         return controller.release()
     }
 
-    override fun b(span: io.sentry.l1_2?) {
+    override fun accept(span: io.sentry.ITransaction?) {
         when (this.kind) {
             11 -> {
-                val transaction = this.subject as t6_2
-                val scope = this.payload as z0_2
-                // Identity comparison: only this exact span object triggers scope.p().
+                val transaction = this.subject as io.sentry.ITransaction
+                val scope = this.payload as io.sentry.IScope
+                // Identity comparison: only this exact span object clears the scope's transaction.
                 if (span === transaction) {
-                    scope.p()
+                    scope.clearTransaction()
                 }
             }
 
             12 -> {
-                val current = this.subject as io.sentry.l1_2
-                val scope = this.payload as z0_2
-                ActivityLifecycleIntegration.f0
+                val current = this.subject as io.sentry.ITransaction
+                val scope = this.payload as io.sentry.IScope
                 if (span === current) {
-                    scope.p()
+                    scope.clearTransaction()
                 }
             }
 
             else -> {
                 val listener = this.subject as g_2
-                val scope = this.payload as z0_2
+                val scope = this.payload as io.sentry.IScope
                 if (span === listener.e_2) {
-                    scope.p()
+                    scope.clearTransaction()
                 }
             }
         }
     }
 
     override fun c(): Any? {
-        val reader = this.payload as e2_2
+        val reader = this.payload as io.sentry.ObjectReader
         // Tries Int, then Double, then Long. The Long read runs only when both earlier reads
         // throw, and its own exception propagates.
         return try {
@@ -275,12 +254,12 @@ class TaggedDispatcher(
         }
     }
 
-    override fun create(container: ComponentContainer): Any? {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
         when (this.kind) {
             0 -> {
                 val name = this.subject as String
                 val extractor = this.payload as io.sentry.android.core.a_2
-                val context = (container as ComponentHolder).get(Context::class.java) as Context
+                val context = container.get(Context::class.java) as Context
                 val value = when (extractor.a) {
                     17 -> {
                         val applicationInfo: ApplicationInfo? = context.applicationInfo
@@ -312,7 +291,7 @@ class TaggedDispatcher(
                         val installerPackageName = context.packageManager
                             .getInstallerPackageName(context.packageName)
                         // Yields an empty string when no installer package is recorded.
-                        if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                        if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
                     }
                 }
                 return LibraryVersion(name, value)
@@ -320,7 +299,7 @@ class TaggedDispatcher(
 
             else -> {
                 val name = this.subject as String
-                val component = this.payload as Component
+                val component = this.payload as com.google.firebase.components.Component<*>
                 try {
                     // endSection sits in finally, so the trace section closes even when the
                     // factory throws.
@@ -333,35 +312,33 @@ class TaggedDispatcher(
         }
     }
 
-    override fun d(holder: ComponentHolder) {
-        val scope = this.subject as z0_2
-        val options = this.payload as k6_2
-        val baggage = holder.primary as io.sentry.c_2
-        // Runs only while baggage.f is true and sets it false at the end, so these entries are
+    override fun accept(holder: io.sentry.PropagationContext) {
+        val scope = this.subject as io.sentry.IScope
+        val options = this.payload as io.sentry.SentryOptions
+        val baggage = holder.baggage
+        // Runs only while the baggage is mutable and freezes it at the end, so these entries are
         // written once per baggage.
-        if (baggage.f) {
-            val traceHolder = scope.u()
-            val replayId = scope.i()
-            baggage.d("sentry-trace_id", (traceHolder.secondary as w_2).a())
-            baggage.d("sentry-public_key", options.retrieveParsedDsn().b)
-            baggage.d("sentry-release", options.getRelease())
-            baggage.d("sentry-environment", options.getEnvironment())
-            // The replay id is added only when it differs from w_2.b.
-            if (w_2.b != replayId) {
-                baggage.d("sentry-replay_id", replayId.a())
+        if (baggage.isMutable) {
+            val traceHolder = scope.propagationContext
+            val replayId = scope.replayId
+            baggage.set("sentry-trace_id", traceHolder.traceId.toString())
+            baggage.set("sentry-public_key", java.net.URI(options.dsn).userInfo?.substringBefore(':'))
+            baggage.set("sentry-release", options.getRelease())
+            baggage.set("sentry-environment", options.getEnvironment())
+            // The replay id is added only when it differs from the empty id.
+            if (io.sentry.protocol.SentryId.EMPTY_ID != replayId) {
+                baggage.set("sentry-replay_id", replayId.toString())
             }
-            baggage.d("sentry-org_id", options.getEffectiveOrgId())
+            baggage.set("sentry-org_id", options.getEffectiveOrgId())
             // Transaction and sampled are passed as null.
-            baggage.d("sentry-transaction", null)
-            if (baggage.f) {
-                baggage.c = null
-            }
-            baggage.d("sentry-sampled", null)
-            baggage.f = false
+            baggage.set("sentry-transaction", null)
+            baggage.setSampleRate(null)
+            baggage.set("sentry-sampled", null)
+            baggage.freeze()
         }
     }
 
-    override fun onSurfaceRequest(request: SurfaceRequest) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         when (this.kind) {
             4 -> {
                 FenreNo.handleSurfaceRequest(this.subject as FenreNo, this.payload as Executor, request)
@@ -393,40 +370,41 @@ class TaggedDispatcher(
         listener.onConfigEvent(holder)
     }
 
-    fun onBillingResult(result: com.android.billingclient.api.i_2?, config: com.android.billingclient.api.e?) {
-        PlayStoreCountryObserver.handleBillingResult(
-            this.subject as PlayStoreCountryCallback,
-            this.payload as PlayStoreCountryObserver,
-            result,
-            config
-        )
+    fun onBillingResult(result: com.android.billingclient.api.BillingResult?, config: com.android.billingclient.api.BillingConfig?) {
+        val callback = this.subject as PlayStoreCountryCallback
+        this.payload as PlayStoreCountryObserver
+        if (result!!.responseCode != com.android.billingclient.api.BillingClient.BillingResponseCode.OK) {
+            callback.onError("Failed to retrieve billing config: " + result.debugMessage)
+        } else {
+            // The country code is null when no billing config is returned.
+            callback.onCountryRetrieved(config?.countryCode)
+        }
     }
 
-    override fun h(scope: z0_2) {
+    override fun run(scope: io.sentry.IScope) {
         when (this.kind) {
             6 -> {
                 val attachments = this.subject as Array<SentryTitan.EventAttachment>?
-                val value = this.payload as a5_2
+                val value = this.payload as io.sentry.SentryEvent
                 SentryTitan.random
                 if (attachments != null) {
                     for (attachment in attachments) {
-                        scope.j(attachment.toSentryAttachment())
+                        scope.addAttachment(attachment.toSentryAttachment())
                     }
                 }
-                k4_2.a(value)
+                io.sentry.Sentry.captureEvent(value)
             }
 
             13 -> {
-                val integration = this.subject as ActivityLifecycleIntegration
-                val span = this.payload as io.sentry.l1_2
-                ActivityLifecycleIntegration.f0
-                scope.J(io.sentry.android.core.e(integration, scope, span))
+                // Binds the activity transaction to the scope unless one is bound already.
+                val span = this.payload as io.sentry.ITransaction
+                scope.withTransaction { current -> if (current == null) scope.setTransaction(span) }
             }
 
             else -> {
-                val listener = this.subject as g_2
-                val span = this.payload as io.sentry.l1_2
-                scope.J(n_2(listener, scope, span, 4))
+                // Same for the gesture listener's transaction.
+                val span = this.payload as io.sentry.ITransaction
+                scope.withTransaction { current -> if (current == null) scope.setTransaction(span) }
             }
         }
     }
@@ -454,8 +432,9 @@ class TaggedDispatcher(
             2 -> {
                 val service = this.subject as EnhancedIntentService
                 val intent = this.payload as Intent
-                EnhancedIntentService.a
-                service.a(intent)
+                // The served service keeps its task bookkeeping (finishTask) private.
+                EnhancedIntentService::class.java.getDeclaredMethod("finishTask", Intent::class.java)
+                    .apply { isAccessible = true }.invoke(service, intent)
             }
 
             else -> {
@@ -467,7 +446,7 @@ class TaggedDispatcher(
                     val exception: Exception? = task.exception
                     // Only this exception type with status 6 and an available activity attempts a
                     // resolution. Any other failure answers false.
-                    if (exception is t_2 && exception.statusCode == 6) {
+                    if (exception is com.google.android.gms.common.api.ResolvableApiException && exception.statusCode == 6) {
                         val activity = handler.activity
                         if (activity != null) {
                             try {
@@ -475,7 +454,7 @@ class TaggedDispatcher(
                                 // early return leaves the result unanswered here. If sending
                                 // throws, the error is logged and false is returned below.
                                 handler.pendingResult = result
-                                exception.a(activity, 11102)
+                                exception.startResolutionForResult(activity, 11102)
                                 return
                             } catch (e: IntentSender.SendIntentException) {
                                 m0_2.e("Pinput/SmartAuth", "Failed to send resolution.", e)
@@ -494,7 +473,7 @@ class TaggedDispatcher(
         // The key is removed while holding the requests object's monitor, and the task is returned
         // unchanged.
         synchronized(requests) {
-            (requests.b as KeyedMap<String, *>).remove(key)
+            (requests.b as MutableMap<String, *>).remove(key)
             return task
         }
     }

@@ -56,8 +56,8 @@ public final class GaloisField
         for (int i = 0; i < size - 1; i++)
             this.logTable[expTable[i]] = i;
         // logTable[0] == 0 but this should never be used
-        this.zeroPoly = new CompletionTask(this, new int[]{0});
-        this.onePoly = new CompletionTask(this, new int[]{1});
+        this.zeroPoly = new CompletionTask(7, new int[]{0}, this);
+        this.onePoly = new CompletionTask(7, new int[]{1}, this);
     }
 
     // product of field elements via the log and exp tables

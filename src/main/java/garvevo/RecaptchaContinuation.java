@@ -1,7 +1,7 @@
 package garvevo;
 
-import coroutine.ContinuationImpl;
-import app.error.MessageException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public final class RecaptchaContinuation extends ContinuationImpl {
     public int label;
     public final GarveVoProviderLoader loader;
 
-    public RecaptchaContinuation(GarveVoProviderLoader garveVoProviderLoader, ContinuationImpl continuation) {
+    public RecaptchaContinuation(GarveVoProviderLoader garveVoProviderLoader, Continuation continuation) {
         super(continuation);
         this.loader = garveVoProviderLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit tells loadProviders it is being resumed with this saved
         // continuation, not called afresh.

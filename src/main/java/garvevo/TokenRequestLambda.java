@@ -3,19 +3,19 @@ package garvevo;
 import java.util.Map;
 
 import app.client.ApiClient;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Single-step suspend lambda. Label 0 sends the request, and label 1 resumes with its outcome.
  */
 public final class TokenRequestLambda
 extends SuspendLambda
-implements Function1 {
+implements Function1<Object, Object> {
     public int label;
     public final GarveVoProviderLoader loader;
 
@@ -25,7 +25,7 @@ implements Function1 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         // Each call gets a fresh instance, so its label starts at 0 and earlier runs leave no
         // state behind.
         return new TokenRequestLambda(this.loader, continuation);

@@ -3,7 +3,6 @@ package locale
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import app.collect.SegmentVisitor
 import java.util.Locale
 
 class LocaleChannelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
@@ -67,7 +66,7 @@ class LocaleChannelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     if (displayName == null) displayName = ""
                     countries[upperCode] = displayName
                 }
-                result.success(SegmentVisitor.listOf(language, country, countries))
+                result.success(listOf(language, country, countries))
             }
             // This branch replies with the default country code alone, such as "US".
             String(decodeText1(816356174 + 105526931 - 63)).intern() -> result.success(Locale.getDefault().country)

@@ -2,14 +2,14 @@ package serialization;
 
 import androidx.appcompat.widget.a_2;
 import app.flow.Input;
-import coroutine.BaseContinuation;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.LinkedHashMap;
 
 /**
  * Resumption state for a_2.d. The extra fields hold the values that d needs across a suspension.
  */
-public final class JsonObjectReader extends Continuation2 {
+public final class JsonObjectReader extends ContinuationImpl {
    public Input input;
    public a_2 savedCodec;
    public LinkedHashMap entries;
@@ -18,7 +18,7 @@ public final class JsonObjectReader extends Continuation2 {
    public int label;
    public final a_2 codec;
 
-   public JsonObjectReader(a_2 codec, BaseContinuation completion) {
+   public JsonObjectReader(a_2 codec, Continuation completion) {
       super(completion);
       this.codec = codec;
    }

@@ -2,12 +2,12 @@ package serialization;
 
 import androidx.appcompat.widget.a_2;
 import app.callbacks.TriFunction;
-import app.continuation.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.Input;
-import app.flow.ResultKt;
+import kotlin.ResultKt;
 import suppliers.ConsentSettings;
-import coroutine.Lambda;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 import kotlin.Unit;
 import kotlinx.serialization.json.b_2;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.json.b_2;
  * Three-argument suspend lambda, as the arity passed to super shows. The codec is fixed at
  * construction, and each apply call gets its own copy.
  */
-public final class JsonValueReader extends Lambda implements TriFunction {
+public final class JsonValueReader extends RestrictedSuspendLambda implements TriFunction {
    public int label;
    public Input input;
    public final a_2 codec;
@@ -46,7 +46,7 @@ public final class JsonValueReader extends Lambda implements TriFunction {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
       case 0:
-         ResultKt.checkResult(result);
+         ResultKt.throwOnFailure(result);
          Input input = this.input;
          a_2 codec = this.codec;
          // Dispatch on the kind of the next token
@@ -124,7 +124,7 @@ public final class JsonValueReader extends Lambda implements TriFunction {
          break;
       case 1:
          // Resumed path: result now holds the value a_2.d delivered after suspending.
-         ResultKt.checkResult(result);
+         ResultKt.throwOnFailure(result);
          break;
       // Any label other than 0 or 1 means the state machine was resumed in an impossible state.
       default:

@@ -37,7 +37,7 @@ import app.games.ActivityProvider;
 import app.games.PopupLocationTracker;
 
 import com.android.billingclient.api.e0_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzbz;
 import com.google.android.gms.internal.measurement.zzdl;
 import com.google.android.gms.internal.play_billing.zzco;
@@ -69,7 +69,6 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Unit;
 
-import app.dispatch2.TaggedWrapper;
 
 import app.core2.CompletionTask;
 
@@ -91,17 +90,13 @@ import app.strings4.StringTable;
 import app.strings4.MeasurementServiceConnection;
 import measurement.ConsentRecord;
 
-import fonts.FontCallback;
-import typeface.CallbackHolder;
-import support.SupportLauncher;
-import screens.HostFragment;
-import logging.Logger;
-import flows.TaskDispatcher;
-import flows.ResumableTask;
+import androidx.core.content.res.ResourcesCompat;
+import app.helpshift.bridge.HelpshiftBaseDecoder;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import navigation.Container;
 import state.ViewController;
 import components.RequestClient;
-import components.BaseComponent;
 import app.callback.ResultCallback;
 import web.WebContainer;
 import launch.LaunchTracker;
@@ -160,12 +155,12 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 {
                     CompletionTask callback = (CompletionTask) this.arg2;
-                    ResultFuture future = (ResultFuture) this.arg1;
+                    java.util.concurrent.Future future = (java.util.concurrent.Future) this.arg1;
                     // ExecutionException is unwrapped so onFailure receives its cause.
                     // RuntimeException and Error are passed through unchanged. In every failure
                     // case the upload bookkeeping below is skipped.
                     try {
-                        com.google.android.play.core.appupdate.b_2.l(future);
+                        app.concurrent2.FutureUtils.getDone(future);
                     } catch (ExecutionException e) {
                         callback.onFailure(e.getCause());
                         return;
@@ -233,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                     // remove() both reads and drops the entry for this binder. A later run for the
                     // same binder finds no entry and does nothing.
                     IBinder binder = ((k_2) this.arg1).a.getBinder();
-                    androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) ((TaggedWrapper) this.arg2).target).b
+                    androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) ((l4.i_2) this.arg2).b).b
                             .remove(binder);
                     if (connection != null) {
                         // unlinkToDeath is called only for a connection that was in the map; 0 is
@@ -303,11 +298,11 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 {
-                    FontCallback callback = (FontCallback) ((CallbackHolder) this.arg1).callback;
+                    ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) ((b9.c_2) this.arg1).b;
                     if (callback != null) {
                         // The typeface is delivered only when a callback is registered. With none
                         // it is dropped.
-                        callback.onTypefaceLoaded((Typeface) this.arg2);
+                        callback.onFontRetrieved((Typeface) this.arg2);
                     }
                     return;
                 }
@@ -367,10 +362,10 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 try {
                     // The flag is set before the launch, so it is already true while
-                    // SupportLauncher.show runs. An Exception from the launch is only logged, and
+                    // showSingleFaq runs. An Exception from the launch is only logged, and
                     // the flag stays set.
-                    HelpshiftTitan.isShowing = true;
-                    SupportLauncher.show(GameApp.getInstance(), (String) this.arg1, (HashMap) this.arg2);
+                    HelpshiftTitan.visible = true;
+                    app.helpshift.bridge.HelpshiftBaseDecoder.showSingleFaq(GameApp.getInstance(), (String) this.arg1, (HashMap) this.arg2);
                 } catch (Exception e) {
                     char[] chars = decodeCharsLowerT(83 - 1574467321 ^ 0xf65ee052);
                     String tag = new String(chars).intern();
@@ -379,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                ((KeyboardDialog) ((DialogHolder) this.arg2).dialog).inputView.setTypeface((Typeface) this.arg1);
+                ((KeyboardDialog) ((DialogHolder) this.arg2).dialog).editText.setTypeface((Typeface) this.arg1);
                 return;
             case 13:
                 {
@@ -440,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     // The fragment is held weakly. Once it has been collected, the intent is
                     // dropped without a log entry.
-                    Fragment fragment = (HostFragment) ((WeakReference) ((v_2) this.arg2).a).get();
+                    Fragment fragment = (Fragment) ((WeakReference) ((v_2) this.arg2).a).get();
                     if (fragment != null) {
                         Intent intent = (Intent) this.arg1;
                         try {
@@ -452,18 +447,18 @@ public final class TaskRunnable implements Runnable {
                             char[] chars = decodeCharsA(37467072 - -2003727039 - 17);
                             String tag = new String(chars).intern();
                             char[] messageChars = decodeCharsLowerS(865621626 - -508638460 + 84);
-                            Logger.error(tag, new String(messageChars).intern(), e);
+                            HelpshiftBaseDecoder.logWarning(tag, new String(messageChars).intern(), e);
                         }
                     }
                     return;
                 }
             case 15:
                 {
-                    TaskDispatcher dispatcher = (TaskDispatcher) this.arg1;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.arg1;
                     // The task is resumed with Unit, so it receives no result value, only the
                     // signal to continue on dispatcher.
                     Unit unit = Unit.INSTANCE;
-                    ((ResumableTask) this.arg2).resumeIn(dispatcher, unit);
+                    ((CancellableContinuation) this.arg2).resumeUndispatched(dispatcher, unit);
                     return;
                 }
             case 16:
@@ -538,7 +533,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 {
-                    BaseComponent component = (StringTable) this.arg2;
+                    StringTable component = (StringTable) this.arg2;
                     MessageStore store = component.storage();
                     store.ensureLoaded();
                     store.ensureLoaded();
@@ -551,10 +546,10 @@ public final class TaskRunnable implements Runnable {
                     ConsentRecord update = (ConsentRecord) this.arg1;
                     int storedPriority = stored.priority;
                     int newPriority = update.priority;
-                    // The update is written only when canOverride allows the new priority over the
+                    // The update is written only when hasPrecedence allows the new priority over the
                     // stored one. Otherwise the stored value is kept and the refused priority is
                     // logged as a warning.
-                    if (ConsentSettings2.canOverride(newPriority, storedPriority)) {
+                    if (ConsentSettings2.hasPrecedence(newPriority, storedPriority)) {
                         SharedPreferences.Editor editor = store.preferences().edit();
                         editor.putString(key, update.value);
                         // apply() changes the in-memory preferences at once and writes to disk in
@@ -655,7 +650,7 @@ public final class TaskRunnable implements Runnable {
                         StringTables client = ((MeasurementServiceConnection) this.arg2).client;
                         zzgb service = (zzgb) this.arg1;
                         client.checkOnServiceThread();
-                        s_2.i(service);
+                        Preconditions.checkNotNull(service);
                         // The service is stored and onServiceUsed runs before flushPending, so
                         // queued work is sent to this binder.
                         client.service = service;
@@ -691,7 +686,7 @@ public final class TaskRunnable implements Runnable {
                     RequestRegistry registry = (RequestRegistry) this.arg1;
                     // Only the id is taken from arg2. The request failed below is the one the
                     // registry holds under that id, which need not be the same object.
-                    int requestId = ((PendingRequest) this.arg2).id;
+                    int requestId = ((PendingRequest) this.arg2).code;
                     char[] chars = decodeCharsLowerM(936524308 - 783733835 + 17);
                     String prefix = new String(chars).intern();
                     // Lookup and removal run under the registry lock, so no other block
@@ -709,7 +704,7 @@ public final class TaskRunnable implements Runnable {
                             registry.pending.remove(requestId);
                             char[] errorChars = decodeCharsLowerY(77 - 750108270 ^ 0xbb7033a6);
                             String error = new String(errorChars).intern();
-                            request.fail(new a0_2(error, 6, null));
+                            request.setError(new a0_2(error, 6, null));
                             registry.processNext();
                         }
                     }
@@ -724,7 +719,7 @@ public final class TaskRunnable implements Runnable {
                     char[] chars = decodeCharsLowerV((0x1bbe3655 ^ 0x307f7e87) - 72);
                     String tag = new String(chars).intern();
                     char[] messageChars = decodeCharsLowerL((0x5793f082 ^ 0x56a423f1) - 57);
-                    Logger.error(tag, new String(messageChars).intern(), e);
+                    HelpshiftBaseDecoder.logWarning(tag, new String(messageChars).intern(), e);
                 }
                 return;
             default:

@@ -2,20 +2,21 @@ package ads.consent;
 
 import app.error.MessageException;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall extends ContinuationBase {
+public final class SuspendingCall extends ContinuationImpl {
     public GarveVoConsent savedConsent;
     public Object result;
     public int label;
     public final GarveVoConsent garveVoConsent;
 
-    public SuspendingCall(GarveVoConsent garveVoConsent, ContinuationBase continuation) {
+    public SuspendingCall(GarveVoConsent garveVoConsent, Continuation continuation) {
         super(continuation);
         this.garveVoConsent = garveVoConsent;
     }
 
-    @Override // coroutine.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) throws MessageException {
         this.result = obj;
         // Sets the sign bit of label, then re-enters updateProviders with this object as its

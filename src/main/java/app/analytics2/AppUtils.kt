@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.analytics2
 
 import android.app.Activity
@@ -17,10 +19,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.core.view.ScrollingView
-import app.activity.ActivityContext
+import androidx.appcompat.view.ContextThemeWrapper
 import app.auth2.AuthApi
 import app.camera2.SegmentVisitor
-import app.checks.Checks
 import app.collect.ConsentResult
 import app.collect.ReflectionType
 import app.collect.SortedCollection
@@ -36,6 +37,7 @@ import com.usercentrics.sdk.ui.R
 import consent2.ConsentMapper
 import gms.client.ApiCacheStore
 import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.internal.gestures.UiElement
 import io.sentry.android.core.p_2
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -443,8 +445,8 @@ fun findGestureTarget(
     root: View,
     x: Float,
     y: Float,
-    targetType: io.sentry.internal.gestures.a_2
-): io.sentry.internal.gestures.b_2? {
+    targetType: UiElement.Type
+): UiElement? {
 
     // add() appends at the tail and pop() takes from the head, so this is a queue. The hierarchy
     // is walked level by level, parents before their children.
@@ -454,11 +456,11 @@ fun findGestureTarget(
 
     // Kept across iterations so that a clickable child visited later replaces a clickable ancestor
     // found earlier.
-    var maybeResult: io.sentry.internal.gestures.b_2? = null
+    var maybeResult: UiElement? = null
 
     while (stack.isNotEmpty()) {
         val pop = stack.pop()
-        Checks.requireNonNull(pop, String(decodeCharsE(1106461246 + 390056472 - 97)).intern())
+        java.util.Objects.requireNonNull(pop, String(decodeCharsE(1106461246 + 390056472 - 97)).intern())
 
         if (pop is ViewGroup) {
             for (i in 0 until pop.childCount) {
@@ -467,35 +469,12 @@ fun findGestureTarget(
         }
 
         for (gestureTargetLocator in sentryAndroidOptions.gestureTargetLocators) {
-            // The cast requires every registered locator to be of this type. Its array b is reused
-            // to receive each view's location.
-            gestureTargetLocator as io.sentry.android.core.internal.gestures.a_2
-            val loc = gestureTargetLocator.b
-            pop.getLocationOnScreen(loc)
-            val left = loc[0]
-            val top = loc[1]
-            val width = pop.width
-            val height = pop.height
-
-            val result: io.sentry.internal.gestures.b_2? =
-                if (x < left || x > left + width || y < top || y > top + height) {
-                    null
-                } else if (targetType == io.sentry.internal.gestures.a_2.CLICKABLE && pop.isClickable && pop.visibility == View.VISIBLE) {
-                    io.sentry.android.core.internal.gestures.a_2.a(pop)
-                } else if (targetType == io.sentry.internal.gestures.a_2.SCROLLABLE && ((gestureTargetLocator.a && ScrollingView::class.java.isAssignableFrom(
-                        pop.javaClass
-                    )) ||
-                            AbsListView::class.java.isAssignableFrom(pop.javaClass) || ScrollView::class.java.isAssignableFrom(
-                        pop.javaClass
-                    )) && pop.visibility == View.VISIBLE
-                ) {
-                    io.sentry.android.core.internal.gestures.a_2.a(pop)
-                } else {
-                    null
-                }
+            // Each registered locator decides whether pop lies under the point and is a target of
+            // the wanted type; it answers null when it is not.
+            val result: UiElement? = gestureTargetLocator.locate(pop, x, y, targetType)
 
             if (result != null) {
-                if (targetType == io.sentry.internal.gestures.a_2.CLICKABLE) {
+                if (targetType == UiElement.Type.CLICKABLE) {
                     maybeResult = result
                 } else {
                     // Because of the level-order walk, the first scrollable match is the outermost
@@ -588,14 +567,14 @@ fun openExternalUrl(context: Context, url: String) {
     try {
         url.isBlank()
         val action = String(decodeCharsD(1524844416 + 319267877 - 79)).intern()
-        val trimmed = kotlin.text.t_2.T(url).toString()
+        val trimmed = url.trim()
         val cs4 = CharArray(3)
         cs4[2] = (0xffff8e1a.toInt() xor 0xffff8e35.toInt()).toChar()
         cs4[0] = (cs4[2].code xor 0x15).toChar()
         cs4[1] = (cs4[2].code xor 0).toChar()
-        // The fixed prefix built above is added unless the check against the three-character value
-        // succeeds.
-        val uri = Uri.parse(if (!kotlin.text.t_2.s(trimmed, String(cs4).intern())) prefix + trimmed else trimmed)
+        // The fixed prefix built above is added unless the url already holds the three-character
+        // scheme separator.
+        val uri = Uri.parse(if (!trimmed.contains(String(cs4).intern())) prefix + trimmed else trimmed)
         val intent = Intent(action, uri)
         context.startActivity(
             intent.putExtra(
@@ -713,7 +692,7 @@ fun parseTableEntry(mappedByteBuffer: MappedByteBuffer): SecondaryPanel {
                 // size.
                 val i5 = i4 - asReadOnlyBuffer.getInt(i4)
                 secondaryPanel.vtableStart = i5
-                secondaryPanel.vtableSize = (secondaryPanel.buffer as ByteBuffer).getShort(i5)
+                secondaryPanel.vtableSize = (secondaryPanel.buffer as ByteBuffer).getShort(i5).toInt()
                 return secondaryPanel
             }
         }
@@ -744,7 +723,7 @@ fun expandToMatchParent(view: View?) {
     expandToMatchParent(parentView)
 }
 
-fun Context.themedContext(): ActivityContext = ActivityContext(this, R.style.BaseTheme)
+fun Context.themedContext(): ContextThemeWrapper = ContextThemeWrapper(this, R.style.BaseTheme)
 
 /**
  * Looks up attribute i in the platform Animation.Activity style and returns its resource id, or -1

@@ -3,8 +3,8 @@
  */
 package app.api2;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
 
-public abstract class ApiBase implements f_2 {
+public abstract class ApiBase implements Api.ApiOptions {
 
 }

@@ -3,6 +3,7 @@ package app.async
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AsyncHandlers {
 
@@ -11,7 +12,7 @@ object AsyncHandlers {
 
     init {
         // Checks that an async main-thread handler can be built; the result and any failure are discarded.
-        runCatching { AsyncHandlerContext(createAsyncHandler(Looper.getMainLooper()), false) }.getOrNull()
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

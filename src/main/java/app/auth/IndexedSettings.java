@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Exposes index and limit as a two-entry map and supplies a fixed 65-character key.
@@ -46,7 +46,7 @@ public final class IndexedSettings extends ParamBase {
         cs1[6] = (char) (cs1[7] ^ 0xc);
         String s1 = new String(cs1).intern();
         pairs[1] = new Pair<>(s1, limit);
-        return MapBuilder.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     /**

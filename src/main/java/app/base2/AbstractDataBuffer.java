@@ -30,7 +30,7 @@ public abstract class AbstractDataBuffer<T> implements Iterable<T>, Releasable, 
             return 0;
         }
         // The row count comes straight from the holder's v field.
-        return dataHolder.v;
+        return dataHolder.getCount();
     }
 
     public abstract Object get(int position);

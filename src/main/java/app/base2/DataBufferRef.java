@@ -3,7 +3,8 @@ package app.base2;
 import android.net.Uri;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -17,13 +18,13 @@ public abstract class DataBufferRef {
     public final int windowIndex;
 
     public DataBufferRef(DataHolder dataHolder, int row) {
-        s_2.i(dataHolder);
+        Preconditions.checkNotNull(dataHolder);
         this.holder = dataHolder;
         // The row must lie in [0, v). The window index is looked up once here and reused by every
         // getter.
-        s_2.m(row >= 0 && row < dataHolder.v);
+        Preconditions.checkState(row >= 0 && row < dataHolder.getCount());
         this.rowIndex = row;
-        this.windowIndex = dataHolder.p1(row);
+        this.windowIndex = dataHolder.getWindowIndex(row);
     }
 
     @Override
@@ -32,7 +33,7 @@ public abstract class DataBufferRef {
             DataBufferRef dataBufferRef = (DataBufferRef) obj;
             // Equality needs the very same holder instance, not an equal one, plus a matching row
             // and window.
-            if (s_2.n(Integer.valueOf(dataBufferRef.rowIndex), Integer.valueOf(this.rowIndex)) && s_2.n(Integer.valueOf(dataBufferRef.windowIndex), Integer.valueOf(this.windowIndex)) && dataBufferRef.holder == this.holder) {
+            if (Objects.equal(Integer.valueOf(dataBufferRef.rowIndex), Integer.valueOf(this.rowIndex)) && Objects.equal(Integer.valueOf(dataBufferRef.windowIndex), Integer.valueOf(this.windowIndex)) && dataBufferRef.holder == this.holder) {
                 return true;
             }
         }
@@ -40,32 +41,31 @@ public abstract class DataBufferRef {
     }
 
     public final boolean getBoolean(String str) {
-        return this.holder.l1(this.rowIndex, this.windowIndex, str);
+        return this.holder.getBoolean(str, this.rowIndex, this.windowIndex);
     }
 
     public final float getFloat2(String str) {
         DataHolder dataHolder = this.holder;
         int i = this.rowIndex;
         int i2 = this.windowIndex;
-        dataHolder.q1(i, str);
-        // c maps a column name to its index within the window d[windowIndex].
-        return dataHolder.d[i2].getFloat(i, dataHolder.c.getInt(str));
+        // The holder checks the column and row, then reads the float from window i2.
+        return dataHolder.zab(str, i, i2);
     }
 
     public final int getInt(String str) {
-        return this.holder.m1(this.rowIndex, this.windowIndex, str);
+        return this.holder.getInteger(str, this.rowIndex, this.windowIndex);
     }
 
     public final long getLong(String str) {
-        return this.holder.n1(this.rowIndex, this.windowIndex, str);
+        return this.holder.getLong(str, this.rowIndex, this.windowIndex);
     }
 
     public final String getString(String str) {
-        return this.holder.o1(this.rowIndex, this.windowIndex, str);
+        return this.holder.getString(str, this.rowIndex, this.windowIndex);
     }
 
     public final Uri getUri(String str) {
-        String o1 = this.holder.o1(this.rowIndex, this.windowIndex, str);
+        String o1 = this.holder.getString(str, this.rowIndex, this.windowIndex);
         // A null stored string gives a null Uri instead of being parsed.
         if (o1 == null) {
             return null;
@@ -74,7 +74,7 @@ public abstract class DataBufferRef {
     }
 
     public final boolean hasColumn(String str) {
-        return this.holder.c.containsKey(str);
+        return this.holder.hasColumn(str);
     }
 
     @Override
@@ -87,7 +87,6 @@ public abstract class DataBufferRef {
         DataHolder dataHolder = this.holder;
         int i = this.rowIndex;
         int i2 = this.windowIndex;
-        dataHolder.q1(i, str);
-        return dataHolder.d[i2].isNull(i, dataHolder.c.getInt(str));
+        return dataHolder.hasNull(str, i, i2);
     }
 }

@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public final class BillingServiceConnection implements ServiceConnection {
    /**
-    * Its runtime class must match the type: 0 needs a ConnectionManager, 1 needs a z_2 and any
+    * Its runtime class must match the type: 0 needs a SessionStore, 1 needs a z_2 and any
     * other value needs a ServiceBridge. Otherwise each callback fails with a ClassCastException at
     * its first cast.
     */
@@ -50,12 +50,12 @@ public final class BillingServiceConnection implements ServiceConnection {
     */
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
-      ConnectionManager manager;
+      SessionStore manager;
       // Only 0 and 1 have their own branches. Every other value, negative ones included, falls
       // through to the ServiceBridge branch.
       switch(this.type) {
       case 0:
-         manager = (ConnectionManager)this.owner;
+         manager = (SessionStore)this.owner;
          TaggedLogger managerLogger = manager.logger;
          Object[] connectArgs = new Object[]{name};
          // Message characters are assembled at runtime
@@ -296,13 +296,13 @@ public final class BillingServiceConnection implements ServiceConnection {
     */
    @Override
    public final void onServiceDisconnected(ComponentName name) {
-      ConnectionManager manager;
+      SessionStore manager;
       char[] messageChars;
       // The dispatch is the same as in onServiceConnected, so a given instance always tears down
       // the same owner it connected.
       switch(this.type) {
       case 0:
-         manager = (ConnectionManager)this.owner;
+         manager = (SessionStore)this.owner;
          TaggedLogger managerLogger = manager.logger;
          Object[] disconnectArgs = new Object[]{name};
          messageChars = new char[47];

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Called by the binder framework when the remote process holding the binder dies. The single class
- * serves two owners, chosen by kind: 0 means target is a ConnectionManager, and any other value
+ * serves two owners, chosen by kind: 0 means target is a SessionStore, and any other value
  * means it is a ServiceBridge.
  */
 public final class DeathHandler implements IBinder.DeathRecipient {
@@ -36,7 +36,7 @@ public final class DeathHandler implements IBinder.DeathRecipient {
         // the name, fail each queued item, clear the queue, then fail the rest under the lock.
         switch (kind) {
             case 0:
-                ConnectionManager manager = (ConnectionManager) target;
+                SessionStore manager = (SessionStore) target;
                 TaggedLogger logger = manager.logger;
                 // Builds the log text one char at a time. Each entry is derived from one set
                 // earlier, so the assignments cannot be reordered, and all 17 slots must be filled

@@ -5,14 +5,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import io.sentry.j2_2;
 
 /**
- * Queues a request on a ConnectionManager and runs it, doing all of this under the manager's lock.
+ * Queues a request on a SessionStore and runs it, doing all of this under the manager's lock.
  */
 public final class EnqueueTask extends TaskRunnable {
-    public final ConnectionManager owner;
+    public final SessionStore owner;
     public final TaskCompletionSource completionSource2;
     public final TaskRunnable request;
 
-    public EnqueueTask(ConnectionManager owner, TaskCompletionSource source, TaskCompletionSource source2, TaskRunnable request) {
+    public EnqueueTask(SessionStore owner, TaskCompletionSource source, TaskCompletionSource source2, TaskRunnable request) {
         super(source);
         this.owner = owner;
         this.completionSource2 = source2;
@@ -24,7 +24,7 @@ public final class EnqueueTask extends TaskRunnable {
         // Holding the lock keeps the registration, counter update and processRequest together as
         // one step, relative to the death handler's cleanup.
         synchronized (this.owner.lock) {
-            ConnectionManager owner = this.owner;
+            SessionStore owner = this.owner;
             TaskCompletionSource tcs = this.completionSource2;
             // Registered before processing, so a binder death during processRequest can still
             // reach this completion source.
@@ -72,7 +72,7 @@ public final class EnqueueTask extends TaskRunnable {
                 chars[32] = (char) (chars[20] ^ 0xe);
                 logger.logInfo(new String(chars).intern());
             }
-            ConnectionManager.processRequest(this.owner, this.request);
+            SessionStore.processRequest(this.owner, this.request);
         }
     }
 }

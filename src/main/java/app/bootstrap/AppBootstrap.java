@@ -54,13 +54,13 @@ public final class AppBootstrap {
     public v_2 messagingConfig;
     public CompletionTask listener;
     public CookieStore lifecycleObserver;
-    public PushSender remoteConfig;
+    public PushSender pushSender;
     public c_2 cacheStore;
     public c_2 cacheHelper;
     public boolean consentEnabled;
     public boolean trackingEnabled;
     public ObjectWrapper2 reporter;
-    public ChatSession campaignTracker;
+    public ChatSession settingsLoader;
     public boolean paused;
     public boolean started;
     public c_2 dialogHelper;

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Declares nothing beyond BaseFunction and serves only as a type tag.
  */
-public interface ActionMarker extends BaseFunction {
+public interface ActionMarker extends kotlin.Function {
 }

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Adds no methods, so implementing it needs only BaseFunction's members.
  */
-public interface CallbackMarker extends BaseFunction {
+public interface CallbackMarker extends kotlin.Function {
 }

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Declares no members of its own and only narrows the BaseFunction type.
  */
-public interface ProducerMarker extends BaseFunction {
+public interface ProducerMarker extends kotlin.Function {
 }

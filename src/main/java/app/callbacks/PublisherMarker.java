@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Declares nothing new, so only BaseFunction's members must be implemented.
  */
-public interface PublisherMarker extends BaseFunction {
+public interface PublisherMarker extends kotlin.Function {
 }

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Has an empty body and carries BaseFunction's contract unchanged.
  */
-public interface ReceiverMarker extends BaseFunction {
+public interface ReceiverMarker extends kotlin.Function {
 }

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Has an empty body, so its whole contract comes from BaseFunction.
  */
-public interface ResponseMarker extends BaseFunction {
+public interface ResponseMarker extends kotlin.Function {
 }

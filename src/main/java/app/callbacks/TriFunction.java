@@ -1,11 +1,10 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
 
 /**
  * Takes three arguments; both arguments and result are untyped Objects, so callers must cast.
  */
-public interface TriFunction extends BaseFunction {
+public interface TriFunction extends kotlin.Function<Object> {
 
     /**
      * Applies this function to the given arguments.

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ColorPalette {
     @NotNull
-    public static final PairCodec Companion = new PairCodec();
+    public static final PairCodec Companion = PairCodec.INSTANCE;
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ConfigDefaults {
     @NotNull
-    public static final BitText Companion = new BitText();
+    public static final BitText Companion = BitText.INSTANCE;
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ErrorCodes {
     @NotNull
-    public static final FixedPointCodec Companion = new FixedPointCodec();
+    public static final FixedPointCodec Companion = FixedPointCodec.INSTANCE;
 }

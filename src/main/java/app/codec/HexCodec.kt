@@ -22,5 +22,5 @@ fun parseColor(code: String): Rgb {
     val g = c.slice(2 ..< 4)
     val b = c.slice(4 ..< 6)
 
-    return Rgb(r = r.toInt(16), g = b.toInt(16), b = g.toInt(16))
+    return Rgb(r = r.toInt(16), g = g.toInt(16), b = b.toInt(16))
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class LocaleTags {
     @NotNull
-    public static final LetterMapBuilder Companion = new LetterMapBuilder();
+    public static final LetterMapBuilder Companion = LetterMapBuilder.INSTANCE;
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class PathUtils {
     @NotNull
-    public static final BinaryCodec Companion = new BinaryCodec();
+    public static final BinaryCodec Companion = BinaryCodec.INSTANCE;
 }

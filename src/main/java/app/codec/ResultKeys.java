@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ResultKeys {
     @NotNull
-    public static final TokenParser Companion = new TokenParser();
+    public static final TokenParser Companion = TokenParser.INSTANCE;
 }

@@ -2,7 +2,6 @@ package app.codec
 
 import app.indexed.PageSet
 import kotlin.jvm.internal.Ref
-import app.collect.ListUtils2
 
 class SegmentCollector(
     val bitStringRef: Ref.ObjectRef<String>,
@@ -23,7 +22,7 @@ class SegmentCollector(
         if (!filter.contains(vendorId + 1)) {
             segmentValuesRef.element.add(vendorId)
             outputBits.element += 16
-            segments.add(ListUtils2.toArrayList(segmentValuesRef.element))
+            segments.add(ArrayList(segmentValuesRef.element))
             segmentValuesRef.element.clear()
             segmentValuesRef.element = ArrayList()
             return

@@ -1,15 +1,14 @@
 package app.codec
 
+import app.indexed.ConsentRecord
 import app.indexed.IntBucket
 import app.indexed.PageIndex
 import consent.IntBox
-import exceptions.EncodingException
-import app.collect.EmptyList
-import app.collect.ListUtils2
+import app.consent.exception.CodedException
 
 object SegmentEncoder {
     @JvmStatic
-    @Throws(EncodingException::class)
+    @Throws(CodedException::class)
     fun encode(pageIndex: PageIndex): String {
         val records = pageIndex.entries
         // The header is the entry count in 12 bits; with no source nothing else is written.
@@ -19,15 +18,16 @@ object SegmentEncoder {
         if (records.isNotEmpty()) {
             // Each record writes a 6-bit id, a 2-bit status, a 12-bit segment count and then its
             // segments.
-            for (record in pageIndex.keysFor(null)) {
-                output += BinaryCodec.formatBinary(IntBox(record.id!!), 6)
-                output += BinaryCodec.formatBinary(IntBox(record.status.value), 2)
+            for (entry in pageIndex.keysFor(null)) {
+                val record = entry as ConsentRecord
+                output += BinaryCodec.formatBinary(IntBox(record.purposeId), 6)
+                output += BinaryCodec.formatBinary(IntBox(record.restrictionType.code), 2)
 
                 val key = record.format()
                 val valuesList: List<Int> = if (records.containsKey(key)) {
-                    ListUtils2.toList((records[key] as IntBucket).values)
+                    (records[key] as IntBucket).values.toList()
                 } else {
-                    EmptyList
+                    emptyList()
                 }
 
                 var segmentCount = 0
@@ -50,7 +50,7 @@ object SegmentEncoder {
                                     maxAllowed = value
                                     break
                                 }
-                                if (source.ids?.contains(maxAllowed) == true) {
+                                if (source.vendorIds?.contains(maxAllowed) == true) {
                                     break
                                 }
                                 maxAllowed++

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class TimeUnits {
     @NotNull
-    public static final BitSetCodec Companion = new BitSetCodec();
+    public static final BitSetCodec Companion = BitSetCodec.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package app.codec
 
-import bits.BinaryValue
+import consent.IntBox
 import app.consent.exception.CodedException
 import app.indexed.PageSet
 
@@ -10,12 +10,12 @@ object TokenParser {
     fun encodeToken(base: PageSet): String {
         val ranges = ArrayList<List<Int>>()
         var current = ArrayList<Int>()
-        val header = BinaryCodec.formatBinary(BinaryValue(base.maxValue), 16)
+        val header = BinaryCodec.formatBinary(IntBox(base.last), 16)
         var bitField = ""
         var useRanges = false
         // The bit field costs the 16-bit max value, the type bit and one bit per id. For maxValue
         // 40 that is 16 + 1 + 40 = 57 bits.
-        val bitFieldLength = 17 + base.maxValue
+        val bitFieldLength = 17 + base.last
         // The range form starts at 29 bits: the 16-bit max value, the type bit and a 12-bit entry
         // count. Each single id then adds 1 + 16 = 17 bits and each start/end pair adds 1 + 16 +
         // 16 = 33 bits.
@@ -26,14 +26,14 @@ object TokenParser {
             if (isSet) {
                 current.add(id)
             }
-            if ((!isSet || id == base.maxValue) && current.isNotEmpty()) {
+            if ((!isSet || id == base.last) && current.isNotEmpty()) {
                 // A run of one id is stored alone. A longer run keeps only its first and last id.
                 val entry = if (current.size == 1) listOf(current[0]) else listOf(current[0], current.last())
                 ranges.add(entry)
                 rangeLength += if (entry.size == 1) 17 else 33
                 current = ArrayList()
             }
-            if (id == base.maxValue) {
+            if (id == base.last) {
                 // The choice is made once, after the last id is seen. Because the test is strict,
                 // a tie keeps the bit field. With ids 1..40 all set, the range form needs 29 + 33
                 // = 62 bits against 57, so the bit field wins.
@@ -42,19 +42,19 @@ object TokenParser {
         }
         // Ids start at 1. With maxValue 0 nothing is visited and useRanges stays false, so the
         // result is the header plus "0" and an empty bit field.
-        for (id in 1..base.maxValue) {
+        for (id in 1..base.last) {
             visitor(base.contains(id), id)
         }
         return if (useRanges) {
             // The 12-bit count sits at bits 17..28, which is where parseToken reads it.
-            var body = BinaryCodec.formatBinary(BinaryValue(ranges.size), 12)
+            var body = BinaryCodec.formatBinary(IntBox(ranges.size), 12)
             for (range in ranges) {
                 val isSingle = range.size == 1
                 // A leading 1 marks a start/end pair and a 0 marks a single id. parseToken
                 // branches on this same bit.
-                body += BitFlag.toBit(!isSingle) + BinaryCodec.formatBinary(BinaryValue(range[0]), 16)
+                body += BitFlag.toBit(!isSingle) + BinaryCodec.formatBinary(IntBox(range[0]), 16)
                 if (!isSingle) {
-                    body += BinaryCodec.formatBinary(BinaryValue(range[1]), 16)
+                    body += BinaryCodec.formatBinary(IntBox(range[1]), 16)
                 }
             }
             header + 1 + body
@@ -140,7 +140,7 @@ object TokenParser {
                 secondPart[20] = (secondPart[19].code xor 0x10).toChar()
                 secondPart[3] = (secondPart[4].code xor 0xd).toChar()
                 secondPart[14] = (secondPart[25].code xor 0x11).toChar()
-                val message = com.google.android.recaptcha.internal.a_2.f(rawMode, first, String(secondPart).intern())
+                val message = first + rawMode + String(secondPart).intern()
                 throw Throwable(message)
             }
         }

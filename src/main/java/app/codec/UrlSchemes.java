@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class UrlSchemes {
     @NotNull
-    public static final SegmentEncoder Companion = new SegmentEncoder();
+    public static final SegmentEncoder Companion = SegmentEncoder.INSTANCE;
 }

@@ -15,9 +15,9 @@ public final class ConsentSettings {
     public long settingsTimestamp;
 
     public ConsentSettings(Context context, zzdd settings, Long creationTime) {
-        com.google.android.gms.common.internal.u.g(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        com.google.android.gms.common.internal.u.g(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.creationTime = creationTime;
         // With no settings, collection stays enabled, the id stays null, the timestamp stays zero

@@ -2,8 +2,8 @@ package app.compat;
 
 import android.util.Log;
 
-import packages.PackageManagerAccess;
-import packages.PackageManagers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class InstallReferrerChecker {
     public final int kind;
@@ -29,14 +29,14 @@ public final class InstallReferrerChecker {
                 SdkCore context = this.service;
                 boolean isCompatible = false;
                 try {
-                    PackageManagerAccess packageManager = PackageManagers.of(context.context);
+                    PackageManagerWrapper packageManager = Wrappers.packageManager(context.context);
                     if (packageManager == null) {
                         AppLogger l = context.logger;
                         SdkCore.checkComponent(l);
                         l.verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                     } else {
                         // Versions at or above 80837300 count as compatible.
-                        if (packageManager.getPackageInfo(128, "com.android.vending").versionCode >= 80837300) {
+                        if (packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
                             isCompatible = true;
                         }
                     }

@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.q0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.a0_2;
@@ -53,13 +54,10 @@ import app.consent.ConsentClient;
 import app.holder.TaggedHolder;
 import app.helpshift.bridge.HelpshiftBaseDecoder;
 import app.concurrent2.CombinedFuture;
-import app.menu.MenuHandle;
 import app.notifications.NotificationConfig;
 import app.storage.StorageHolder;
-import app.tasks.CancellableTask;
 import app.tasks.ShowSingleFaqTask;
 import lifecycle.observer.ViewCompatStore;
-import util.AppUtils;
 
 import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.l0_2;
@@ -68,13 +66,11 @@ import com.android.billingclient.api.w_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.e0_2;
 import com.google.android.gms.common.api.internal.zact;
-import com.google.android.gms.common.internal.u;
 import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.gms.measurement.internal.zzw;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.k5_2;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -131,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 interrupted |= Thread.interrupted();
                 // A RuntimeException is logged and draining continues. An Error escapes to case 1.
                 try { nextToRun.run(); } catch (RuntimeException e) {
-                    AppUtils.logDebugWithThrowable("SequentialExecutor", "Exception while executing runnable " + nextToRun, (Throwable)e);
+                    io.sentry.android.core.m0_2.e("SequentialExecutor", "Exception while executing runnable " + nextToRun, (Throwable)e);
                 }
             }
         } finally { if (interrupted) Thread.currentThread().interrupt(); }
@@ -151,20 +147,20 @@ public final class DispatchRunnable implements Runnable {
                 // reports fromCache=true. A thrown exception sends no event.
                 try { int code = ((ChatHost) o.chatHost).fetchStatus(); boolean fromServer = (code >= 200 && code < 300); HashMap<String, Object> props = new HashMap<>(); props.put("count", ((com.google.android.material.datepicker.c_2) o.unreadCounter).k()); props.put("fromCache", (boolean)(!fromServer)); ((StorageHolder)o.storage).sendEvent("receivedUnreadMessageCount", props); }
                 catch (Exception e) { HelpshiftBaseDecoder.logWarning("rqUnrdCntHdlr", "Error in fetching unread count from remote", e); } break; }
-            case 3: { q0_2 o = (q0_2) this.target; Window.Callback c = o.b; Menu m = o.v(); MenuHandle mp = (m instanceof MenuHandle) ? (MenuHandle) m : null;
+            case 3: { q0_2 o = (q0_2) this.target; Window.Callback c = o.b; Menu m = o.v(); MenuBuilder mp = (m instanceof MenuBuilder) ? (MenuBuilder) m : null;
                 // Updates are paused while the menu is rebuilt. The finally block resumes them
                 // even if a callback throws.
-                if (mp != null) mp.pauseUpdates();
+                if (mp != null) mp.stopDispatchingItemsChanged();
                 // If either callback returns false, the menu is left empty.
                 try { m.clear(); if (!c.onCreatePanelMenu(0, m) || !c.onPreparePanel(0, null, m)) m.clear(); }
-                finally { if (mp != null) mp.resumeUpdates(); } break; }
+                finally { if (mp != null) mp.startDispatchingItemsChanged(); } break; }
             case 4: { j1_2 o = (j1_2) this.target; o.V = null; o.drawableStateChanged(); break; }
-            case 5: { ((Toolbar) this.target).u(); break; }
+            case 5: { ((Toolbar) this.target).showOverflowMenu(); break; }
             case 6: { androidx.core.widget.e t = (androidx.core.widget.e) this.target; j1_2 lv = t.c; androidx.core.widget.a_2 es = t.a;
                 if (t.Y) {
                     // On the first pass the start time is reset, and g=-1 means no stop time has
                     // been set yet.
-                    if (t.W) { t.W = false; long start = es.e_2 = AnimationUtils.currentAnimationTimeMillis(); es.g = -1L; es.f = start; es.h = 0.5f; }
+                    if (t.W) { t.W = false; long start = es.e = AnimationUtils.currentAnimationTimeMillis(); es.g = -1L; es.f = start; es.h = 0.5f; }
                     // Scrolling ends once the stop time plus i has passed or e() returns false.
                     // Clearing Y stops the reposting.
                     if (es.g > 0 && AnimationUtils.currentAnimationTimeMillis() > es.g + es.i || !t.e()) { t.Y = false; } else {
@@ -185,8 +181,10 @@ public final class DispatchRunnable implements Runnable {
                 // State 1 cancels the running animator first, and any state other than 1 or 2 does
                 // nothing. The fade runs from the current value to 0 over 500 ms and sets state 3.
                 if (st == 1) { oa.cancel(); } else if (st != 2) return; s.A = 3; oa.setFloatValues(((Float) oa.getAnimatedValue()).floatValue(), 0.0f); oa.setDuration(500); oa.start(); break; }
-            case 10: { ((StaggeredGridLayoutManager) this.target).L0(); break; }
-            case 11: { ((CancellableTask) this.target).cancel(true); break; }
+            // The gap check itself is private to the served layout manager; its public form
+            // drops the span assignments and lays out again.
+            case 10: { ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments(); break; }
+            case 11: { ((java.util.concurrent.Future) this.target).cancel(true); break; }
             case 12: { CombinedFuture o = (CombinedFuture) this.target; o.results = null; o.futures = null; break; }
             case 13: { CacheLoader o = (CacheLoader) this.target; o.onResult(o.source.load()); break; }
             case 14: { w_2 o = (w_2) this.target; com.android.billingclient.api.c_2 bc = o.e;
@@ -195,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                 bc.C(0); zzjs op = zzjs.EXECUTE_ASYNC_TIMEOUT; com.android.billingclient.api.i_2 res = g0_2.i; bc.B(o.d, res, op);
                 o.d(res); break; }
             case 15: { ((e0_2) this.target).h(); break; }
-            case 16: { com.google.android.gms.common.api.h_2 g = ((e0_2) ((TaggedHolder) this.target).target).b; g.disconnect(g.getClass().getName().concat(" disconnecting because it was signed out.")); break; }
+            case 16: { com.google.android.gms.common.api.Api.Client g = ((e0_2) ((TaggedHolder) this.target).target).b; g.disconnect(g.getClass().getName().concat(" disconnecting because it was signed out.")); break; }
             case 17: { ((zact) this.target).i.A(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null, null)); break; }
             // Flag 1 is SHOW_IMPLICIT.
             case 18: { View v = (View) this.target; ((InputMethodManager) v.getContext().getSystemService("input_method")).showSoftInput(v, 1); break; }
@@ -239,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
             // Each component is created, initialized and only then stored. The order matters
             // because later steps read these fields.
             case 24: { Preconditions h = (Preconditions) this.target; h.taskQueue().checkThread(); h.referrerChecker = new InstallReferrerChecker(h); UploadController ps = new UploadController(h); ps.initialize(); h.uploadController = ps;
-                ConfigCache cfg = h.configCache; AnalyticsConfig fcfg = h.analyticsConfig(); u.g(cfg); fcfg.configCache = cfg;
+                ConfigCache cfg = h.configCache; AnalyticsConfig fcfg = h.analyticsConfig(); com.google.android.gms.common.internal.Preconditions.checkNotNull(cfg); fcfg.configCache = cfg;
                 DataStore ds = new DataStore(h); ds.initialize(); h.dataStore = ds; ConfigReceiver cr = new ConfigReceiver(h); cr.initialize(); h.configReceiver = cr; ServiceContext sc = new ServiceContext(h, 1); sc.initialize(); h.serviceContext = sc;
                 UploadReceiver us = new UploadReceiver(h); us.initialize(); h.uploadReceiver = us; h.dispatcher = new n0_2(h);
                 // A count mismatch is only logged. Initialization still completes and the flag is
@@ -265,15 +263,15 @@ public final class DispatchRunnable implements Runnable {
             case 27: { SentryAndroidOptions opts = (SentryAndroidOptions) this.target; String ssDir = opts.getCacheDirPath();
                 // With no cache dir the previous session is not moved and the latch is not counted
                 // down here.
-                if (ssDir == null) { opts.getLogger().k(k5_2.INFO, "Cache dir is not set, not moving the previous session."); } else {
-                    io.sentry.cache.d_2 envCache = opts.getEnvelopeDiskCache();
-                    if (envCache instanceof io.sentry.cache.c_2) { Charset ch = io.sentry.cache.c_2.w; File current = new File(ssDir, "session.json"); File prev = new File(ssDir, "previous_session.json");
+                if (ssDir == null) { opts.getLogger().log(io.sentry.SentryLevel.INFO, "Cache dir is not set, not moving the previous session."); } else {
+                    io.sentry.cache.IEnvelopeCache envCache = opts.getEnvelopeDiskCache();
+                    if (envCache instanceof io.sentry.cache.EnvelopeCache) { Charset ch = java.nio.charset.StandardCharsets.UTF_8; File current = new File(ssDir, "session.json"); File prev = new File(ssDir, "previous_session.json");
                         // The latch is counted down only after the move, so waiters see
                         // previous_session.json in place.
-                        io.sentry.cache.c_2 envFile = (io.sentry.cache.c_2) envCache; envFile.c(current, prev); envFile.e.countDown(); } } break; }
-            case 28: { ((io.sentry.android.replay.capture.a_2) this.target).invoke(); break; }
+                        io.sentry.cache.EnvelopeCache envFile = (io.sentry.cache.EnvelopeCache) envCache; envFile.movePreviousSession(current, prev); envFile.flushPreviousSession(); } } break; }
+            case 28: { ((kotlin.jvm.functions.Function0) this.target).invoke(); break; }
             // Every kind above 28, and any negative kind, lands here.
-            default: { ((androidx.fragment.app.m_2) this.target).invoke(); break; }
+            default: { ((kotlin.jvm.functions.Function0) this.target).invoke(); break; }
         }
     }
 }

@@ -10,16 +10,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.futures.Completer;
-import app.futures.ResultFuture;
-import app.futureadapter.CompleterFactory;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A one-shot delayed future whose ordering comes from the remaining delay.
  */
 public final class ScheduledTask implements RunnableScheduledFuture {
     public final AtomicReference pendingResult;
-    public final ResultFuture future;
+    public final ListenableFuture future;
     public final Callable callable;
     public final long triggerTimeMillis;
 
@@ -28,7 +29,7 @@ public final class ScheduledTask implements RunnableScheduledFuture {
         this.pendingResult = new AtomicReference(null);
         this.triggerTimeMillis = triggerTimeMillis;
         this.callable = callable;
-        this.future = CompleterFactory.getFuture(new LabelSet(this, handler, callable, 0));
+        this.future = CallbackToFutureAdapter.getFuture(new LabelSet(this, handler, callable, 0));
     }
 
     @Override public boolean cancel(boolean z) { return this.future.cancel(z); }
@@ -37,15 +38,15 @@ public final class ScheduledTask implements RunnableScheduledFuture {
      * due in 200 ms.
      */
     @Override public int compareTo(Object obj) { Delayed other = (Delayed) obj; TimeUnit u = TimeUnit.MILLISECONDS; return Long.compare(this.getDelay(u), other.getDelay(u)); }
-    @Override public Object get() throws InterruptedException, ExecutionException { return this.future.inner.get(); }
-    @Override public Object get(long j, TimeUnit u) throws InterruptedException, ExecutionException, TimeoutException { return this.future.inner.get(j, u); }
+    @Override public Object get() throws InterruptedException, ExecutionException { return this.future.get(); }
+    @Override public Object get(long j, TimeUnit u) throws InterruptedException, ExecutionException, TimeoutException { return this.future.get(j, u); }
     /**
      * The delay is based on the wall clock, so it goes negative once the trigger time has passed
      * and shifts if the system clock is changed.
      */
     @Override public long getDelay(TimeUnit u) { return u.convert(this.triggerTimeMillis - System.currentTimeMillis(), TimeUnit.MILLISECONDS); }
     @Override public boolean isCancelled() { return this.future.isCancelled(); }
-    @Override public boolean isDone() { return this.future.inner.isDone(); }
+    @Override public boolean isDone() { return this.future.isDone(); }
     @Override public boolean isPeriodic() { return false; }
 
     @Override

@@ -10,34 +10,40 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.concurrent.DispatchRunnable;
+
 /**
  * Completes with a list of the input results, one slot per input, in input order.
  */
-public final class CombinedFuture implements u7.b_2 {
+public final class CombinedFuture implements ListenableFuture {
 
     public ArrayList futures;
-    public final u7.b_2 delegate;
-    public p0.h_2 listener;
+    public final ListenableFuture delegate;
+    public CallbackToFutureAdapter.Completer listener;
 
     public final boolean allMustSucceed;
     public ArrayList results;
     public final AtomicInteger remaining;
 
 
-    public CombinedFuture(ArrayList futures, boolean allMustSucceed, a0.a_2 lock) {
+    public CombinedFuture(ArrayList futures, boolean allMustSucceed, Executor lock) {
         this.futures = futures;
         // results gets null placeholders below so each input can write its own index; remaining
         // starts at the input count.
         this.results = new ArrayList(futures.size());
         this.allMustSucceed = allMustSucceed;
         this.remaining = new AtomicInteger(futures.size());
-        this.delegate = a.a_2.s(new l4.i_2(this, 11));
+        this.delegate = CallbackToFutureAdapter.getFuture(new l4.i_2(this, 11));
 
-        delegate.a(new a0.d_2(this, 12), a.a_2.k());
+        delegate.addListener(new DispatchRunnable(this, 12), a.a_2.k());
 
         // With no inputs, the result is an empty list at once.
         if (this.futures.isEmpty()) {
-            listener.a(new ArrayList(results));
+            listener.set(new ArrayList(results));
         } else {
             for (int i = 0; i < this.futures.size(); i++) {
                 results.add(null);
@@ -46,16 +52,16 @@ public final class CombinedFuture implements u7.b_2 {
             ArrayList futuresLocal = this.futures;
             for (int i = 0; i < futuresLocal.size(); i++) {
                 final int index = i;
-                final u7.b_2 future = (u7.b_2) futuresLocal.get(i);
+                final ListenableFuture future = (ListenableFuture) futuresLocal.get(i);
                 // Each completion handler captures its index and runs on the given executor.
-                future.a(new androidx.activity.g_2(this, index, 3, future), lock);
+                future.addListener(new androidx.activity.g_2(this, index, 3, future), lock);
             }
         }
     }
 
     @Override
-    public void a(Runnable runnable, Executor executor) {
-        delegate.a(runnable, executor);
+    public void addListener(Runnable runnable, Executor executor) {
+        delegate.addListener(runnable, executor);
     }
 
     @Override
@@ -63,7 +69,7 @@ public final class CombinedFuture implements u7.b_2 {
         // Inputs are cancelled first; the return value is only the delegate's.
         ArrayList futuresToCancel = this.futures;
         if (futuresToCancel != null) {
-            for (u7.b_2 future : (ArrayList<u7.b_2>) futuresToCancel) {
+            for (ListenableFuture future : (ArrayList<ListenableFuture>) futuresToCancel) {
                 future.cancel(mayInterruptIfRunning);
             }
         }
@@ -83,7 +89,7 @@ public final class CombinedFuture implements u7.b_2 {
     @Override
     public Object get() {
         try {
-            final u7.b_2 delegateFuture = delegate;
+            final ListenableFuture delegateFuture = delegate;
             final ArrayList futuresToComplete = this.futures;
 
             // Waits on the inputs in order before reading the combined result. Input failures are
@@ -92,7 +98,7 @@ public final class CombinedFuture implements u7.b_2 {
                 Iterator iterator = futuresToComplete.iterator();
                 inputs:
                 while (iterator.hasNext()) {
-                    Future future = (u7.b_2) iterator.next();
+                    Future future = (ListenableFuture) iterator.next();
                     while (!future.isDone()) {
                         try {
                             future.get();

@@ -4,6 +4,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.concurrent.DispatchRunnable;
+
 /**
  * Static helpers for working with futures.
  */
@@ -24,19 +30,19 @@ public abstract class FutureUtils {
      * A future that is already done is returned as is; a pending one is wrapped. A null argument
      * throws NullPointerException from getClass.
      */
-    public static u7.b_2 wrapIfPending(u7.b_2 asyncOp) {
-        u7.b_2 result;
+    public static ListenableFuture wrapIfPending(ListenableFuture asyncOp) {
+        ListenableFuture result;
         asyncOp.getClass();
         if (asyncOp.isDone()) {
             result = asyncOp;
         } else {
-            result = a.a_2.s(new ButtonActionCompanion(asyncOp, 1));
+            result = CallbackToFutureAdapter.getFuture(new ButtonActionCompanion(asyncOp, 1));
         }
         return result;
     }
 
-    public static void addCallback(boolean catchError, u7.b_2 future, p0.h_2 callback,
-                                   a0.a_2 executor) {
+    public static void addCallback(boolean catchError, ListenableFuture future, CallbackToFutureAdapter.Completer callback,
+                                   Executor executor) {
         future.getClass();
         callback.getClass();
         executor.getClass();
@@ -44,29 +50,26 @@ public abstract class FutureUtils {
 
         // The outcome reaches the callback through a type 0 TaskRunnable on the given executor.
         // When catchError is set, a listener is also registered on callback.c if it exists.
-        future.a(new TaskRunnable(0, future, completer), executor);
+        future.addListener(new TaskRunnable(0, future, completer), executor);
 
         if (catchError) {
-            final a0.d_2 runnable = new a0.d_2(future, 11);
+            final DispatchRunnable runnable = new DispatchRunnable(future, 11);
 
-            final a0.a_2 finalExec = a.a_2.k();
-            final p0.g_2 callbackFuture = callback.c;
-            if (callbackFuture != null) {
-                callbackFuture.a(runnable, finalExec);
-            }
+            final Executor finalExec = a.a_2.k();
+            callback.addCancellationListener(runnable, finalExec);
         }
     }
 
-    public static ChainedFuture transformFuture(u7.b_2 input, AsyncTransform program, Executor executor) {
+    public static ChainedFuture transformFuture(ListenableFuture input, AsyncTransform program, Executor executor) {
         final ChainedFuture output = new ChainedFuture(program, input);
         // output listens on input and runs on the executor once input finishes.
-        input.a(output, executor);
+        input.addListener(output, executor);
         return output;
     }
 
     public static Object getDone(Future future) throws ExecutionException {
         boolean done = future.isDone();
-        k9.d_2.O("Future was expected to be done, " + future, done);
+        app.helpshift.bridge.HelpshiftBaseDecoder.checkState("Future was expected to be done, " + future, done);
         return getUninterruptibly(future);
     }
 

@@ -1,7 +1,5 @@
 package app.concurrent2;
 
-import a1.w_2;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -23,11 +21,9 @@ import androidx.recyclerview.widget.g1;
 
 import c8.n_2;
 
-import com.google.android.gms.common.internal.u;
 import com.google.android.gms.internal.measurement.zzbq;
 import com.google.android.gms.internal.measurement.zzcu;
 import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzga;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.libraries.play.games.internal.a0_2;
@@ -61,6 +57,8 @@ import app.compat.z2_2;
 
 import io.sentry.android.core.m0_2;
 
+import measurement.ConsentRecord;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,9 +70,12 @@ import java.util.concurrent.Future;
 
 import kotlin.Unit;
 
-import oh.c0_2;
-import oh.d1_2;
-import oh.i0_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import org.json.JSONArray;
 
@@ -178,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                 // The fragment is held weakly. If it has been collected, the intent is dropped
                 // without logging.
                 WeakReference weakReference = (WeakReference)((x_2)this.second).a_3;
-                Fragment helpCenterFragment = (t9.d_2)weakReference.get();
+                Fragment helpCenterFragment = (Fragment)weakReference.get();
                 if (helpCenterFragment != null) {
                     Intent intent = (Intent)this.first;
                     // Any exception from startActivity, such as no activity resolving the intent,
@@ -186,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         helpCenterFragment.startActivity(intent);
                     } catch (Exception ex) {
-                        k9.d_2.W("HelpCenter", "Unable to resolve the activity for this intent", ex);
+                        app.helpshift.bridge.HelpshiftBaseDecoder.logWarning("HelpCenter", "Unable to resolve the activity for this intent", ex);
                     }
                 }
                 return;
@@ -194,13 +195,13 @@ public final class TaskRunnable implements Runnable {
             case 26: {
                 // The continuation sits in first here but in second for type 25. Swapping the
                 // constructor arguments would cast the wrong object.
-                oh.m_2 continuation = (oh.m_2) this.first;
-                continuation.C((ph.d_2) this.second, Unit.a);
+                CancellableContinuation continuation = (CancellableContinuation) this.first;
+                continuation.resumeUndispatched((CoroutineDispatcher) this.second, Unit.INSTANCE);
                 return;
             }
             case 25: {
-                oh.m_2 continuation = (oh.m_2) this.second;
-                continuation.C((d1_2) this.first, Unit.a);
+                CancellableContinuation continuation = (CancellableContinuation) this.second;
+                continuation.resumeUndispatched((CoroutineDispatcher) this.first, Unit.INSTANCE);
                 return;
             }
             case 24: {
@@ -227,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 catch(z9.a_2 e) {
-                    k9.d_2.W("analyticsMngr", "Error trying to sync failed events", e);
+                    app.helpshift.bridge.HelpshiftBaseDecoder.logWarning("analyticsMngr", "Error trying to sync failed events", e);
                 }
                 return;
             }
@@ -265,10 +266,10 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 b9.c_2 fontHolder = (b9.c_2) this.first;
                 final Typeface typeface = (Typeface) this.second;
-                final c1.b_2 fontCallback = (c1.b_2) fontHolder.b;
+                final androidx.core.content.res.ResourcesCompat.FontCallback fontCallback = (androidx.core.content.res.ResourcesCompat.FontCallback) fontHolder.b;
                 // With no callback registered, the loaded typeface is dropped.
                 if (fontCallback != null) {
-                    fontCallback.i(typeface);
+                    fontCallback.onFontRetrieved(typeface);
                 }
                 return;
             }
@@ -324,7 +325,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                e2_2 measurement = ((AppMeasurementDynamiteService) this.second).a.W;
+                // second is the measurement instance (e1_2): the dynamite service's own instance is
+                // the app.strings4 copy, which has no e2_2 front end.
+                e2_2 measurement = ((e1_2) this.second).W;
                 e1_2.k(measurement);
                 io.sentry.internal.syvotro.c_2 eventInterceptor = (io.sentry.internal.syvotro.c_2) this.first;
                 measurement.n();
@@ -333,13 +336,13 @@ public final class TaskRunnable implements Runnable {
                 // The check runs only when the interceptor changes, and it requires that none was
                 // set before. Passing the same instance again skips it.
                 if (eventInterceptor != previousInterceptor) {
-                    u.i("EventInterceptor already set.", previousInterceptor == null);
+                    com.google.android.gms.common.internal.Preconditions.checkState(previousInterceptor == null, "EventInterceptor already set.");
                 }
                 measurement.d = eventInterceptor;
                 return;
             }
             case 15: {
-                w_2 measurement = (e2_2) this.second;
+                e2_2 measurement = (e2_2) this.second;
                 e1_2 measurementSystem = (e1_2) measurement.a;
 
                 s0_2 settings = measurementSystem.e;
@@ -350,18 +353,18 @@ public final class TaskRunnable implements Runnable {
 
                 // The stored settings are parsed from the "dma_consent_settings" preference, with
                 // null passed when it is absent.
-                f6.m_2 existingConsent = f6.m_2.b(settings.r().getString("dma_consent_settings", null));
-                f6.m_2 consentData = (f6.m_2) this.first;
+                ConsentRecord existingConsent = ConsentRecord.parse(settings.r().getString("dma_consent_settings", null));
+                ConsentRecord consentData = (ConsentRecord) this.first;
 
-                int proposedSource = consentData.a;
-                int currentSource = existingConsent.a;
+                int proposedSource = consentData.priority;
+                int currentSource = existingConsent.priority;
                 // The new settings are written only when this comparison of the proposed source
                 // with the stored one passes. Otherwise the stored value stays and the rejected
                 // source is logged.
                 if (p1_2.l(proposedSource, currentSource)) {
                     SharedPreferences prefs = settings.r();
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("dma_consent_settings", consentData.b);
+                    editor.putString("dma_consent_settings", consentData.value);
                     editor.apply();
 
                     e1_2.l(logger);
@@ -392,10 +395,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 zzcu zzcuInterface = (zzcu) this.first;
-                w_2 section = (e2_2) this.second;
+                e2_2 section = (e2_2) this.second;
                 // obj1 and obj2 are both read from the same second.a.
                 Object obj1 = section.a;
-                w_2 section2 = (e2_2) this.second;
+                e2_2 section2 = (e2_2) this.second;
                 Object obj2 = section2.a;
 
                 k3_2 sessionStorage = ((e1_2) obj1).v;
@@ -515,10 +518,10 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 try {
                     // The flag is set before the call and stays true if the call throws.
-                    HelpshiftTitan.showingHelpshift = true;
+                    HelpshiftTitan.visible = true;
                     String faqId = (String) TaskRunnable.this.first;
                     HashMap summaryData = (HashMap) TaskRunnable.this.second;
-                    k9.d_2.l0(GameApp.getInstance(), faqId, summaryData);
+                    app.helpshift.bridge.HelpshiftBaseDecoder.showFaqSection(GameApp.getInstance(), faqId, summaryData);
                 } catch (Exception e) {
                     m0_2.e("HelpshiftTitan", "HelpshiftTitan.showFAQSection", e);
                 }
@@ -594,10 +597,10 @@ public final class TaskRunnable implements Runnable {
                     // passes its cause. A null completer drops the outcome. inputFuture is cleared
                     // in finally on every path, including exceptions not caught here.
                     CompleterBackedFuture chainedFuture = (ChainedFuture)this.second;
-                    Object value = FutureUtils.getUninterruptibly((u7.b_2)first);
-                    p0.h_2 taskCompletionSource = chainedFuture.completer;
+                    Object value = FutureUtils.getUninterruptibly((ListenableFuture)first);
+                    CallbackToFutureAdapter.Completer taskCompletionSource = chainedFuture.completer;
                     if(taskCompletionSource != null) {
-                        taskCompletionSource.a(value);
+                        taskCompletionSource.set(value);
                     }
                 }
                 catch(CancellationException e) {
@@ -606,9 +609,9 @@ public final class TaskRunnable implements Runnable {
                 catch(ExecutionException e) {
                     CompleterBackedFuture chainedFuture = (ChainedFuture)this.second;
                     asyncOperationException = e.getCause();
-                    p0.h_2 taskCompletionSource = chainedFuture.completer;
+                    CallbackToFutureAdapter.Completer taskCompletionSource = chainedFuture.completer;
                     if(taskCompletionSource != null) {
-                        taskCompletionSource.b(asyncOperationException);
+                        taskCompletionSource.setException(asyncOperationException);
                     }
                 } finally {
                     ((ChainedFuture)this.second).inputFuture = null;
@@ -678,14 +681,14 @@ public final class TaskRunnable implements Runnable {
                 // Drains tasks on the current thread. Each failure goes to i0_2.l without stopping
                 // the loop, and the next task comes from m() until it returns null.
                 th.i_2 context = (th.i_2) TaskRunnable.this.second;
-                c0_2 eventLoop = context.c;
+                CoroutineDispatcher eventLoop = context.c;
                 int taskCounter = 0;
                 do {
                     try {
                         final Runnable task = (Runnable) TaskRunnable.this.first;
                         task.run();
                     } catch (Throwable t) {
-                        i0_2.l(t, kotlin.coroutines.g_2.a);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, t);
                     }
                     final Runnable task = context.m();
                     if (task == null) {
@@ -699,8 +702,8 @@ public final class TaskRunnable implements Runnable {
                     ++taskCounter;
                     // After 16 tasks in a row, hand the rest back to the event loop if it asks for it
                     if (taskCounter >= 16) {
-                        if (eventLoop.j()) {
-                            eventLoop.h(context, TaskRunnable.this);
+                        if (eventLoop.isDispatchNeeded(context)) {
+                            eventLoop.dispatch(context, TaskRunnable.this);
                             break;
                         }
                     }

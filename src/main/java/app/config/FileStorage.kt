@@ -1,7 +1,6 @@
 package app.config
 
 import app.util5.AppUtils
-import xf.r_2
 import java.io.File
 
 internal class FileStorage(file: File) : RecaptchaConfig {
@@ -14,7 +13,7 @@ internal class FileStorage(file: File) : RecaptchaConfig {
 
         // A missing source is skipped without error.
         if (source.exists()) {
-            r_2.f(source, File(directory, destName))
+            source.renameTo(File(directory, destName))
         }
     }
 
@@ -26,6 +25,11 @@ internal class FileStorage(file: File) : RecaptchaConfig {
 
     fun deleteFile(name: String) {
         AppUtils.assertMainThread()
-        r_2.h(File(directory, name))
+        File(directory, name).deleteRecursively()
     }
+
+    fun rootDir(): File = directory
 }
+
+/** The name the response cache uses for this storage. */
+internal typealias FileStore = FileStorage

@@ -12,7 +12,6 @@ import app.network2.DeviceInfoKey
 import app.reflect2.ReflectionUtils
 import com.google.android.gms.tasks.Task
 import java.lang.reflect.InvocationTargetException
-import kotlin.text.v_2
 import suppliers.SupplierSet
 
 /**
@@ -420,7 +419,7 @@ class DeviceInfoCollector(
             // transform below and reaches putIfNotEmpty as null.
             var langCode = invokeOrFallback(sources.supplier18, DeviceInfo(this, 3)) as String?
             if (langCode != null) {
-                langCode = v_2.W(8, langCode)
+                langCode = langCode.take(8)
             }
             CompatUtils.putIfNotEmpty(String(decodeM(1982351170 - 1769294330 + 88)).intern(), langCode, values)
         }

@@ -1,7 +1,6 @@
 package app.config2
 
 import app.base.JsonPayload
-import app.collect.MapBuilder
 import app.format.CompatUtils
 import java.util.Date
 
@@ -34,7 +33,7 @@ class LeaseRecord(
             // milliseconds. For example, 1_700_000_000 becomes 1_700_000_000_000. A zero or
             // negative time is sent as null rather than formatted. Values above about 9.2e15
             // seconds overflow Long when multiplied.
-            return MapBuilder.of(
+            return mapOf(
                 (String(
                     unscrambleSecond(
                         (792885352 - 225509549 - 83),

@@ -4,10 +4,10 @@ package app.config3
  * An empty companion object allows extension functions to be declared on SensorConfig.Companion.
  */
 data class SensorConfig(
-  val layout: LayoutKind,
-  val sensorType: SensorType,
-  val calibration: SwitchMode?,
-  val barometerUnit: BarometerUnit,
+  val layout: LayoutMetrics,
+  val sensorType: FontPair,
+  val calibration: SwitchColors?,
+  val barometerUnit: SizeSet,
   val sensitivity: Int,
 ) {
   companion object

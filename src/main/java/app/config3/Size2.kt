@@ -24,10 +24,10 @@ class Size2(
         fun create(client: Client): Size2 {
             // The cast to String? lets null through but throws ClassCastException when rawWidth
             // holds any other non-String value.
-            val w = AppUtils.parseColorOrNull(client.rawWidth as String?)
+            val w = (client.rawWidth as String?)?.let { AppUtils.parseColorOrNull(it) }
             // Height goes through the same conversion separately from width, and the constructor
             // accepts null for either one.
-            val h = AppUtils.parseColorOrNull(client.rawHeight as String?)
+            val h = (client.rawHeight as String?)?.let { AppUtils.parseColorOrNull(it) }
             return Size2(w, h, client.scale)
         }
     }

@@ -8,7 +8,6 @@ import app.bridge.TypedHolder
 import app.dispatch.LambdaDispatch
 import app.dispatch3.Endpoint
 import com.usercentrics.sdk.UsercentricsOptions
-import kotlin.text.t_2
 import probe.ClassAvailability
 
 /**
@@ -268,7 +267,7 @@ class AppInfoProvider(
             platform = String(platformChars).intern()
         } else {
             // Reached only when all four probe classes are absent. The label is then chosen by
-            // t_2.s applied to a fixed reference string and this locally built one.
+            // a containment test of this locally built string in a fixed reference string.
             val comparedChars = CharArray(6)
             comparedChars[2] = (0xffffca5a.toInt() xor 0xffffca34.toInt()).toChar()
             comparedChars[1] = (comparedChars[2].code xor 0x001b).toChar()
@@ -280,9 +279,9 @@ class AppInfoProvider(
             // The key is folded into the first character of the reference; the other five chain
             // from it.
             val reference = String(referenceChars(338767742 + 1121423386 + 17)).intern()
-            // The result of t_2.s is the only input here; both arguments are constants, so for a
-            // given build this branch always picks the same label.
-            if (t_2.s(reference, compared)) {
+            // Whether reference contains compared is the only input here; both are constants, so
+            // for a given build this branch always picks the same label.
+            if (reference.contains(compared)) {
                 val platformChars = CharArray(5)
                 platformChars[2] = (0xffffb918.toInt() xor 0xffffb971.toInt()).toChar()
                 platformChars[1] = (platformChars[2].code xor 0x0007).toChar()
@@ -422,7 +421,7 @@ class AppInfoProvider(
 
         /**
          * Only the first entry depends on the key; the other five are fixed offsets from it.
-         * Changing the key therefore shifts the whole string and changes the outcome of the t_2.s
+         * Changing the key therefore shifts the whole string and changes the outcome of the contains
          * comparison.
          */
         private fun referenceChars(i1: Int): CharArray {

@@ -12,10 +12,9 @@ package app.config5
 
 import app.progress.DownloadProgress
 import app.progress.MediaType
-import app.reflect.Descriptor
-import com.google.android.recaptcha.internal.a_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty
 
 /**
  * Holds one map of raw values and exposes them only through toSettings. The constructor parameter
@@ -35,7 +34,7 @@ class ConfigSnapshot(
      * plain get or indexing would also give null here, but containsKey still reports the key as
      * absent.
      */
-    private val values: Map<String, Any?> = map.withDefault { null }
+    val values: Map<String, Any?> = map.withDefault { null }
 
     /**
      * Reads and casts the media-type entry on the first access to source.value, then returns the
@@ -58,86 +57,90 @@ class ConfigSnapshot(
      * keys[i].name and cast to that field's type, where i is the field's position in the keys
      * array. The casts check the runtime type without converting it. For example, if the map holds
      * the Int 3 under the name of keys[0], the cast to Double? throws ClassCastException rather
-     * than giving 3.0, and a missing keys[14] entry gives height = null. The source argument comes
+     * than giving 3.0, and a missing keys[14] entry gives count = null. The source argument comes
      * from the lazy value, so calling this method is what first reads that entry.
      */
     fun toSettings(): DownloadProgress =
 
         DownloadProgress(
 
-            speedBps = values.getValue(keys[0].name) as Double?,
+            value = values.getValue(keys[0].name) as Double?,
 
-            cpuPercent = values.getValue(keys[1].name) as Double?,
+            total = values.getValue(keys[1].name) as Double?,
 
-            ramIsGb = values.getValue(keys[2].name) as Boolean?,
+            visible = values.getValue(keys[2].name) as Boolean?,
 
-            ramIsMb = values.getValue(keys[3].name) as Boolean?,
+            active = values.getValue(keys[3].name) as Boolean?,
 
-            ramIsRaw = values.getValue(keys[4].name) as Boolean?,
+            paused = values.getValue(keys[4].name) as Boolean?,
 
-            benchmarkLabel = values.getValue(keys[5].name) as String?,
+            title = values.getValue(keys[5].name) as String?,
 
-            isPreloading = values.getValue(keys[6].name) as Boolean?,
+            ready = values.getValue(keys[6].name) as Boolean?,
 
-            source = source.value,
+            status = source.value,
 
-            isEncoding = values.getValue(keys[8].name) as Boolean?,
+            loading = values.getValue(keys[8].name) as Boolean?,
 
-            isSaving = values.getValue(keys[9].name) as Boolean?,
+            failed = values.getValue(keys[9].name) as Boolean?,
 
-            shortsEnabled = values.getValue(keys[10].name) as Boolean?,
+            cancelled = values.getValue(keys[10].name) as Boolean?,
 
-            encodingDetails = values.getValue(keys[11].name) as String?,
+            message = values.getValue(keys[11].name) as String?,
 
-            encodingSpeed = values.getValue(keys[12].name) as Double?,
+            speed = values.getValue(keys[12].name) as Double?,
 
-            videoIdForThumbnail = values.getValue(keys[13].name) as String?,
+            label = values.getValue(keys[13].name) as String?,
 
-            height = values.getValue(keys[14].name) as Int?
+            count = values.getValue(keys[14].name) as Int?
 
         )
 
     /**
-     * keys is built in a fixed order. Entry 0 feeds speedBps, and so on up to entry 14, which
-     * feeds height; entry 7 feeds the lazy source. Entry 1 is built by a different call from the
+     * keys is built in a fixed order. Entry 0 feeds value, and so on up to entry 14, which
+     * feeds count; entry 7 feeds the lazy status. Entry 1 is built by a different call from the
      * other fourteen, but all fifteen get this class and two interned strings. Each string comes
      * from one unmaskChars helper called with its own integer argument. Inserting or removing an
      * entry shifts every later index used in toSettings.
      */
     companion object {
 
+        // The same array under the name the dispatch lambdas read it by.
+        val descriptors: Array<KProperty<*>>
+            get() = keys
+
         // Property descriptors; their names are the keys looked up in the backing map.
-        private val keys: Array<Descriptor> = arrayOf(
+        private val keys: Array<KProperty<*>> = arrayOf(
 
-            v_2(ConfigSnapshot::class.java, unmaskChars16(0x4BC8).concatToString().intern(), unmaskChars22(0xCB3F).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars16(0x4BC8).concatToString().intern(), unmaskChars22(0xCB3F).concatToString().intern(), 0),
 
-            a_2.m(b0_2.a, ConfigSnapshot::class.java, unmaskChars05(0xEEC4).concatToString().intern(), unmaskChars28(0x3DCB).concatToString().intern()),
+            MutablePropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars05(0xEEC4).concatToString().intern(), unmaskChars28(0x3DCB).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars12(0xEF50).concatToString().intern(), unmaskChars13(0x11DE).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars12(0xEF50).concatToString().intern(), unmaskChars13(0x11DE).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars23(0x8138).concatToString().intern(), unmaskChars25(0xD90C).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars23(0x8138).concatToString().intern(), unmaskChars25(0xD90C).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars11(0xC9C0).concatToString().intern(), unmaskChars04(0x8F39).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars11(0xC9C0).concatToString().intern(), unmaskChars04(0x8F39).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars19(0x7832).concatToString().intern(), unmaskChars24(0x28E9).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars19(0x7832).concatToString().intern(), unmaskChars24(0x28E9).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars03(0x5CB9).concatToString().intern(), unmaskChars10(0x5974).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars03(0x5CB9).concatToString().intern(), unmaskChars10(0x5974).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars09(0x988E).concatToString().intern(), unmaskChars21(0x7174).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars09(0x988E).concatToString().intern(), unmaskChars21(0x7174).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars14(0x2FD1).concatToString().intern(), unmaskChars15(0x1C33).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars14(0x2FD1).concatToString().intern(), unmaskChars15(0x1C33).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars30(0x92B3).concatToString().intern(), unmaskChars17(0x2074).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars30(0x92B3).concatToString().intern(), unmaskChars17(0x2074).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars27(0x9D5E).concatToString().intern(), unmaskChars07(0x6067).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars27(0x9D5E).concatToString().intern(), unmaskChars07(0x6067).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars06(0xA45C).concatToString().intern(), unmaskChars01(0x3D58).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars06(0xA45C).concatToString().intern(), unmaskChars01(0x3D58).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars20(0x4864).concatToString().intern(), unmaskChars02(0xC7E9).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars20(0x4864).concatToString().intern(), unmaskChars02(0xC7E9).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars29(0x053C).concatToString().intern(), unmaskChars08(0xCF66).concatToString().intern()),
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars29(0x053C).concatToString().intern(), unmaskChars08(0xCF66).concatToString().intern(), 0),
 
-            v_2(ConfigSnapshot::class.java, unmaskChars18(0x8659).concatToString().intern(), unmaskChars26(0x2153).concatToString().intern())
+            PropertyReference1Impl(ConfigSnapshot::class.java, unmaskChars18(0x8659).concatToString().intern(), unmaskChars26(0x2153).concatToString().intern(), 0)
 
         )
 

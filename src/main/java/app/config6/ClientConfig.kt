@@ -1,14 +1,13 @@
 package app.config6
 
-import com.google.android.recaptcha.internal.a_2
-import app.reflect.h_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.v_2
-import app.collect.h0_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
+import app.config7.NonNullStringCheck
 
 /**
- * `options` combines the caller's map with `MapDefaults.clientDefault`. The companion builds two
+ * `options` combines the caller's map with a default of null for absent keys
+ * (`NonNullStringCheck`). The companion builds two
  * property references, in the same way as the store class.
  */
 class ClientConfig(options: Map<String, Any?>) {
@@ -16,13 +15,13 @@ class ClientConfig(options: Map<String, Any?>) {
     /**
      * The right-hand `options` is the constructor parameter, which shadows this property.
      */
-    val options = h0_2.b(options, MapDefaults.clientDefault)
+    val options = options.withDefault(NonNullStringCheck.PRIMARY)
 
     companion object {
 
         // Property references for this class; names and signatures are assembled from encoded characters.
         @JvmField
-        val descriptors: Array<h_2<*>>
+        val descriptors: Array<KProperty<*>>
 
         // Every character depends on one written above it, so the statements can't be reordered
         // freely. Array lengths must match the highest index plus one.
@@ -49,9 +48,8 @@ class ClientConfig(options: Map<String, Any?>) {
             firstSignatureChars[0] = (firstSignatureChars[4].code xor 9).toChar()
             firstSignatureChars[9] = (firstSignatureChars[6].code xor 0x4c).toChar()
             val firstSignature = String(firstSignatureChars).intern()
-            val firstProperty = v_2(firstOwner, firstName, firstSignature)
-            // Only the second entry goes through `factory`. The first uses `v_2` directly.
-            val factory: c0_2 = b0_2.a
+            val firstProperty = PropertyReference1Impl(firstOwner, firstName, firstSignature, 0)
+            // Only the second entry is a mutable property reference; the first is read-only.
             val secondOwner = ClientConfig::class.java
             val secondNameChars = CharArray(10)
             secondNameChars[0] = (0x6849 xor 0x6820).toChar()
@@ -103,7 +101,7 @@ class ClientConfig(options: Map<String, Any?>) {
             secondSignatureChars[1] = (secondSignatureChars[33].code xor 0x5e).toChar()
             secondSignatureChars[5] = (secondSignatureChars[0].code xor 2).toChar()
             // Two entries, in this order. The second is built and interned inline.
-            descriptors = arrayOf(firstProperty, a_2.m(factory, secondOwner, secondName, String(secondSignatureChars).intern()))
+            descriptors = arrayOf(firstProperty, MutablePropertyReference1Impl(secondOwner, secondName, String(secondSignatureChars).intern(), 0))
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.config6
 
 import app.dispatch.LambdaDispatch
-import com.google.android.recaptcha.internal.a_2
-import app.reflect.h_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.v_2
-import nf.j_2
-import app.collect.h0_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
+import app.config7.NonNullStringCheck
 
 /**
  * Both public values are set up in the constructor. `options` is declared first, so it is already
@@ -17,16 +14,17 @@ class ConfigStore(options: Map<String, Any?>) {
 
     /**
      * The constructor parameter has the same name as this property. The right-hand side therefore
-     * reads the caller's map, paired with `MapDefaults.storeDefault`, not the property being
+     * reads the caller's map, paired with a default of null for absent keys
+     * (`NonNullStringCheck`), not the property being
      * declared.
      */
-    val options = h0_2.b(options, MapDefaults.storeDefault)
+    val options = options.withDefault(NonNullStringCheck.SECONDARY)
 
     /**
      * `this` is handed out while construction is still running. Keep this declaration below
      * `options`, or that field will still be null whenever it is read through this reference.
      */
-    val lazyValue = j_2.a(LambdaDispatch(this, 25))
+    val lazyValue = lazy(LambdaDispatch(this, 25))
 
     /**
      * Runs once, when the class is initialised. Every name and signature string is built a single
@@ -36,7 +34,7 @@ class ConfigStore(options: Map<String, Any?>) {
 
         // Property references for this class; names and signatures are assembled from encoded characters.
         @JvmField
-        val descriptors: Array<h_2<*>>
+        val descriptors: Array<KProperty<*>>
 
         init {
             val firstOwner = ConfigStore::class.java
@@ -67,10 +65,9 @@ class ConfigStore(options: Map<String, Any?>) {
             val firstSignature = String(firstSignatureChars).intern()
             // Owner class, name and signature are supplied together. All three must describe the
             // same property.
-            val firstProperty = v_2(firstOwner, firstName, firstSignature)
-            // Only the second descriptor is built through this `factory`. The others call `v_2`
-            // directly, so keep each entry on the path it already uses.
-            val factory: c0_2 = b0_2.a
+            val firstProperty = PropertyReference1Impl(firstOwner, firstName, firstSignature, 0)
+            // Only the second descriptor is a mutable property reference. The others are
+            // read-only, so keep each entry on the kind it already uses.
             val secondOwner = ConfigStore::class.java
             // Same scheme as the first name, seeded at index 5 instead of index 0.
             val secondNameChars = CharArray(10)
@@ -125,7 +122,7 @@ class ConfigStore(options: Map<String, Any?>) {
             secondSignatureChars[29] = (secondSignatureChars[12].code xor 0xd).toChar()
             // The signature string is interned inline here rather than kept in a local, unlike the
             // other entries.
-            val secondProperty = a_2.m(factory, secondOwner, secondName, String(secondSignatureChars).intern())
+            val secondProperty = MutablePropertyReference1Impl(secondOwner, secondName, String(secondSignatureChars).intern(), 0)
             val thirdOwner = ConfigStore::class.java
             // Seven entries, seeded at index 2. The other six are derived from it, directly or
             // through one another.
@@ -172,7 +169,7 @@ class ConfigStore(options: Map<String, Any?>) {
             thirdSignatureChars[27] = (thirdSignatureChars[6].code xor 0x1d).toChar()
             thirdSignatureChars[14] = (thirdSignatureChars[12].code xor 0x2d).toChar()
             val thirdSignature = String(thirdSignatureChars).intern()
-            val thirdProperty = v_2(thirdOwner, thirdName, thirdSignature)
+            val thirdProperty = PropertyReference1Impl(thirdOwner, thirdName, thirdSignature, 0)
             val fourthOwner = ConfigStore::class.java
             // Four entries, all derived from index 2.
             val fourthNameChars = CharArray(4)
@@ -211,7 +208,7 @@ class ConfigStore(options: Map<String, Any?>) {
             fourthSignatureChars[10] = (fourthSignatureChars[1].code xor 0xf).toChar()
             fourthSignatureChars[21] = (fourthSignatureChars[24].code xor 0x1a).toChar()
             val fourthSignature = String(fourthSignatureChars).intern()
-            val fourthProperty = v_2(fourthOwner, fourthName, fourthSignature)
+            val fourthProperty = PropertyReference1Impl(fourthOwner, fourthName, fourthSignature, 0)
             val fifthOwner = ConfigStore::class.java
             // 19 entries, seeded at index 9. Index 0 is derived two steps away from it, through
             // index 8.
@@ -283,7 +280,7 @@ class ConfigStore(options: Map<String, Any?>) {
             fifthSignatureChars[14] = (fifthSignatureChars[34].code xor 0x4c).toChar()
             fifthSignatureChars[1] = (fifthSignatureChars[33].code xor 2).toChar()
             val fifthSignature = String(fifthSignatureChars).intern()
-            val fifthProperty = v_2(fifthOwner, fifthName, fifthSignature)
+            val fifthProperty = PropertyReference1Impl(fifthOwner, fifthName, fifthSignature, 0)
             val sixthOwner = ConfigStore::class.java
             // 16 entries, seeded at index 2.
             val sixthNameChars = CharArray(16)
@@ -348,7 +345,7 @@ class ConfigStore(options: Map<String, Any?>) {
             // The array keeps the order of the arguments. Inserting or reordering entries changes
             // which position holds which reference, and every caller indexing this array depends
             // on those positions.
-            descriptors = arrayOf(firstProperty, secondProperty, thirdProperty, fourthProperty, fifthProperty, v_2(sixthOwner, sixthName, sixthSignature))
+            descriptors = arrayOf(firstProperty, secondProperty, thirdProperty, fourthProperty, fifthProperty, PropertyReference1Impl(sixthOwner, sixthName, sixthSignature, 0))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.config6
 
-import app.reflect.Descriptor
-import com.google.android.recaptcha.internal.a_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import app.config7.NonNullStringCheck
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Holds the option map and, in its companion, the descriptors for the properties read from it.
@@ -15,7 +15,7 @@ class ConfigStore2(options: Map<String, Any?>) {
      * still returns null, not the default.
      */
     @JvmField
-    val options: Map<String, Any?> = options.withDefault(NotNullParamCheck.ARG_CHECK_12)
+    val options: Map<String, Any?> = options.withDefault(NonNullStringCheck.PRIMARY)
 
     /**
      * The companion's init runs once, when the class is first initialised, so the descriptors
@@ -24,7 +24,7 @@ class ConfigStore2(options: Map<String, Any?>) {
     companion object {
         // References to the properties read from [options].
         @JvmField
-        val descriptors: Array<Descriptor>
+        val descriptors: Array<KProperty<*>>
 
         // Each name and signature below is rebuilt one character at a time. Only one slot per
         // array starts from a literal; every other slot is XORed from a slot already set.
@@ -74,7 +74,7 @@ class ConfigStore2(options: Map<String, Any?>) {
             firstSignature[11] = (firstSignature[30].code xor 0x13).toChar()
             val firstSignatureString = String(firstSignature).intern()
             // Each descriptor pairs this class with a name and a signature string.
-            val first = v_2(ConfigStore2::class.java, firstNameString, firstSignatureString)
+            val first = PropertyReference1Impl(ConfigStore2::class.java, firstNameString, firstSignatureString, 0)
 
             val secondName = CharArray(8)
             secondName[5] = (0x22a2 xor 0x22c0).toChar()
@@ -118,9 +118,9 @@ class ConfigStore2(options: Map<String, Any?>) {
             secondSignature[5] = (secondSignature[17].code xor 0x13).toChar()
             secondSignature[11] = (secondSignature[20].code xor 0x49).toChar()
             secondSignature[1] = (secondSignature[28].code xor 0xb).toChar()
-            // This entry is built through a_2.m with b0_2.a, not through v_2 as the other three
+            // This entry is a mutable property reference, not a read-only one as the other three
             // are. It is not interchangeable with them.
-            val second = a_2.m(b0_2.a, ConfigStore2::class.java, secondNameString, String(secondSignature).intern())
+            val second = MutablePropertyReference1Impl(ConfigStore2::class.java, secondNameString, String(secondSignature).intern(), 0)
 
             val thirdName = CharArray(6)
             thirdName[2] = (0x5af2 xor 0x5a9f).toChar()
@@ -145,7 +145,7 @@ class ConfigStore2(options: Map<String, Any?>) {
             thirdSignature[2] = (thirdSignature[0].code xor 0x13).toChar()
             thirdSignature[1] = (thirdSignature[0].code xor 2).toChar()
             val thirdSignatureString = String(thirdSignature).intern()
-            val third = v_2(ConfigStore2::class.java, thirdNameString, thirdSignatureString)
+            val third = PropertyReference1Impl(ConfigStore2::class.java, thirdNameString, thirdSignatureString, 0)
 
             val fourthName = CharArray(5)
             fourthName[2] = (0x1886 xor 0x18e4).toChar()
@@ -187,11 +187,11 @@ class ConfigStore2(options: Map<String, Any?>) {
 
             // The array keeps construction order: first, second, third, fourth. Reordering it
             // changes which descriptor each index yields.
-            descriptors = arrayOf<Descriptor>(
+            descriptors = arrayOf<KProperty<*>>(
                 first,
                 second,
                 third,
-                v_2(ConfigStore2::class.java, fourthNameString, fourthSignatureString)
+                PropertyReference1Impl(ConfigStore2::class.java, fourthNameString, fourthSignatureString, 0)
             )
         }
     }

@@ -1,16 +1,13 @@
 package app.config7
 
 import app.auth.Registry
-import app.collect.MapUtils
 import app.config5.ConfigSnapshot
 import app.config5.SettingsHolder
 import app.config5.SettingsMapper
 import app.config6.KeyValueHolder
-import app.lazy.LazyFactory
-import app.reflect.Descriptor
-import com.google.android.recaptcha.internal.a_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Wraps a string-keyed map and exposes typed views of its nested entries. The map is assigned, not
@@ -27,7 +24,7 @@ class ConfigHolder(map: Map<String, Any?>) {
      * getSettings read values directly, so the PRIMARY default affects the entries read alone.
      */
     @JvmField
-    val lookup: Map<String, Any?> = MapUtils.withDefault(map, NonNullStringCheck.PRIMARY)
+    val lookup: Map<String, Any?> = map.withDefault(NonNullStringCheck.PRIMARY)
 
     /**
      * The key is the name of descriptors[2], so reordering the descriptors array changes which
@@ -36,15 +33,15 @@ class ConfigHolder(map: Map<String, Any?>) {
      * KeyValueHolder.buildResult and the results are copied into a fresh ArrayList.
      */
     @JvmField
-    val entries = LazyFactory.create {
+    val entries = lazy {
         // The companion init runs before any instance can exist, so descriptors is already filled
         // when this block runs.
-        val v = MapUtils.lookup(lookup, descriptors[2].name)
+        val v = lookup.getValue(descriptors[2].name)
         (v as List<Map<String, Any?>>?)?.map { KeyValueHolder(it).buildResult() }?.let { ArrayList(it) }
     }
 
     @JvmField
-    val details = LazyFactory.create {
+    val details = lazy {
         // The key is rebuilt one char at a time. Only keyChars[4] comes from constants; every
         // other slot is XORed from a slot already set. The statements must therefore stay in this
         // order, because moving one above its source reads an unset zero char.
@@ -61,7 +58,7 @@ class ConfigHolder(map: Map<String, Any?>) {
     }
 
     @JvmField
-    val summary = LazyFactory.create {
+    val summary = lazy {
         // This uses the same scheme with a two-char key: slot 0 is the seed and slot 1 derives
         // from it. A missing entry gives null, and a non-map entry throws ClassCastException.
         val keyChars = CharArray(2)
@@ -71,7 +68,7 @@ class ConfigHolder(map: Map<String, Any?>) {
     }
 
     @JvmField
-    val header = LazyFactory.create {
+    val header = lazy {
         // This is a seven-char key. Slot 3 is the seed, and each later statement depends on a slot
         // set above it, so their order is fixed.
         val keyChars = CharArray(7)
@@ -89,7 +86,7 @@ class ConfigHolder(map: Map<String, Any?>) {
      * The key comes from descriptors[1] and is looked up in values. A missing or null entry gives
      * null, and a non-map value throws ClassCastException.
      */
-    fun getSettings() = MapUtils.lookup(values, descriptors[1].name) as Map<String, Any?>?
+    fun getSettings() = values.getValue(descriptors[1].name) as Map<String, Any?>?
 
     fun copyEntriesInto(dest: Registry) {
         // When entries is null, dest is left untouched. Otherwise all converted entries are
@@ -100,7 +97,7 @@ class ConfigHolder(map: Map<String, Any?>) {
     companion object {
         // Property references; their names serve as map keys.
         @JvmField
-        val descriptors: Array<Descriptor>
+        val descriptors: Array<KProperty<*>>
 
         /**
          * Four name and signature string pairs are built with the same XOR-chain scheme, and each
@@ -154,10 +151,9 @@ class ConfigHolder(map: Map<String, Any?>) {
             firstSignatureChars[29] = (firstSignatureChars[26].code xor 0x52).toChar()
             val firstSignature = String(firstSignatureChars).intern()
             // This pair becomes index 0 of descriptors.
-            val firstProperty = v_2(ConfigHolder::class.java, firstName, firstSignature)
-            // factory is passed only to the call that builds the second descriptor. The other
-            // three descriptors come from v_2 without it.
-            val factory = b0_2.a
+            val firstProperty = PropertyReference1Impl(ConfigHolder::class.java, firstName, firstSignature, 0)
+            // Only the second descriptor is a mutable property reference. The other three are
+            // read-only.
             val settingsNameChars = CharArray(9)
             settingsNameChars[7] = (0xffff8c7d xor 0xffff8c09).toInt().toChar()
             settingsNameChars[5] = (settingsNameChars[7].code xor 0x30).toChar()
@@ -201,7 +197,7 @@ class ConfigHolder(map: Map<String, Any?>) {
             settingsSignatureChars[14] = (settingsSignatureChars[27].code xor 0x3c).toChar()
             settingsSignatureChars[8] = (settingsSignatureChars[1].code xor 0x21).toChar()
             // This becomes index 1, the key getSettings reads.
-            val settingsProperty = a_2.m(factory, ConfigHolder::class.java, settingsName, String(settingsSignatureChars).intern())
+            val settingsProperty = MutablePropertyReference1Impl(ConfigHolder::class.java, settingsName, String(settingsSignatureChars).intern(), 0)
             val entriesNameChars = CharArray(8)
             entriesNameChars[2] = (0x315a xor 0x3134).toChar()
             entriesNameChars[0] = (entriesNameChars[2].code xor 0xd).toChar()
@@ -245,7 +241,7 @@ class ConfigHolder(map: Map<String, Any?>) {
             entriesSignatureChars[9] = (entriesSignatureChars[19].code xor 1).toChar()
             val entriesSignature = String(entriesSignatureChars).intern()
             // This becomes index 2, the key entries reads.
-            val entriesProperty = v_2(ConfigHolder::class.java, entriesName, entriesSignature)
+            val entriesProperty = PropertyReference1Impl(ConfigHolder::class.java, entriesName, entriesSignature, 0)
             val lastNameChars = CharArray(15)
             lastNameChars[14] = (0xffff9b27 xor 0xffff9b43).toInt().toChar()
             lastNameChars[5] = (lastNameChars[14].code xor 0x30).toChar()
@@ -305,11 +301,11 @@ class ConfigHolder(map: Map<String, Any?>) {
             val lastSignature = String(lastSignatureChars).intern()
             // The positions in this array fix the indices that entries and getSettings depend on,
             // so new descriptors belong at the end.
-            descriptors = arrayOf<Descriptor>(
+            descriptors = arrayOf<KProperty<*>>(
                 firstProperty,
                 settingsProperty,
                 entriesProperty,
-                v_2(ConfigHolder::class.java, lastName, lastSignature)
+                PropertyReference1Impl(ConfigHolder::class.java, lastName, lastSignature, 0)
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.config7
 
-import app.reflect.Descriptor
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Holds a single descriptor built once, when the class is initialised.
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.v_2
 class DescriptorHolder(map: Map<String, *>) {
     companion object {
         @JvmField
-        val descriptors: Array<Descriptor>
+        val descriptors: Array<KProperty<*>>
 
         /**
          * This follows the same scheme as ConfigHolder. The name and signature are built char by
@@ -63,9 +63,9 @@ class DescriptorHolder(map: Map<String, *>) {
             signatureChars[16] = (signatureChars[6].code xor 2).toChar()
             signatureChars[5] = (signatureChars[8].code xor 4).toChar()
             val str2 = String(signatureChars).intern()
-            val descriptor = v_2(cls, str, str2)
+            val descriptor = PropertyReference1Impl(cls, str, str2, 0)
             // This is a one-element array, so 0 is its only valid index.
-            descriptors = arrayOf<Descriptor>(descriptor)
+            descriptors = arrayOf<KProperty<*>>(descriptor)
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.config7
 
-import app.reflect.Descriptor
-import com.google.android.recaptcha.internal.a_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * Holds three lazily computed values over config. Each lazy is seeded with a BaseMetadata that
@@ -23,7 +22,7 @@ class ServiceRegistry(
     companion object {
         // Property references of this class, built from encoded names and signatures
         @JvmField
-        val delegatedProperties: Array<Descriptor>
+        val delegatedProperties: Array<KProperty<*>>
 
         // This runs once, when the companion is first loaded. delegatedProperties is assigned only
         // at the end, after both references exist.
@@ -77,8 +76,7 @@ class ServiceRegistry(
             secondChars[18] = (secondChars[8].code xor 9).toChar()
             secondChars[11] = (secondChars[13].code xor 0x43).toChar()
             val secondText = String(secondChars).intern()
-            val firstReference = v_2(ownerClass, firstText, secondText)
-            val factory = b0_2.a
+            val firstReference = PropertyReference1Impl(ownerClass, firstText, secondText, 0)
             val lookupClass = ServiceRegistry::class.java
             // All fifteen slots are assigned, and each depends on a constant or an earlier slot.
             val thirdChars = CharArray(15)
@@ -141,7 +139,7 @@ class ServiceRegistry(
             // index 1 holds the one from the third and fourth.
             delegatedProperties = arrayOf(
                 firstReference,
-                a_2.m(factory, lookupClass, thirdText, String(fourthChars).intern())
+                MutablePropertyReference1Impl(lookupClass, thirdText, String(fourthChars).intern(), 0)
             )
         }
     }

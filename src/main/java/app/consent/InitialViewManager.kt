@@ -282,7 +282,7 @@ internal class InitialViewManager(
                         val ccpaLogger = ccpaStrategy.logger as Logger
 
                         // Consent Flag
-                        val consentFlag = (ccpaStrategy.dataReader as CcpaDataReader).read().c
+                        val consentFlag = (ccpaStrategy.dataReader as CcpaDataReader).getCcpaData().c
 
                         // Previous time CMP was shown - If timestamp does not exist on device then user has never saved settings to device
                         val ccpaDeviceStorage = ccpaStrategy.deviceStorage as LocalDeviceStorage

@@ -1,11 +1,12 @@
 package app.consent10;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CharTableDecoder.setLanguage.
-public final class HandlerContinuation extends c_2 {
+public final class HandlerContinuation extends ContinuationImpl {
     /**
      * Holds the CharTableDecoder saved across a suspension so the resumed call can restore it.
      */
@@ -14,7 +15,7 @@ public final class HandlerContinuation extends c_2 {
     public int label;
     public final CharTableDecoder this$0;
 
-    public HandlerContinuation(CharTableDecoder outer, c_2 completion) {
+    public HandlerContinuation(CharTableDecoder outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }
@@ -27,7 +28,7 @@ public final class HandlerContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         result = this.this$0.setLanguage(null, this);
         // The suspension marker passes through unchanged. Any other result is returned wrapped.
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return new n_2<>(result);

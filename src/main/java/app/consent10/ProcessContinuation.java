@@ -1,11 +1,12 @@
 package app.consent10;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CharTableDecoder.sendRequest.
-public final class ProcessContinuation extends c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     /**
      * There are no saved locals here, only the resume value and the label.
      */
@@ -13,7 +14,7 @@ public final class ProcessContinuation extends c_2 {
     public int label;
     public final CharTableDecoder this$0;
 
-    public ProcessContinuation(CharTableDecoder outer, c_2 completion) {
+    public ProcessContinuation(CharTableDecoder outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }
@@ -25,7 +26,7 @@ public final class ProcessContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // The argument is null; the resumed call takes its state from this object.
         result = this.this$0.sendRequest(null, this);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return new n_2<>(result);

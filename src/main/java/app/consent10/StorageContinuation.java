@@ -3,11 +3,12 @@ package app.consent10;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CharTableDecoder.loadTcfStorage.
-public final class StorageContinuation extends c_2 {
+public final class StorageContinuation extends ContinuationImpl {
     public CharTableDecoder L$0;
     /**
      * The String and StorageTCF kept across a suspension so the resumed loadTcfStorage can reuse
@@ -19,7 +20,7 @@ public final class StorageContinuation extends c_2 {
     public int label;
     public final CharTableDecoder this$0;
 
-    public StorageContinuation(CharTableDecoder outer, c_2 completion) {
+    public StorageContinuation(CharTableDecoder outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }
@@ -31,7 +32,7 @@ public final class StorageContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // The argument is null; the resumed call takes its state from this object.
         result = this.this$0.loadTcfStorage(null, this);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return new n_2<>(result);

@@ -6,11 +6,12 @@ import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
 import consent.VendorListRepository;
 
 import nf.n_2;
-import app.coroutines3.a_2;
-import coroutine.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CharTableDecoder.initialize.
-public final class TcfSettingsContinuation extends c_2 {
+public final class TcfSettingsContinuation extends ContinuationImpl {
     public CharTableDecoder L$0;
     /**
      * Settings, storage and repository values kept across a suspension so the resumed initialize
@@ -23,7 +24,7 @@ public final class TcfSettingsContinuation extends c_2 {
     public int label;
     public final CharTableDecoder this$0;
 
-    public TcfSettingsContinuation(CharTableDecoder outer, c_2 completion) {
+    public TcfSettingsContinuation(CharTableDecoder outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }
@@ -36,7 +37,7 @@ public final class TcfSettingsContinuation extends c_2 {
         // Both arguments are null; the resumed call takes its state from this object instead.
         result = this.this$0.initialize(null, null, this);
         // The suspension marker passes through unchanged. Any other result is returned wrapped.
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return new n_2<>(result);

@@ -12,38 +12,40 @@ import kotlin.jvm.functions.Function2;
 
 import app.flow.h_2;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
 import app.collect.y_2;
 
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument coroutine body that resends every entry in the stored consents buffer through
  * saveConsents. If the buffer is empty, nothing is sent.
  */
-public final class BufferedConsentsSync extends i_2 implements Function2 {
+public final class BufferedConsentsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentsService service;
 
-    public BufferedConsentsSync(ConsentsService service, qf.a_2 continuation) {
+    public BufferedConsentsSync(ConsentsService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final qf.a_2 create(Object value, qf.a_2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new BufferedConsentsSync(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BufferedConsentsSync) this.create((h_2) scope, (qf.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BufferedConsentsSync) this.create((h_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
-        p_2.b(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ConsentsService service = this.service;
         ConsentsBuffer buffer = ((StorageManager) service.mapper).getConsentsBuffer();
         // Saves every buffered entry again

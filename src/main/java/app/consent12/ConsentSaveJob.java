@@ -24,41 +24,43 @@ import kotlin.jvm.functions.Function2;
 
 import app.flow.h_2;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
 import app.collect.a0_2;
 import app.collect.j0_2;
 
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that builds SaveConsentsData for one ConsentAction and saves it once through
  * saveConsents.
  */
-public final class ConsentSaveJob extends i_2 implements Function2 {
+public final class ConsentSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentsService service;
     public final ConsentAction action;
 
-    public ConsentSaveJob(ConsentsService service, ConsentAction action, qf.a_2 continuation) {
+    public ConsentSaveJob(ConsentsService service, ConsentAction action, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.action = action;
     }
 
     @Override
-    public final qf.a_2 create(Object value, qf.a_2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ConsentSaveJob(this.service, this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConsentSaveJob) this.create((h_2) scope, (qf.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsentSaveJob) this.create((h_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
-        p_2.b(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ConsentsService service = this.service;
         ConsentAction tcfStringChange = ConsentAction.TCF_STRING_CHANGE;
         ConsentAction action = this.action;

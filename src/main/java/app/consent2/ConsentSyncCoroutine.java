@@ -7,47 +7,47 @@ import app.consent5.SdkContainer;
 
 import app.error.MessageException;
 
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.storage.ScopedStorage;
 
 import app.config.FileStorage;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Links the session storage paths, then passes sink to handleSettingsResult. Label 0 is the first
  * run and label 1 is the resume after that call.
  */
-public final class ConsentSyncCoroutine extends SuspendLambda implements Function2
+public final class ConsentSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MessageException sink;
     public final SdkContainer settings;
     public int label;
 
-    public ConsentSyncCoroutine(final SdkContainer settings, final MessageException sink, final Continuation2 continuation2) {
+    public ConsentSyncCoroutine(final SdkContainer settings, final MessageException sink, final Continuation continuation2) {
         super(2, continuation2);
         this.settings = settings;
         this.sink = sink;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation<?> continuation2) {
         // Each copy starts at label 0 with the same settings and sink.
         final ConsentSyncCoroutine consentSyncCoroutine = new ConsentSyncCoroutine(this.settings, this.sink, continuation2);
-        return (Continuation2)consentSyncCoroutine;
+        return (Continuation)consentSyncCoroutine;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // invoke always runs a fresh copy, so this instance can be invoked more than once.
-        return ((ConsentSyncCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsentSyncCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,30 +7,30 @@ import app.consent7.ClockProvider;
 
 import app.consent7.SettingsLoader;
 
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.result.Result;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches settings for the controller and tags, then sends updated consents. Label 0 starts, label
  * 1 resumes after the fetch, and label 2 resumes after the send.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
     public final ClockProvider storage;
     public final ConsentManager iface;
     public final String tags;
 
-    public FetchCoroutine(final ClockProvider storage, final ConsentManager iface, final String tags, final Continuation2 continuation2) {
+    public FetchCoroutine(final ClockProvider storage, final ConsentManager iface, final String tags, final Continuation continuation2) {
         super(2, continuation2);
         this.storage = storage;
         this.iface = iface;
@@ -38,14 +38,14 @@ public final class FetchCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation<?> continuation2) {
         // The copy starts at label 0 with the same storage, manager and tags.
-        return (Continuation2)new FetchCoroutine(this.storage, this.iface, this.tags, continuation2);
+        return (Continuation)new FetchCoroutine(this.storage, this.iface, this.tags, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FetchCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

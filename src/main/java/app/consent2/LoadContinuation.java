@@ -2,9 +2,9 @@ package app.consent2;
 
 import app.error.MessageException;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for UsercentricsManager.handleSettingsResult.
@@ -17,7 +17,7 @@ public final class LoadContinuation extends ContinuationImpl
     public Object status;
     public int label;
 
-    public LoadContinuation(final Continuation2 continuation2) {
+    public LoadContinuation(final Continuation continuation2) {
         super(continuation2);
     }
 

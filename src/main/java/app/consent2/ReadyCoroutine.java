@@ -5,37 +5,37 @@ import kotlin.jvm.functions.Function2;
 
 import app.consent10.CharTableDecoder;
 
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-step body that never sets a label. It returns the TCF data from the manager's storage
  * provider.
  */
-public final class ReadyCoroutine extends SuspendLambda implements Function2
+public final class ReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ConsentManager manager;
 
-    public ReadyCoroutine(final ConsentManager manager, final Continuation2 continuation2) {
+    public ReadyCoroutine(final ConsentManager manager, final Continuation continuation2) {
         super(2, continuation2);
         this.manager = manager;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
-        return (Continuation2)new ReadyCoroutine(this.manager, continuation2);
+    public final Continuation create(final Object o, final Continuation<?> continuation2) {
+        return (Continuation)new ReadyCoroutine(this.manager, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ReadyCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadyCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

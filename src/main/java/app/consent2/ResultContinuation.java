@@ -1,8 +1,9 @@
 package app.consent2;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.result.Result;
 
@@ -15,7 +16,7 @@ public final class ResultContinuation extends ContinuationImpl
     public Object result;
     public int label;
 
-    public ResultContinuation(final ConsentManager manager, final ContinuationImpl continuation) {
+    public ResultContinuation(final ConsentManager manager, final Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -2,9 +2,10 @@ package app.consent2;
 
 import app.consent7.ClockProvider;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.result.Result;
 
@@ -20,7 +21,7 @@ public final class StateContinuation extends ContinuationImpl
     public int label;
     public final ConsentManager owner;
 
-    public StateContinuation(final ConsentManager owner, final ContinuationImpl continuation) {
+    public StateContinuation(final ConsentManager owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

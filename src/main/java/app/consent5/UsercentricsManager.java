@@ -3,8 +3,6 @@ package app.consent5;
 import android.content.Context;
 
 import app.network.HttpClient;
-import app.result.Result;
-import app.result.ResultKt;
 import app.scheduling.TaskTimer;
 import app.util.MiscHelper;
 
@@ -12,6 +10,8 @@ import com.usercentrics.sdk.UsercentricsOptions;
 
 import java.util.Timer;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;

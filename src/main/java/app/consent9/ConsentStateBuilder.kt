@@ -1,3 +1,6 @@
+// SuspendLambda is internal to the Kotlin stdlib; this file extends it as compiled lambdas do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.consent9
 
 import analytics.AnalyticsTracker
@@ -8,11 +11,11 @@ import com.google.firebase.messaging.v_2
 import com.usercentrics.sdk.models.settings.ServicesIdStrategy
 import app.format.CompatUtils
 import container.Container
-import coroutine.Continuation2
+import kotlin.coroutines.Continuation
 import helper.AppUtilsHelper
 import io.sentry.hints.i_2
 import java.util.Locale
-import coroutine.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.indexed.VendorLookup
 import layer.Action
 import layer.AppModule
@@ -55,7 +58,7 @@ import consent.tcf.VendorDetailsMapper
 import app.util.MiscHelper
 import app.database.core.PushSender
 import client.RequestHandler
-import app.flow.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.cache.keys.ChatSession
 import style.Alignment
 import style.Rgb
@@ -73,9 +76,9 @@ import variant.SettingsLoaderAlias
 class ConsentStateBuilder(
     val controller: ConsentController,
     val appModule: AppModule,
-    completion: Continuation2<*>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    Function2<CoroutineScope, Continuation2<*>, Any?> {
+    Function2<CoroutineScope, Continuation<*>, Any?> {
 
     // The following functions rebuild encoded string constants from a seed value.
     private fun decodeChars03(i: Int): CharArray {
@@ -185,9 +188,9 @@ class ConsentStateBuilder(
      */
     public override fun create(
         value: Any?,
-        supplier: Continuation2<*>
-    ): Continuation2<*> {
-        return ConsentStateBuilder(this.controller, this.appModule, supplier)
+        supplier: Continuation<*>
+    ): Continuation<Unit> {
+        return ConsentStateBuilder(this.controller, this.appModule, supplier as Continuation<Any?>)
     }
 
     /**
@@ -195,9 +198,9 @@ class ConsentStateBuilder(
      */
     public override fun invoke(
         p0: CoroutineScope,
-        p1: Continuation2<*>
+        p1: Continuation<*>
     ): Any? {
-        return (create(p0, p1) as ConsentStateBuilder).invokeSuspend(Unit)
+        return (create(p0, p1) as ConsentStateBuilder).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -205,7 +208,7 @@ class ConsentStateBuilder(
      * non-TCF layouts, and 2 builds the TCF first and second layers. Nothing here suspends, so the
      * built Action is returned directly.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val ordinal: Int = controller.variant.ordinal
         val tcfCache = controller.translationLoader
         val settingsLoader = controller.settingsLoader

@@ -5,8 +5,6 @@ import app.consent6.ConsentSettings
 import app.dispatch.LambdaDispatch
 import app.location2.HttpClient
 import consent3.DomainResolver
-import lazyinit.Lazy
-import lazyinit.LazyFactory
 
 class ComponentBundle(
     val environment: HttpClient,
@@ -18,5 +16,5 @@ class ComponentBundle(
     /**
      * The bundle hands itself and selector 23 to the dispatch that the Lazy wraps.
      */
-    val lazyComponents: Lazy<*> = LazyFactory.create(LambdaDispatch(this, 23))
+    val lazyComponents: Lazy<*> = lazy(LambdaDispatch(this, 23))
 }

@@ -6,7 +6,6 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.widget.EditText
 import androidx.lifecycle.c0_2
-import camera.Checks
 import app.dispatch4.ConfigException
 import app.dispatch4.ReadException
 import camera.StateEvent
@@ -15,16 +14,16 @@ import com.google.android.gms.cloudmessaging.zzd
 import com.google.android.gms.measurement.internal.zznk
 import com.google.firebase.messaging.r_2
 import com.google.firebase.messaging.v_2
-import concurrent.CancelableFuture
-import concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+import java.util.concurrent.Future
 import device.CameraCloser
-import emoji.EmojiEditableFactory
-import emoji.EmojiTextWatcher
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import app.strings.CompletionCallback
 import galois.GaloisField
-import hints.MetadataKey
+import com.google.zxing.ResultMetadataType
 import io.sentry.android.core.p_2
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 import app.strings4.AppLogger
 import app.strings4.AppMeasurementImpl
 import app.strings4.DelayedTask
@@ -51,6 +50,13 @@ class CompletionTask : CompletionCallback {
 
     @JvmField
     var secondary: Any? = null
+
+    /**
+     * Type 15 (the support chat's event proxy, AppBootstrap.listener): the app's SupportListener,
+     * set after install; events are handled only while one is set.
+     */
+    @JvmField
+    var callback: Any? = null
 
     /**
      * The parameter order is type, secondary, primary, which differs from the field order.
@@ -691,11 +697,11 @@ class CompletionTask : CompletionCallback {
             else -> {
                 // For types other than 0 and 5: a timeout cancels the future held in secondary
                 // without interrupting it. Any other failure completes the Completer in primary
-                // with null. Either call's boolean result goes to Checks.checkState.
+                // with null. Either call's boolean result goes to Preconditions.checkState.
                 if (e is TimeoutException2) {
-                    Checks.checkState(null, (secondary as CancelableFuture<*>).cancel(false))
+                    Preconditions.checkState((secondary as Future<*>).cancel(false), null)
                 } else {
-                    Checks.checkState(null, (primary as Completer<Any?>).set(null))
+                    Preconditions.checkState((primary as CallbackToFutureAdapter.Completer<Any?>).set(null), null)
                 }
                 return
             }
@@ -726,7 +732,7 @@ class CompletionTask : CompletionCallback {
             else -> {
                 // Every type except 0 completes the Completer in primary with null, regardless of
                 // result.
-                Checks.checkState(null, (primary as Completer<Any?>).set(null))
+                Preconditions.checkState((primary as CallbackToFutureAdapter.Completer<Any?>).set(null), null)
             }
         }
     }
@@ -755,8 +761,8 @@ class CompletionTask : CompletionCallback {
     constructor(text: String, feedbackTask: Function0<*>) {
         type = 14
         primary = text
-        // The cast fails with ClassCastException if feedbackTask is not an n_2.
-        secondary = feedbackTask as n_2
+        // The cast fails with ClassCastException if feedbackTask is not a Kotlin lambda.
+        secondary = feedbackTask as Lambda<*>
     }
 
     /**
@@ -904,52 +910,24 @@ class CompletionTask : CompletionCallback {
         this.type = type
         when (type) {
             11 -> {
-                primary = function as n_2
+                primary = function as Lambda<*>
                 secondary = ConcurrentHashMap<Any?, Any?>()
             }
             else -> {
-                primary = function as n_2
+                primary = function as Lambda<*>
                 secondary = SourceTask(this)
             }
         }
     }
 
     /**
-     * Type 4 attaches an emoji text watcher and installs one EmojiEditableFactory that all
-     * EditTexts share.
+     * Type 4 attaches an emoji text watcher and installs the one emoji Editable factory that all
+     * EditTexts share; the emoji helper does both and is kept in secondary.
      */
     constructor(editText: EditText) {
         type = 4
         primary = editText
-        val watcher = EmojiTextWatcher(editText)
-        secondary = watcher
-        editText.addTextChangedListener(watcher)
-        // Double-checked creation: the unlocked test skips the lock once a factory exists, and the
-        // second test inside the lock stops two threads from each creating one.
-        if (EmojiEditableFactory.instance == null) {
-            synchronized(EmojiEditableFactory.lock) {
-                if (EmojiEditableFactory.instance == null) {
-                    val emojiEditableFactory = EmojiEditableFactory()
-                    try {
-                        // The class is looked up with initialize=false, so its static initializers
-                        // do not run here. If the lookup fails, the factory is still published and
-                        // watcherClass keeps its previous value.
-                        val cs = decodeThird((36 - 199780464) xor 0xfbaf0195.toInt())
-                        EmojiEditableFactory.watcherClass = Class.forName(
-                            String(cs).intern(),
-                            false,
-                            EmojiEditableFactory::class.java.classLoader
-                        )
-                    } catch (ignored: Throwable) {
-                    }
-                    // The factory is published only after the class lookup has been attempted.
-                    EmojiEditableFactory.instance = emojiEditableFactory
-                }
-            }
-        }
-        editText.setEditableFactory(
-            EmojiEditableFactory.instance
-        )
+        secondary = EmojiEditTextHelper(editText)
     }
 
     private fun reportError(e: Throwable) {
@@ -1164,13 +1142,13 @@ class CompletionTask : CompletionCallback {
      * The EnumMap is created on first use. If secondary already holds another kind of object, the
      * cast throws.
      */
-    fun putHint(h: MetadataKey, value: Any?) {
+    fun putHint(h: ResultMetadataType, value: Any?) {
         if (this.secondary == null) {
-            this.secondary = EnumMap<MetadataKey, Any?>(
-                MetadataKey::class.java
+            this.secondary = EnumMap<ResultMetadataType, Any?>(
+                ResultMetadataType::class.java
             )
         }
-        (this.secondary as EnumMap<MetadataKey, Any?>).put(h, value)
+        (this.secondary as EnumMap<ResultMetadataType, Any?>).put(h, value)
     }
 
     /**

@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.holder2.ConfigPair;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import result.Results;
+import kotlin.ResultKt;
 
 /**
  * A one-argument suspend lambda that fetches from an address built from url and returns the fetch
  * result.
  */
-public final class FetchAction extends SuspendLambda implements Function1 {
+public final class FetchAction extends SuspendLambda implements Function1<Object, Object> {
     public final String url;
     public final RemoteRepository client;
     public int label;
@@ -28,7 +28,7 @@ public final class FetchAction extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Continuation create(Continuation completion) {
+    public final Continuation create(Continuation<?> completion) {
         // Each call gets a fresh instance, so label starts at 0 and runs never share state.
         return new FetchAction(this.client, this.url, completion);
     }
@@ -47,11 +47,11 @@ public final class FetchAction extends SuspendLambda implements Function1 {
             case 1: {
                 // When resuming, the argument is the fetch outcome. A failure is rethrown here,
                 // and otherwise the value is returned below.
-                Results.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 break;
             }
             case 0: {
-                Results.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 RemoteRepository repository = this.client;
                 Map map = repository.getParams();
                 // Set before the call that may suspend, so a later resume enters case 1 rather

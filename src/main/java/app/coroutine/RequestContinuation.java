@@ -1,16 +1,17 @@
 package app.coroutine;
 
 import app.error.MessageException;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for RemoteRepository.loadLegalBasis.
-public final class RequestContinuation extends Continuation2 {
+public final class RequestContinuation extends ContinuationImpl {
     public final RemoteRepository owner;
     public RemoteRepository target;
     public int label;
     public Object result;
 
-    public RequestContinuation(RemoteRepository repository, Continuation2 continuation2) {
+    public RequestContinuation(RemoteRepository repository, Continuation continuation2) {
         super(continuation2);
         this.owner = repository;
     }

@@ -1,22 +1,21 @@
 package app.coroutine2;
 
-import app.error.MessageException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation2;
-
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public LegalBasisLocalizationLoader target;
     public Object result;
     public int label;
     public final LegalBasisLocalizationLoader delegate;
 
-    public SuspendContinuation(LegalBasisLocalizationLoader delegate, Continuation2 completion) {
+    public SuspendContinuation(LegalBasisLocalizationLoader delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MessageException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps its lower bits, then re-enters loadLocalization
         // with this continuation.

@@ -1,7 +1,8 @@
 package app.coroutine3;
 
-import continuation.ContinuationImpl;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Result;
 
 /**
@@ -25,7 +26,7 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     public final LocationRepository function;
 
-    public SuspendContinuation(LocationRepository function, ContinuationImpl completion) {
+    public SuspendContinuation(LocationRepository function, Continuation completion) {
         super(completion);
         this.function = function;
     }

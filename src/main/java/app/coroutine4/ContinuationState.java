@@ -2,7 +2,8 @@ package app.coroutine4;
 
 import app.error.MessageException;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by the suspending LanguageSelector.resolveLanguage call.
@@ -16,7 +17,7 @@ public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int continuationPoint;
 
-    public ContinuationState(LanguageSelector owner, ContinuationImpl completion) {
+    public ContinuationState(LanguageSelector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

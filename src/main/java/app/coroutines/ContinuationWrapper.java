@@ -3,7 +3,8 @@ package app.coroutines;
 import app.coroutine.ApiRepository;
 import app.error.MessageException;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a suspended ApiRepository.fetch call between resumptions: the flagged label
@@ -15,7 +16,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public final ApiRepository param;
 
-    public ContinuationWrapper(ApiRepository param, ContinuationImpl completion) {
+    public ContinuationWrapper(ApiRepository param, Continuation completion) {
         super(completion);
         this.param = param;
     }

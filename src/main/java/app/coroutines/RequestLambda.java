@@ -2,11 +2,11 @@ package app.coroutines;
 
 import usercentrics.consent.ConsentDataFetcher;
 import app.coroutine.ApiRepository;
-import app.coroutines2.Continuation2;
-import app.coroutines3.CoroutineSingletons;
-import app.result2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda sending one request for url through the repository's source. label records the
  * step reached: 0 before the request, 1 once it has been sent.
  */
-public final class RequestLambda extends SuspendLambda implements Function1 {
+public final class RequestLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final ApiRepository client;
     public final String url;
 
     public RequestLambda(ApiRepository client,
                          String url,
-                         Continuation2 completion) {
+                         Continuation completion) {
         super(1, completion);
         this.client = client;
         this.url = url;
@@ -32,7 +32,7 @@ public final class RequestLambda extends SuspendLambda implements Function1 {
 
 
     @Override
-    public Continuation2 create(Continuation2 completion) {
+    public Continuation create(Continuation<?> completion) {
         // A fresh instance starts at label 0, so every invoke runs the whole request from the
         // start instead of reusing this one's progress.
         return new RequestLambda(client, url, completion);
@@ -42,7 +42,7 @@ public final class RequestLambda extends SuspendLambda implements Function1 {
     public Object invoke(Object value) {
         // The argument is taken as the completion continuation, and the body is started with Unit
         // because there is no earlier result yet.
-        return ((RequestLambda) create((Continuation2) value)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestLambda) create((Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.coroutines4;
 import app.coroutine.RemoteRepository;
 import app.error.MessageException;
 
-public final class ExecuteContinuation extends sf.c_2 {
+public final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateBits;
     public final RemoteRepository service;
     public Object result;
     public RemoteRepository delegate;
-    public ExecuteContinuation(RemoteRepository service, sf.c_2 completion) {
+    public ExecuteContinuation(RemoteRepository service, kotlin.coroutines.Continuation completion) {
         this.service = service;
         super(completion);
     }

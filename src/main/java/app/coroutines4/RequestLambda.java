@@ -6,22 +6,24 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
 import app.coroutine.RemoteRepository;
 import usercentrics.consent.ConsentDataFetcher;
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending block run as a state machine keyed on label. Its one suspension point is around
  * fetchWithSources.
  */
-public final class RequestLambda extends i_2 implements Function1 {
+public final class RequestLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String token;
     public final List items;
     public int label;
     public final RemoteRepository client;
-    public RequestLambda(RemoteRepository client, String token, List items, qf.a_2 completion) {
+    public RequestLambda(RemoteRepository client, String token, List items, Continuation completion) {
         this.token = token;
         this.items = items;
         this.client = client;
@@ -29,23 +31,23 @@ public final class RequestLambda extends i_2 implements Function1 {
     }
 
     @Override
-    public final qf.a_2 create(qf.a_2 completion) {
+    public final Continuation create(Continuation<?> completion) {
         return new RequestLambda(client, token, items, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
         // Starts a new run with Unit as the initial input.
-        return ((RequestLambda) create((qf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestLambda) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object ex = null;
         switch(label) {
             case 0:
-                p_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 RemoteRepository repository = client;
                 // Headers are read before the call so that they go out with this request.
                 Map headers = repository.headers();
@@ -62,7 +64,7 @@ public final class RequestLambda extends i_2 implements Function1 {
                 break;
             case 1:
                 // On resume obj holds the fetch result, which is returned unchanged.
-                p_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ex = obj;
                 break;
             // Any label other than 0 or 1 is an invalid state and throws IllegalStateException.

@@ -3,12 +3,12 @@ package app.coroutines4;
 import app.coroutine.RemoteRepository;
 import app.error.MessageException;
 
-public final class StepContinuation extends sf.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RemoteRepository delegate;
     public int stateBits;
     public Object result;
     public final RemoteRepository service;
-    public StepContinuation(RemoteRepository service, sf.c_2 completion) {
+    public StepContinuation(RemoteRepository service, kotlin.coroutines.Continuation completion) {
         this.service = service;
         super(completion);
     }

@@ -5,22 +5,24 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
 import app.client.ApiClient;
 import app.coroutine.RemoteRepository;
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending block that builds a request URL from name, version and key and sends it with the
  * repository headers. Its one suspension point is around endpoint.request.
  */
-public final class TokenLambda extends i_2 implements Function1 {
+public final class TokenLambda extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final String key;
     public final RemoteRepository client;
     public final String version, name;
-    public TokenLambda(RemoteRepository client, String name, String version, String key, qf.a_2 completion) {
+    public TokenLambda(RemoteRepository client, String name, String version, String key, Continuation completion) {
         this.client = client;
         this.name = name;
         this.version = version;
@@ -29,7 +31,7 @@ public final class TokenLambda extends i_2 implements Function1 {
     }
 
     @Override
-    public final qf.a_2 create(qf.a_2 completion) {
+    public final Continuation create(Continuation<?> completion) {
         // Each call builds a fresh instance with the same captured values, so every run starts
         // with label at 0.
         return new TokenLambda(client, name, version, key, completion);
@@ -38,16 +40,16 @@ public final class TokenLambda extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object completion) {
         // Starts a new run with Unit as the initial input.
-        return ((TokenLambda) create((qf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenLambda) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object ex = null;
         switch(label) {
             case 0:
-                p_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 RemoteRepository repository = client;
                 // Headers are read before label changes, so they belong to this request.
                 Map headers = repository.headers();
@@ -92,7 +94,7 @@ public final class TokenLambda extends i_2 implements Function1 {
                 break;
             case 1:
                 // On resume obj holds the response, which is returned unchanged.
-                p_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 ex = obj;
                 break;
             // Any label other than 0 or 1 is an invalid state and throws IllegalStateException.

@@ -10,9 +10,8 @@ package app.crashlog2;
 
 import android.content.Context;
 
-import io.sentry.instrumentation.file.f_2;
-
 import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
@@ -62,7 +61,7 @@ public final class ReportStore {
     public final SimpleDateFormat dateFormat;
     public final File reportFile;
     public final long sessionStart;
-    public f_2 output;
+    public FileOutputStream output;
 
     public ReportStore(Context context, String source, long sessionStart) {
         // Fixed date pattern built by dependent XOR steps. Locale.US keeps the formatted text the

@@ -12,7 +12,7 @@ public final class CacheReleaser implements KeyedDataLoader {
     public final void loadFrom(DataHolder dataHolder) {
         // A holder whose bundle is null has nothing cached, so this returns without taking the
         // lock.
-        Bundle bundle = dataHolder.f;
+        Bundle bundle = dataHolder.getMetadata();
         if (bundle == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.data2;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public final class CaseInsensitiveKey {
      */
     public static CaseInsensitiveKey fromString(String str) {
         // An empty string fails this check. Null passes and returns null rather than a key.
-        s_2.b(str == null || !str.isEmpty());
+        Preconditions.checkArgument(str == null || !str.isEmpty());
         if (str == null) {
             return null;
         }

@@ -1,17 +1,17 @@
 package app.decode;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import barcode.FormatException;
-import charset.CharacterSetEci;
 import charset.DecodeConstants;
 
 /**
- * Segment decoders that append text to sb. Every reader compares source.a() with the width it
- * passes to source.c, and throws FormatException when source.a() is smaller.
+ * Segment decoders that append text to sb. Every reader compares source.available() with the width it
+ * passes to source.readBits, and throws FormatException when source.available() is smaller.
  */
 public abstract class BitStreamParser {
     /**
@@ -82,27 +82,27 @@ public abstract class BitStreamParser {
         throw FormatException.getFormatInstance();
     }
 
-    public static void decodeAlphanumeric(t_2 source, StringBuilder sb, int count, boolean convertPercent) throws FormatException {
+    public static void decodeAlphanumeric(BitSource source, StringBuilder sb, int count, boolean convertPercent) throws FormatException {
         // Marks the start of this call's output, so percent conversion never touches text already
         // in sb.
         int length = sb.length();
         while (count > 1) {
-            if (source.a() < 11) {
+            if (source.available() < 11) {
                 throw FormatException.getFormatInstance();
             }
             // Two characters share 11 bits as first*45+second, e.g. 1000 gives indices 22 and 10.
             // The top valid value is 2024; 2025 to 2047 give 45 as the first index and throw.
-            int value = source.c(11);
+            int value = source.readBits(11);
             sb.append(toAlphaChar(value / 45));
             sb.append(toAlphaChar(value % 45));
             count -= 2;
         }
         if (count == 1) {
-            if (source.a() < 6) {
+            if (source.available() < 6) {
                 throw FormatException.getFormatInstance();
             }
             // A lone trailing character uses 6 bits; values 45 to 63 throw.
-            sb.append(toAlphaChar(source.c(6)));
+            sb.append(toAlphaChar(source.readBits(6)));
         }
         if (convertPercent) {
             // "%%" becomes "%", a single "%" becomes the 0x1D separator.
@@ -155,15 +155,15 @@ public abstract class BitStreamParser {
         return chars;
     }
 
-    public static void decodeByteSegment(t_2 source, StringBuilder sb, int count, CharacterSetEci characterSetEci, ArrayList<byte[]> byteSegments) throws FormatException {
-        // Each byte takes 8 from source.c, so count bytes need count << 3.
-        if (count << 3 > source.a()) {
+    public static void decodeByteSegment(BitSource source, StringBuilder sb, int count, CharacterSetECI characterSetEci, ArrayList<byte[]> byteSegments) throws FormatException {
+        // Each byte takes 8 from source.readBits, so count bytes need count << 3.
+        if (count << 3 > source.available()) {
             throw FormatException.getFormatInstance();
         }
         byte[] readBytes = new byte[count];
         int maxMidRangeRun = 0;
         for (int i = 0; i < count; i++) {
-            readBytes[i] = (byte) source.c(8);
+            readBytes[i] = (byte) source.readBits(8);
         }
         String encoding;
         if (characterSetEci == null) {
@@ -310,16 +310,16 @@ public abstract class BitStreamParser {
         byteSegments.add(readBytes);
     }
 
-    public static void decodeKanji(t_2 source, StringBuilder sb, int count) throws FormatException {
-        // Each character takes 13 from source.c and yields two bytes, hence the buffer size of
+    public static void decodeKanji(BitSource source, StringBuilder sb, int count) throws FormatException {
+        // Each character takes 13 from source.readBits and yields two bytes, hence the buffer size of
         // count * 2.
-        if (count * 13 > source.a()) {
+        if (count * 13 > source.available()) {
             throw FormatException.getFormatInstance();
         }
         byte[] buffer = new byte[count * 2];
         int offset = 0;
         while (count > 0) {
-            int value = source.c(13);
+            int value = source.readBits(13);
             // Example: 100 gives 1 and 4, assembled 0x104 (260). That is below 959, so it adds
             // 41377 (0xA1A1), giving 0xA2A5 and the bytes 0xA2, 0xA5.
             int assembled = ((value / 96) << 8) | (value % 96);
@@ -343,12 +343,12 @@ public abstract class BitStreamParser {
         }
     }
 
-    public static void decodeNumeric(t_2 source, StringBuilder sb, int count) throws FormatException {
+    public static void decodeNumeric(BitSource source, StringBuilder sb, int count) throws FormatException {
         while (count >= 3) {
-            if (source.a() < 10) {
+            if (source.available() < 10) {
                 throw FormatException.getFormatInstance();
             }
-            int value = source.c(10);
+            int value = source.readBits(10);
             // Ten bits allow up to 1023, but only 0 to 999 are three digits; e.g. 987 gives
             // indices 9, 8, 7.
             if (value >= 1000) {
@@ -362,10 +362,10 @@ public abstract class BitStreamParser {
         if (count == 2) {
             // Two trailing digits use 7 bits (0 to 99) and one uses 4 bits (0 to 9). Larger values
             // throw.
-            if (source.a() < 7) {
+            if (source.available() < 7) {
                 throw FormatException.getFormatInstance();
             }
-            int value = source.c(7);
+            int value = source.readBits(7);
             if (value >= 100) {
                 throw FormatException.getFormatInstance();
             }
@@ -374,10 +374,10 @@ public abstract class BitStreamParser {
             return;
         }
         if (count == 1) {
-            if (source.a() < 4) {
+            if (source.available() < 4) {
                 throw FormatException.getFormatInstance();
             }
-            int value = source.c(4);
+            int value = source.readBits(4);
             if (value >= 10) {
                 throw FormatException.getFormatInstance();
             }
@@ -385,14 +385,14 @@ public abstract class BitStreamParser {
         }
     }
 
-    public static void decodeGb2312(t_2 source, StringBuilder sb, int count) throws FormatException {
-        if (count * 13 > source.a()) {
+    public static void decodeGb2312(BitSource source, StringBuilder sb, int count) throws FormatException {
+        if (count * 13 > source.available()) {
             throw FormatException.getFormatInstance();
         }
         byte[] buffer = new byte[count * 2];
         int offset = 0;
         while (count > 0) {
-            int value = source.c(13);
+            int value = source.readBits(13);
             // Example: 200 gives 1 and 8, assembled 0x108 (264). That is below 7936, so it adds
             // 33088 (0x8140), giving 0x8248 and the bytes 0x82, 0x48.
             int assembled = ((value / 192) << 8) | (value % 192);

@@ -1,12 +1,8 @@
 package app.descriptors
 
-import boxes.ByteBox
-import boxes.IntBox
-import boxes.LongBox
-import boxes.ShortBox
 import flags.FlagRange
 import java.util.NoSuchElementException
-import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // The mode selects which kind of source is walked by the index
 class IndexedIterator private constructor(
@@ -37,7 +33,7 @@ class IndexedIterator private constructor(
     constructor(list: AbstractList<*>) : this(2, list, 0)
 
     // Element names are walked by counting down the elements left
-    constructor(descriptor: EnumDescriptor) : this(0, descriptor, descriptor.elementsCount)
+    constructor(descriptor: SerialDescriptor) : this(0, descriptor, descriptor.elementsCount)
 
     /**
      * Mode 0 counts down to zero; every other mode counts up to the source's size.
@@ -58,7 +54,7 @@ class IndexedIterator private constructor(
     override fun next(): Any? {
         return when (mode) {
             0 -> {
-                val descriptor = source as EnumDescriptor
+                val descriptor = source as SerialDescriptor
                 // Position is read before the decrement, e.g. 3 elements give positions 0, 1, 2 as
                 // index falls from 3 to 0.
                 val position = descriptor.elementsCount - index--
@@ -96,8 +92,8 @@ class IndexedIterator private constructor(
                     throw NoSuchElementException(index.toString())
                 }
                 index = current + 1
-                // Elements are returned inside ByteBox rather than as a bare byte.
-                ByteBox(array[current])
+                // Elements are returned as unsigned values (UByte) rather than as a bare byte.
+                array[current].toUByte()
             }
             5 -> {
                 val current = index
@@ -106,7 +102,7 @@ class IndexedIterator private constructor(
                     throw NoSuchElementException(index.toString())
                 }
                 index = current + 1
-                IntBox(array[current])
+                array[current].toUInt()
             }
             6 -> {
                 val current = index
@@ -115,7 +111,7 @@ class IndexedIterator private constructor(
                     throw NoSuchElementException(index.toString())
                 }
                 index = current + 1
-                LongBox(array[current])
+                array[current].toULong()
             }
             else -> {
                 val current = index
@@ -124,7 +120,7 @@ class IndexedIterator private constructor(
                     throw NoSuchElementException(index.toString())
                 }
                 index = current + 1
-                ShortBox(array[current])
+                array[current].toUShort()
             }
         }
     }

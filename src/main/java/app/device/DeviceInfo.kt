@@ -228,7 +228,7 @@ open class DeviceInfo :
         try {
             name = context.packageManager.getApplicationLabel(context.applicationInfo).toString()
         } catch (e: Exception) {
-            k9.d_2.P("Device", "Error getting application name", e)
+            app.helpshift.bridge.HelpshiftBaseDecoder.logMessage("Device", "Error getting application name", e)
             name = null
         }
         // "Support" is returned when the label cannot be read.
@@ -241,7 +241,7 @@ open class DeviceInfo :
             val packageName = context.packageName
             return context.packageManager.getPackageInfo(packageName, 0).versionName
         } catch (e: Exception) {
-            k9.d_2.P("Device", "Error getting app version", e)
+            app.helpshift.bridge.HelpshiftBaseDecoder.logMessage("Device", "Error getting app version", e)
             return null
         }
     }
@@ -310,7 +310,7 @@ open class DeviceInfo :
             }
             return Locale.getDefault().toLanguageTag()
         } catch (e: Exception) {
-            k9.d_2.W("Device", "Error getting app language", e)
+            app.helpshift.bridge.HelpshiftBaseDecoder.logWarning("Device", "Error getting app language", e)
             // Any failure reports the language as "unknown".
             return "unknown"
         }
@@ -339,7 +339,7 @@ open class DeviceInfo :
             // No active network counts as offline, as does any exception.
             return activeNetworkInfo != null && activeNetworkInfo.isConnected
         } catch (e: Exception) {
-            k9.d_2.W("Device", "Exception while getting system connectivity service", e)
+            app.helpshift.bridge.HelpshiftBaseDecoder.logWarning("Device", "Exception while getting system connectivity service", e)
             return false
         }
     }
@@ -360,16 +360,16 @@ open class DeviceInfo :
                 // A cancellation (w.e1_2) cancels secondary without interrupting. Any other
                 // failure calls a(null) on primary.
                 if (t is w.e1_2) {
-                    k9.d_2.O(null, (secondary as p0.k_2).cancel(false))
+                    app.helpshift.bridge.HelpshiftBaseDecoder.checkState(null, (secondary as p0.k_2).cancel(false))
                 } else {
-                    k9.d_2.O(null, (primary as p0.h_2).a(null))
+                    app.helpshift.bridge.HelpshiftBaseDecoder.checkState(null, (primary as p0.h_2).a(null))
                 }
             }
             else -> {
                 // The surface is still reported, with code 1, even when the failure is not a
                 // cancellation. onSuccess reports code 0.
                 val cancelled = t is w.e1_2
-                k9.d_2.O(
+                app.helpshift.bridge.HelpshiftBaseDecoder.checkState(
                     "Camera surface session should only fail with request cancellation. Instead failed due to:\n$t",
                     cancelled,
                 )
@@ -434,7 +434,7 @@ open class DeviceInfo :
                 (primary as Surface).release()
                 (secondary as SurfaceTexture).release()
             }
-            16 -> k9.d_2.O(null, (primary as p0.h_2).a(null))
+            16 -> app.helpshift.bridge.HelpshiftBaseDecoder.checkState(null, (primary as p0.h_2).a(null))
             else -> {
                 val consumer = primary as k1.a_2<Any?>
                 val surface = secondary as Surface

@@ -2,8 +2,10 @@ package app.dispatch
 
 import android.app.job.JobParameters
 import android.view.View
-import app.log.LogWriter
-import app.strictmode.PolicyViolation
+import android.util.Log
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.fragment.app.strictmode.Violation
 import app.surface.ManagedSurface
 import app.views.ViewTagMarker
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -21,7 +23,7 @@ class DispatchTask(
     override fun run() {
         // Any kind other than 0 to 3 goes to the strict-mode branch, which always throws.
         when (kind) {
-            0 -> (target as ResultListener).onResult(argument as SurfaceRequest)
+            0 -> (target as Preview.SurfaceProvider).onSurfaceRequested(argument as SurfaceRequest)
 
             1 -> {
                 val marker = target as ViewTagMarker
@@ -57,7 +59,7 @@ class DispatchTask(
                     ManagedSurface.totalCount.get()
                     surface.toString()
                 } catch (e: Exception) {
-                    LogWriter.i(
+                    Log.i(
                         "DeferrableSurface",
                         "Unexpected surface termination for $surface\nStack Trace:\n$stackTrace",
                     )
@@ -77,7 +79,7 @@ class DispatchTask(
 
             else -> {
                 val fragmentName = target as String
-                val violation = argument as PolicyViolation
+                val violation = argument as Violation
                 m0_2.e(
                     "FragmentStrictMode",
                     "Policy violation with PENALTY_DEATH in $fragmentName",

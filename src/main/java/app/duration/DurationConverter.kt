@@ -1,21 +1,24 @@
 package app.duration
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 object DurationConverter {
     fun convertDouble(
         duration: Double,
-        source: TimeUnitDays,
-        target: TimeUnitDays,
-    ): Double = if (target.unit.convert(1, source.unit) > 0)
-        duration * target.unit.convert(1, source.unit)
+        source: DurationUnit,
+        target: DurationUnit,
+    ): Double = if (target.toTimeUnit().convert(1, source.toTimeUnit()) > 0)
+        duration * target.toTimeUnit().convert(1, source.toTimeUnit())
     else
-        duration / source.unit.convert(1, target.unit)
+        duration / source.toTimeUnit().convert(1, target.toTimeUnit())
 
     /**
      * Truncates toward zero and saturates at Long limits.
      */
     fun convertLong(
         duration: Long,
-        source: TimeUnitDays,
-        target: TimeUnitDays,
-    ): Long = target.unit.convert(duration, source.unit)
+        source: DurationUnit,
+        target: DurationUnit,
+    ): Long = target.toTimeUnit().convert(duration, source.toTimeUnit())
 }

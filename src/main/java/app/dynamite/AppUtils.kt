@@ -5,35 +5,29 @@ import android.content.SharedPreferences
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Looper
-import app.analytics2.AppUtils as AnalyticsAppUtils
-import app.camera.Codec
-import app.coroutines.DatabaseHelper
-import app.coroutines.PromiseBuilders
-import app.coroutines.Scope
+import app.analytics2.logRemoteDebug
+import q.e as Codec
 import app.dispatch4.StringUtils
-import app.futures.CancelableFuture
-import app.futures.Completer
-import app.futures.FutureState
-import app.futures.QuirkRegistry
-import app.log2.WrappedResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import app.util.MiscHelper
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.s_2
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.core.appupdate.b_2
 import com.sellerex.titan.NamedThread
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.tcf.core.model.gvl.VendorUrl
 import io.sentry.android.core.p_2
-import io.sentry.instrumentation.file.d_2
+import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.g_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
-import app.collect.ListUtils2
 
 abstract class AppUtils(miscHelper: MiscHelper) {
     companion object {
@@ -319,8 +313,8 @@ abstract class AppUtils(miscHelper: MiscHelper) {
                 return null
             }
             if (facing == 1) {
-                val characteristics = codec.getCharacteristics(s)
-                val rawField = characteristics[CameraCharacteristics.LENS_FACING]
+                val characteristics = codec.a(s)
+                val rawField = characteristics.a(CameraCharacteristics.LENS_FACING)
                 // A missing LENS_FACING value makes this cast throw instead of returning null.
                 if (rawField as Int != 1) {
                     return null
@@ -330,8 +324,8 @@ abstract class AppUtils(miscHelper: MiscHelper) {
             if (facing != 0) {
                 return null
             }
-            val characteristics2 = codec.getCharacteristics(s2)
-            val rawField2 = characteristics2[CameraCharacteristics.LENS_FACING]
+            val characteristics2 = codec.a(s2)
+            val rawField2 = characteristics2.a(CameraCharacteristics.LENS_FACING)
             if (rawField2 as Int == 0) {
                 return s
             }
@@ -566,31 +560,12 @@ abstract class AppUtils(miscHelper: MiscHelper) {
         }
 
         /**
-         * Runs promise.resolve with a fresh completer and returns that completer's future.
+         * Runs promise.resolve with a fresh completer and returns that completer's future. An
+         * Exception from resolve fails the future instead of propagating.
          */
         @JvmStatic
-        fun runSafely(promise: QuirkRegistry): CancelableFuture {
-            val completer = Completer()
-            completer.state = FutureState()
-            // The completer and the future reference each other before resolve runs, so resolve
-            // already sees a completer whose future is set.
-            val future = CancelableFuture(completer)
-            completer.future = future
-            // The tag defaults to the promise's class and is replaced only by a non-null value
-            // returned from resolve.
-            completer.tag = promise.javaClass
-            try {
-                val resolve = promise.resolve(completer)
-                if (resolve != null) {
-                    completer.tag = resolve
-                }
-            } catch (exc: Exception) {
-                // An Exception from resolve fails the future instead of propagating. Errors are
-                // not caught and still propagate.
-                future.completer.setException(exc)
-            }
-            return future
-        }
+        fun runSafely(promise: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> =
+            CallbackToFutureAdapter.getFuture(promise)
 
         // Finds or starts the dedicated loader thread in the main thread's group and caches its context class loader.
         @JvmStatic
@@ -1169,10 +1144,10 @@ abstract class AppUtils(miscHelper: MiscHelper) {
             cArr[0] = (cArr[14].code xor 0x23).toChar()
             cArr[6] = (cArr[7].code xor 0x17).toChar()
             val intern = String(cArr).intern()
-            var stream: d_2? = null
+            var stream: FileInputStream? = null
             try {
                 val file = File(str)
-                val wrapStream = b_2.e(file, FileInputStream(file))
+                val wrapStream = SentryFileInputStream.Factory.create(FileInputStream(file), file)
                 stream = wrapStream
                 // File.length is narrowed to Int, and the whole file is read into a single buffer
                 // of that size.
@@ -1192,7 +1167,7 @@ abstract class AppUtils(miscHelper: MiscHelper) {
                 cArr2[6] = (cArr2[7].code xor 5).toChar()
                 cArr2[3] = (cArr2[0].code xor 3).toChar()
                 cArr2[5] = (cArr2[2].code xor 0x18).toChar()
-                AnalyticsAppUtils.logRemoteDebug(String(cArr2).intern(), StringBuilder(intern).append(
+                logRemoteDebug(String(cArr2).intern(), StringBuilder(intern).append(
                     str
                 ).toString(), exc)
             } finally {
@@ -1246,7 +1221,7 @@ abstract class AppUtils(miscHelper: MiscHelper) {
                 }
             }
             val vendorUrl2 = obj2 as VendorUrl?
-            val firstOrNull = ListUtils2.firstOrNull(vendorUrls2) as VendorUrl?
+            val firstOrNull = vendorUrls2.firstOrNull() as VendorUrl?
             var vendorUrl3: VendorUrl?
             if (vendorUrl != null) {
                 vendorUrl3 = vendorUrl
@@ -1435,36 +1410,38 @@ abstract class AppUtils(miscHelper: MiscHelper) {
         }
 
         /**
-         * When descriptor.g() is true, obj goes to t even if it is null. Otherwise a null obj is
-         * passed to e instead of t.
+         * When the descriptor is nullable, obj is encoded by the serializer even if it is null.
+         * Otherwise a null obj is encoded as null instead.
          */
         @JvmStatic
         fun encodeNullableValue(encoder: Encoder, kSerializer: KSerializer<Any>, obj: Any?) {
-            if (kSerializer.descriptor.g()) {
-                encoder.t(kSerializer, obj)
+            @Suppress("UNCHECKED_CAST")
+            val serializer = kSerializer as KSerializer<Any?>
+            if (kSerializer.descriptor.isNullable) {
+                encoder.encodeSerializableValue(serializer, obj)
             } else if (obj == null) {
-                encoder.e()
+                encoder.encodeNull()
             } else {
-                encoder.t(kSerializer, obj)
+                encoder.encodeSerializableValue(serializer, obj)
             }
         }
 
         /**
-         * Completes source exactly once: with obj when status.l1() is true, otherwise with an
+         * Completes source exactly once: with obj when status is a success, otherwise with an
          * exception built from status.
          */
         @JvmStatic
         fun setResultOrException(status: Status, obj: Any?, source: TaskCompletionSource<Any?>) {
-            if (status.l1()) {
+            if (status.isSuccess) {
                 source.setResult(obj)
                 return
             }
-            source.setException(s_2.o(status))
+            source.setException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
-        fun wrapCoroutine(databaseHelper: DatabaseHelper): WrappedResult {
-            return PromiseBuilders.create(g_2.c(databaseHelper, Scope(null)))
+        fun wrapCoroutine(databaseHelper: CoroutineContext): CoroutineScope {
+            return CoroutineScope(databaseHelper + SupervisorJob(null))
         }
     }
 

@@ -1,24 +1,24 @@
 package app.emit;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import config.ConfigStore;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that emits null once into the source's store and completes with Unit.
  */
-public final class EmitNullLambda extends SuspendLambda implements Function2 {
+public final class EmitNullLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FlowSource source;
 
@@ -28,7 +28,7 @@ public final class EmitNullLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The first argument is ignored; only the source is carried over.
         return new EmitNullLambda(source, continuation);
     }

@@ -6,6 +6,11 @@ package app.error;
  */
 public final class FallbackException extends MessageException {
     public FallbackException() {
+        super(defaultMessage(), null);
+    }
+
+    // The default message, built once per construction from the character table below.
+    private static String defaultMessage() {
         // Decodes the default message from an obfuscated character table.
         char[] chars = new char[138];
         // This is the only constant seed. Every other slot is XORed from a slot filled earlier, so
@@ -156,7 +161,7 @@ public final class FallbackException extends MessageException {
         // The array length, 138, is the message length, and any slot no line assigns stays char
         // zero inside the String. Interning makes every construction share one pooled String. Null
         // is passed as the cause.
-        super(new String(chars).intern(), null);
+        return new String(chars).intern();
     }
 
     /**

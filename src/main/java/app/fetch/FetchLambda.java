@@ -16,11 +16,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FetchLambda extends i_2 implements Function1 {
+public final class FetchLambda extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Resume point: 0 before the request is sent, 1 once it has been issued. Other values make
      * invokeSuspend throw.
@@ -33,7 +35,7 @@ public final class FetchLambda extends i_2 implements Function1 {
 
     public final String tag;
 
-    public FetchLambda(RemoteRepository service, String key, String tag, qf.a_2 completion) {
+    public FetchLambda(RemoteRepository service, String key, String tag, Continuation completion) {
         super(1, completion);
         this.service = service;
         this.key = key;
@@ -45,7 +47,7 @@ public final class FetchLambda extends i_2 implements Function1 {
      * its own label starting at 0.
      */
     @Override
-    public final qf.a_2 create(qf.a_2 completion) {
+    public final Continuation create(Continuation<?> completion) {
         final String key = this.key;
         final String tag = this.tag;
         return new FetchLambda(this.service, key, tag, completion);
@@ -55,12 +57,12 @@ public final class FetchLambda extends i_2 implements Function1 {
     public final Object invoke(Object o) {
         // Casts the argument as the completion, builds a new instance around it and starts it with
         // Unit as the initial value.
-        return ((FetchLambda) create((qf.a_2) o)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchLambda) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // A nonzero label means this is a resume, so the request is not sent a second time.
         if (state != 0) {
@@ -118,9 +120,9 @@ public final class FetchLambda extends i_2 implements Function1 {
                 // Reached only when label is neither 0 nor 1, which the code here never sets.
                 throw new IllegalStateException(message);
             }
-            p_2.b(o);
+            ResultKt.throwOnFailure(o);
         } else {
-            p_2.b(o);
+            ResultKt.throwOnFailure(o);
             RemoteRepository repository = this.service;
             // The params map is read when the request starts, so later changes to it do not affect
             // this call.

@@ -8,9 +8,10 @@ import app.coroutine.RemoteRepository;
 
 import app.error.MessageException;
 
-import coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public RemoteRepository delegate;
 
     public Object result;
@@ -19,7 +20,7 @@ public final class ResumeContinuation extends c_2 {
 
     public final RemoteRepository owner;
 
-    public ResumeContinuation(RemoteRepository owner, c_2 completion) {
+    public ResumeContinuation(RemoteRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.fields;
 import java.util.Map;
 
 import app.auth.ParamBase;
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util5.AppUtils;
 
 /**
@@ -14,7 +14,7 @@ public final class EmptyHeaderProvider extends ParamBase {
     @Override
     public Map toMap() {
         // Always empty, whatever state the object is in.
-        return MapBuilder.emptyMap();
+        return MapsKt.emptyMap();
     }
 
     @Override

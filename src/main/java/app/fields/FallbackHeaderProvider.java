@@ -3,7 +3,7 @@ package app.fields;
 import java.util.Map;
 
 import app.auth.ParamBase;
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util5.AppUtils;
 
 /**
@@ -14,7 +14,7 @@ public final class FallbackHeaderProvider extends ParamBase {
         @Override
         public Map toMap() {
             // Always empty; callers must not expect entries here.
-            return MapBuilder.emptyMap();
+            return MapsKt.emptyMap();
         }
 
         @Override

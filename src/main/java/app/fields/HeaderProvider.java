@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.Pair;
 
 import app.auth.ParamBase;
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util5.AppUtils;
 
 /**
@@ -72,7 +72,7 @@ public final class HeaderProvider extends ParamBase {
         pair3 = new Pair((new String(cArr3)).intern(), this.thirdValue);
         pairs[2] = pair3;
         // The filtered copy below follows whatever order the map from mapOf iterates in.
-        Map map = MapBuilder.mapOf(pairs);
+        Map map = MapsKt.mapOf(pairs);
         // keep only the entries that carry a value
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

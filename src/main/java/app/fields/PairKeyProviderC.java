@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -42,7 +42,7 @@ public final class PairKeyProviderC extends ParamBase {
     String key = new String(cs).intern();
     Integer value = this.defaultValue;
     // The key is computed even when the value is null, and the entry is then dropped below.
-    Map map = PairMaps.mapOf(new Pair<>(key, value));
+    Map map = MapsKt.mapOf(new Pair<>(key, value));
     // keep only entries that have a value
     AbstractMap result = new LinkedHashMap<>();
     // Keeps only non-null values, so callers never see a key mapped to null. A LinkedHashMap keeps

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -34,7 +34,7 @@ public final class PairKeyProviderE extends ParamBase {
     cs[11] = (char) (cs[6] ^ 6);
     String key = new String(cs).intern();
     // Always exactly one entry, mapping the built key to 25.
-    return PairMaps.mapOf(new Pair<>(key, value));
+    return MapsKt.mapOf(new Pair<>(key, value));
   }
 
   @Override

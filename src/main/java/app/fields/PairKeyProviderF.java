@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -34,7 +34,7 @@ public final class PairKeyProviderF extends ParamBase {
     cs[5] = (char) (cs[4] ^ 0xb);
     String key = new String(cs).intern();
     // Always exactly one entry, mapping the built key to 50.
-    return PairMaps.mapOf(new Pair<>(key, value));
+    return MapsKt.mapOf(new Pair<>(key, value));
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -41,7 +41,7 @@ public final class PairKeyProviderG extends ParamBase {
     String key = new String(cs).intern();
     Integer value = this.defaultValue;
     // Built even when the value is null. The loop below removes that entry.
-    Map map = PairMaps.mapOf(new Pair<>(key, value));
+    Map map = MapsKt.mapOf(new Pair<>(key, value));
     // keep only entries that have a value
     AbstractMap result = new LinkedHashMap<>();
     // Copies only non-null values, so the result holds one entry or none, in insertion order.

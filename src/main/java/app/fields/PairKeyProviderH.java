@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -42,7 +42,7 @@ public final class PairKeyProviderH extends ParamBase {
     String key = new String(cs).intern();
     Integer value = this.defaultValue;
     // The key is always built. Whether it survives depends on defaultValue.
-    Map map = PairMaps.mapOf(new Pair<>(key, value));
+    Map map = MapsKt.mapOf(new Pair<>(key, value));
     // keep only entries that have a value
     AbstractMap result = new LinkedHashMap<>();
     // Drops the entry when the value is null, so callers get one entry or an empty map, never a

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -41,7 +41,7 @@ public final class PairKeyProviderI extends ParamBase {
     String key = new String(cs).intern();
     Integer value = this.defaultValue;
     // Built even when the value is null. The loop below filters that case.
-    Map map = PairMaps.mapOf(new Pair<>(key, value));
+    Map map = MapsKt.mapOf(new Pair<>(key, value));
     // keep only entries that have a value
     AbstractMap result = new LinkedHashMap<>();
     // Keeps only non-null values, giving one entry or an empty map in insertion order.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collect.PairMaps;
+import kotlin.collections.MapsKt;
 import app.auth.ParamBase;
 import app.util5.AppUtils;
 
@@ -33,7 +33,7 @@ public final class PairKeyProviderK extends ParamBase {
     cs[6] = (char) (cs[10] ^ 0x13);
     String key = new String(cs).intern();
     // Always exactly one entry, mapping the built key to 75.
-    return PairMaps.mapOf(new Pair<>(key, value));
+    return MapsKt.mapOf(new Pair<>(key, value));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.fields;
 import java.util.Map;
 
 import app.auth.ParamBase;
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util5.AppUtils;
 
 public final class PlainKeyProviderA extends ParamBase {
   @Override
   public final Map getParams() {
     // This provider never has parameters, so the map is always empty.
-    return MapBuilder.emptyMap();
+    return MapsKt.emptyMap();
   }
 
   @Override

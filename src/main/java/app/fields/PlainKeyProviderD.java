@@ -3,14 +3,14 @@ package app.fields;
 import java.util.Map;
 
 import app.auth.ParamBase;
-import app.collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util5.AppUtils;
 
 public final class PlainKeyProviderD extends ParamBase {
   @Override
   public final Map getParams() {
     // Always an empty map. This key takes no parameters.
-    return MapBuilder.emptyMap();
+    return MapsKt.emptyMap();
   }
 
   @Override

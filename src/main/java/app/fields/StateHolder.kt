@@ -57,7 +57,8 @@ class StateHolder() : ParamBase(), Listener {
         ).filterValues { it != null }.toMutableMap()
     }
 
-    override fun getKey(): String {
+    override val key: String
+        get() {
         // key is assembled from encoded character codes
         val cs = CharArray(13)
         cs[0] = (0x63ea xor 0x639c).toChar()

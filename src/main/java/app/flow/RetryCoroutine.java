@@ -2,32 +2,32 @@ package app.flow;
 
 import app.consent2.ConsentSyncLambda;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.sentry.transport.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for RequestBroker.awaitResult with a ConsentSyncLambda block. Label 0 means not
  * started and 1 means awaiting the result.
  */
-public final class RetryCoroutine extends SuspendLambda implements Function2 {
+public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentSyncLambda block;
     public final RequestBroker broker;
     public final m_2 transport;
     public int label;
 
-    public RetryCoroutine(RequestBroker broker, ConsentSyncLambda block, m_2 transport, Continuation2 completion) {
+    public RetryCoroutine(RequestBroker broker, ConsentSyncLambda block, m_2 transport, Continuation completion) {
         super(2, completion);
         this.broker = broker;
         this.block = block;
@@ -39,7 +39,7 @@ public final class RetryCoroutine extends SuspendLambda implements Function2 {
      * argument is ignored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         ConsentSyncLambda consentSyncLambda = this.block;
         m_2 transport = this.transport;
         return new RetryCoroutine(this.broker, consentSyncLambda, transport, continuation);
@@ -49,17 +49,17 @@ public final class RetryCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Every invocation works on a fresh instance, so state from an earlier run is never
         // reused.
-        return ((RetryCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object overall) {
         // Returning this marker means the coroutine suspended and will be resumed with the result
         // later.
         CoroutineSingletons decoded = CoroutineSingletons.COROUTINE_SUSPENDED;
         int observeRootEvents = this.label;
         if (observeRootEvents == 0) {
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
             // Set before the call, so resuming after suspension skips straight to the label 1
             // branch.
             this.label = 1;
@@ -69,7 +69,7 @@ public final class RetryCoroutine extends SuspendLambda implements Function2 {
         } else if (observeRootEvents == 1) {
             // Resume path: rethrows a failure carried in the result, otherwise it completes with
             // Unit.
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
         } else {
             // Any other label is not a valid resume state and ends in IllegalStateException.
             char[] cs = new char[47];

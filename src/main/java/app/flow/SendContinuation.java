@@ -1,6 +1,7 @@
 package app.flow;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.sentry.transport.m_2;
 
@@ -15,12 +16,12 @@ public final class SendContinuation extends ContinuationImpl {
     public m_2 transport;
     public final RequestBroker broker;
 
-    public SendContinuation(RequestBroker broker, ContinuationImpl completion) {
+    public SendContinuation(RequestBroker broker, Continuation completion) {
         super(completion);
         this.broker = broker;
     }
 
-    @Override // coroutine.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object overall) {
         Object observeRootEvents;
         // Stored first, so that the re-entered call can read the resumed value.

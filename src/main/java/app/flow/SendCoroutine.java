@@ -1,31 +1,31 @@
 package app.flow;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.sentry.transport.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for RequestBroker.awaitResult with the stored block and transport. Label 0 means
  * not started and 1 means awaiting the result.
  */
-public final class SendCoroutine extends SuspendLambda implements Function2 {
+public final class SendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuspendLambda block;
     public final RequestBroker broker;
     public final m_2 transport;
     public int label;
 
-    public SendCoroutine(RequestBroker broker, Function2 block, m_2 transport, Continuation2 completion) {
+    public SendCoroutine(RequestBroker broker, Function2 block, m_2 transport, Continuation completion) {
         super(2, completion);
         this.broker = broker;
         this.block = (SuspendLambda) block;
@@ -37,7 +37,7 @@ public final class SendCoroutine extends SuspendLambda implements Function2 {
      * value argument is not used.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         SuspendLambda suspendLambda = this.block;
         m_2 transport = this.transport;
         return new SendCoroutine(this.broker, (Function2) suspendLambda, transport, continuation);
@@ -46,17 +46,17 @@ public final class SendCoroutine extends SuspendLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A new instance is built on every call, so label always starts at 0.
-        return ((SendCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object overall) {
         // Returning this marker tells the caller the coroutine suspended and will be resumed
         // later.
         CoroutineSingletons decoded = CoroutineSingletons.COROUTINE_SUSPENDED;
         int observeRootEvents = this.label;
         if (observeRootEvents == 0) {
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
             // Set before the call, so a resume after suspension takes the label 1 branch and does
             // not repeat the request.
             this.label = 1;
@@ -68,7 +68,7 @@ public final class SendCoroutine extends SuspendLambda implements Function2 {
         } else if (observeRootEvents == 1) {
             // Resume path: rethrows a failure carried in the result, otherwise it completes with
             // Unit.
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
         } else {
             // Any other label is not a valid resume state and ends in IllegalStateException.
             char[] cs = new char[47];

@@ -2,34 +2,34 @@ package app.flow;
 
 import app.consent2.ConsentSyncLambda;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.CoroutineScope;
-import concurrency.Timeouts;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.sentry.transport.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the broker call inside Timeouts.withTimeout. Label 0 means not started
  * and 1 means waiting for the bounded call.
  */
-public final class TimedSendCoroutine extends SuspendLambda implements Function2 {
+public final class TimedSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentSyncLambda block;
     public final RequestBroker broker;
     public final m_2 transport;
     public final long timeout;
     public int label;
 
-    public TimedSendCoroutine(long timeout, RequestBroker broker, ConsentSyncLambda block, m_2 transport, Continuation2 completion) {
+    public TimedSendCoroutine(long timeout, RequestBroker broker, ConsentSyncLambda block, m_2 transport, Continuation completion) {
         super(2, completion);
         this.timeout = timeout;
         this.broker = broker;
@@ -42,7 +42,7 @@ public final class TimedSendCoroutine extends SuspendLambda implements Function2
      * limit.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         long timeout = this.timeout;
         ConsentSyncLambda consentSyncLambda = this.block;
         m_2 transport = this.transport;
@@ -52,16 +52,16 @@ public final class TimedSendCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A new instance is created per call, so label always begins at 0.
-        return ((TimedSendCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimedSendCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutine.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object overall) {
         // Returning this marker means the coroutine suspended and will be resumed later.
         CoroutineSingletons decoded = CoroutineSingletons.COROUTINE_SUSPENDED;
         int observeRootEvents = this.label;
         if (observeRootEvents == 0) {
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
             long timeout = this.timeout;
             RequestBroker broker = this.broker;
             ConsentSyncLambda consentSyncLambda = this.block;
@@ -71,13 +71,13 @@ public final class TimedSendCoroutine extends SuspendLambda implements Function2
             // Set before the call, so a resume after suspension takes the label 1 branch instead
             // of starting a second job.
             this.label = 1;
-            if (Timeouts.withTimeout(timeout, block, this) == decoded) {
+            if (TimeoutKt.withTimeout(timeout, block, this) == decoded) {
                 return decoded;
             }
         } else if (observeRootEvents == 1) {
             // Resume path: rethrows a failure carried in the result, otherwise it completes with
             // Unit.
-            ResultKt.checkResult(overall);
+            ResultKt.throwOnFailure(overall);
         } else {
             // Any other label is not a valid resume state and ends in IllegalStateException.
             char[] cs = new char[47];

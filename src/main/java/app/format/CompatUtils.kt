@@ -15,32 +15,21 @@ import android.text.SpannableStringBuilder
 import android.text.method.TransformationMethod
 import android.util.TypedValue
 import android.view.inputmethod.EditorInfo
-import app.collect.CollectionUtils
-import app.collect.ListUtils2
 import app.config2.AppLog
 import app.consent2.ConsentAction
 import app.consent2.ConsentResult
-import app.json.JsonPrimitiveLiteral
-import app.util3.AppOpsHelper
-import app.util3.PermissionHelper
 import app.util5.AppUtils
-import attrs.AnalyticsTracker
+import androidx.appcompat.widget.TintTypedArray
 import com.usercentrics.sdk.ui.PredefinedUIResponse
-import errors.IllegalStateError
 import impl.CompatUtilsImpl
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.e0_2
-import kotlin.text.p_2
-import kotlin.text.t_2
-import kotlin.text.v_2
 import records.MapEntryRecord
-import resources.ResourceCompat
-import safeparcel.ParcelException
-import serialization.JsonBooleanUtil
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException as ParcelException
+import kotlinx.serialization.json.booleanOrNull
 import sorting.KeySelectorComparator
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -116,7 +105,7 @@ abstract class CompatUtils {
             val s = value.content
             // The parsed boolean is returned as soon as the content parses. Otherwise this throws
             // IllegalStateException with the primitive's text followed by a fixed message.
-            JsonBooleanUtil.toBooleanOrNull(s)?.let { return it }
+            value.booleanOrNull?.let { return it }
             val cs1 = CharArray(29)
             cs1[17] = (0xffffbef9 xor 0xffffbe97).toInt().toChar()
             cs1[8] = (cs1[17].code xor 0x1a).toChar()
@@ -152,8 +141,10 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun sortedBy(iterable: Iterable<*>, selector: Function1<*, *>): List<*> {
-            val comparator = p_2.k(e0_2.a)
-            return ListUtils2.sortedWith(KeySelectorComparator(comparator, selector), iterable)
+            // Keys compare in their natural order, a null key before any other.
+            val comparator = Comparator<Any?> { a, b -> compareValues(a as Comparable<Any>?, b as Comparable<Any>?) }
+            @Suppress("UNCHECKED_CAST")
+            return iterable.sortedWith(KeySelectorComparator(comparator, selector as (Any?) -> Any?))
         }
 
         @JvmStatic
@@ -178,7 +169,7 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun putIfNotEmpty(key: String?, value: Any?, input: MutableMap<String?, Any?>) {
+        fun putIfNotEmpty(key: String?, value: Any?, input: MutableMap<String, Any?>) {
             // A null value is skipped before the key is touched, so a null key only throws when
             // the value is non-null. Empty keys are never stored.
             if (value != null && key!!.isNotEmpty()) {
@@ -205,7 +196,7 @@ abstract class CompatUtils {
             cs[0] = (cs[4].code xor 0x20).toChar()
             cs[6] = (cs[5].code xor 0x1a).toChar()
             val prefix = String(cs).intern()
-            val builder = StringBuilder(prefix).append(b0_2.a(element.javaClass))
+            val builder = StringBuilder(prefix).append(element.javaClass.kotlin)
             val cs1 = CharArray(10)
             cs1[8] = (0x4583 xor 0x45e2).toChar()
             cs1[6] = (cs1[8].code xor 0x15).toChar()
@@ -222,10 +213,10 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun asJsonArray(element: JsonElement): kotlinx.serialization.json.a_2 {
+        fun asJsonArray(element: JsonElement): kotlinx.serialization.json.JsonArray {
             // The element is returned as-is when it already has the right type. Any other element
             // throws IllegalArgumentException naming both the actual class and the expected type.
-            val array = element as? kotlinx.serialization.json.a_2
+            val array = element as? kotlinx.serialization.json.JsonArray
             if (array != null) {
                 return array
             }
@@ -249,43 +240,33 @@ abstract class CompatUtils {
             cs1[0] = (0x579d xor 0x57a7).toChar()
             cs1[2] = (cs1[0].code xor 0x15).toChar()
             cs1[1] = (cs1[2].code xor 0).toChar()
-            val parts = t_2.N(inputTag, arrayOf(String(cs1).intern()))
+            val parts = inputTag.split(String(cs1).intern())
             // A tag without the separator is returned unchanged.
             return if (parts.size <= 1) {
                 tag
             } else {
-                // Only the first segment goes through v_2.W with 16. The remaining segments are
-                // appended unchanged before re-joining.
-                val joined = ListUtils2.plus(
-                    CollectionUtils.listOf(v_2.W(16, ListUtils2.first(parts) as String)),
-                    ListUtils2.drop(1, parts)
-                )
+                // Only the first segment is cut to its first 16 characters. The remaining segments
+                // are appended unchanged before re-joining.
+                val joined = listOf(parts.first().take(16)) + parts.drop(1)
                 val cs2 = CharArray(3)
                 cs2[1] = (0xffff9602 xor 0xffff962d).toInt().toChar()
                 cs2[2] = (cs2[1].code xor 0).toChar()
                 cs2[0] = (cs2[1].code xor 0x15).toChar()
-                ListUtils2.joinToString(
-                    joined,
-                    String(cs2).intern(),
-                    null,
-                    null,
-                    null,
-                    62
-                )
+                joined.joinToString(String(cs2).intern())
             }
         }
 
         @JvmStatic
-        fun resolveTintColorStateList(context: Context, attributes: AnalyticsTracker, index: Int): ColorStateList? {
+        fun resolveTintColorStateList(context: Context, attributes: TintTypedArray, index: Int): ColorStateList? {
             // The raw TypedArray is read first so that a color-state-list resource id can be
-            // loaded through ResourceCompat. The tracker's own lookup is the fallback.
-            val typedArray = attributes.typedArray as TypedArray
+            // loaded through AppCompatResources. The tracker's own lookup is the fallback.
+            val typedArray = attributes.wrappedTypeArray
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 // A resource id of 0 means the value is not a resource reference, for example an
                 // inline color, so only the direct lookup below can resolve it.
                 if (resourceId != 0) {
-                    val colorStateList = ResourceCompat.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -299,7 +280,7 @@ abstract class CompatUtils {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = ResourceCompat.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -326,13 +307,13 @@ abstract class CompatUtils {
         fun toConsentResult(predefinedUIResponse: PredefinedUIResponse): ConsentResult {
             // This maps by ordinal, so reordering the constants of the response enum silently
             // changes which ConsentAction is produced. An ordinal outside 0..3 throws
-            // IllegalStateError.
+            // NoWhenBranchMatchedException.
             val consentAction = when (predefinedUIResponse.a.ordinal) {
                 0 -> ConsentAction.ACCEPT_ALL
                 1 -> ConsentAction.DENY_ALL
                 2 -> ConsentAction.GRANULAR
                 3 -> ConsentAction.NO_INTERACTION
-                else -> throw IllegalStateError(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             return ConsentResult(consentAction, predefinedUIResponse.b, predefinedUIResponse.c)
         }
@@ -583,9 +564,8 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun numberToJson(number: Number): JsonPrimitive {
-            // The false flag marks the value as an unquoted literal, so numbers serialize without
-            // quotes.
-            return JsonPrimitiveLiteral(number, false)
+            // A number literal serializes without quotes.
+            return JsonPrimitive(number)
         }
 
         @JvmStatic
@@ -594,7 +574,7 @@ abstract class CompatUtils {
             if (value == null) {
                 return JsonNull
             }
-            return JsonPrimitiveLiteral(value, true)
+            return JsonPrimitive(value)
         }
 
         @JvmStatic
@@ -738,8 +718,8 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun asJsonObject(element: JsonElement): kotlinx.serialization.json.c_2 {
-            val obj = element as? kotlinx.serialization.json.c_2
+        fun asJsonObject(element: JsonElement): kotlinx.serialization.json.JsonObject {
+            val obj = element as? kotlinx.serialization.json.JsonObject
             if (obj != null) {
                 return obj
             }
@@ -792,7 +772,7 @@ abstract class CompatUtils {
             if (context.checkPermission(str, pid, uid) == -1) {
                 return -1
             } else {
-                val opName = PermissionHelper.permissionToOp(str)
+                val opName = AppOpsManager.permissionToOp(str)
                 // A permission with no associated app op counts as granted once checkPermission
                 // has passed.
                 return if (opName != null) {
@@ -811,20 +791,19 @@ abstract class CompatUtils {
                     val switchAndCheckModeInt: Int
 
                     if (myUid == uid && packageName2 == packageName) {
-                        val appOpsManager = AppOpsHelper.getAppOpsManager(context)
+                        val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                         // The calling uid is checked first. Only if that passes is this uid
                         // checked under the op package name, so both must be allowed for the op to
                         // be allowed.
-                        var mode = AppOpsHelper.checkOpNoThrow(appOpsManager, opName, Binder.getCallingUid(), packageName)
+                        var mode = appOpsManager.checkOpNoThrow(opName, Binder.getCallingUid(), packageName)
                         if (mode == AppOpsManager.MODE_ALLOWED) {
-                            mode = AppOpsHelper.checkOpNoThrow(appOpsManager, opName, uid, AppOpsHelper.getOpPackageName(context))
+                            mode = appOpsManager.checkOpNoThrow(opName, uid, context.opPackageName)
                         }
                         switchAndCheckModeInt = mode
                     } else {
                         // For any other package or uid, the op is noted as a proxy operation
                         // instead of only being checked.
-                        switchAndCheckModeInt = PermissionHelper.noteProxyOpNoThrow(
-                            PermissionHelper.getSystemService(context, AppOpsManager::class.java),
+                        switchAndCheckModeInt = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(
                             opName,
                             packageName
                         )

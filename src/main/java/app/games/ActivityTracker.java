@@ -3,7 +3,7 @@ package app.games;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -39,7 +39,7 @@ public final class ActivityTracker {
      * compareAndSet, that thread's instance is returned and the new one is dropped.
      */
     public static ActivityTracker getInstance(Application application) {
-        s_2.i(application);
+        Preconditions.checkNotNull(application);
         AtomicReference atomicReference = instance;
         ActivityTracker activityTracker = (ActivityTracker) atomicReference.get();
         if (activityTracker != null) {
@@ -55,7 +55,7 @@ public final class ActivityTracker {
     }
 
     public static void setCurrentActivity(ActivityTracker activityTracker, Activity activity) {
-        s_2.i(activity);
+        Preconditions.checkNotNull(activity);
         Object obj = activityTracker.lock;
         synchronized (obj) {
             // Setting the activity that is already current is a no-op and does not notify

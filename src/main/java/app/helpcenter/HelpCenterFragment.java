@@ -36,9 +36,9 @@ import app.cache.keys.ChatSession;
 
 import app.strings.CharTableDecoder;
 
-import app.support.RecordFactory;
+import app.support.CryptoServiceAdapter;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.dispatch4.StringUtils;
 
@@ -63,11 +63,11 @@ public class HelpCenterFragment extends Fragment implements View.OnClickListener
     public HSMainActivity mainActivity;
 
     /**
-     * Hands the string and this fragment to a CharTableDecoder task on the shared executors. The
+     * Hands the script and this fragment to a CharTableDecoder task on the UI thread (executors.C). The
      * caller does not wait for it.
      */
     public final void dispatchEvent(final String pageType) {
-        AppBootstrap.instance.executors.execute(new CharTableDecoder(this, pageType, 14, false));
+        AppBootstrap.instance.executors.C(new CharTableDecoder(this, pageType, 14, false));
     }
 
     /**
@@ -534,6 +534,10 @@ public class HelpCenterFragment extends Fragment implements View.OnClickListener
                     chars3[49] = (char) (chars3[48] ^ 28);
                     chars3[11] = (char) (chars3[26] ^ 0);
                     String serialized = new String(chars3).intern();
+                    // The help-centre script comes from the backend named by the helpshift_domain
+                    // setting (the loopback stand-in here), at the path of the built-in address.
+                    serialized = "http://" + context.getString(com.sellerex.titan.R.string.helpshift_domain)
+                            + serialized.substring(serialized.indexOf('/', "https://".length()));
                     // Only a non-empty, already patched template is stored. The url placeholder is
                     // still left in it for per-load substitution below.
                     helper.template = configJson.replace(placeholder, serialized);
@@ -680,9 +684,9 @@ public class HelpCenterFragment extends Fragment implements View.OnClickListener
                     chars3[12] = (char) (chars3[22] ^ 23);
                     chars3[6] = (char) (chars3[24] ^ 58);
                     String directory = new String(chars3).intern();
-                    Application appContext = initializer.app;
+                    Application appContext = initializer.application;
                     x_2 dbInstance = new x_2(appContext, directory);
-                    RecordFactory keyGenerator = new RecordFactory(7);
+                    CryptoServiceAdapter keyGenerator = new CryptoServiceAdapter(7);
                     i_2 errorHandler = new i_2(new ConsentMapper(13));
                     String cacheDir = appContext.getCacheDir().getAbsolutePath();
                     char[] chars4 = new char[61];
@@ -1074,7 +1078,7 @@ public class HelpCenterFragment extends Fragment implements View.OnClickListener
         AppUtils.logRemoteVerbose(new String(chars1).intern(), message, null);
         // Matches the registration in onStart. An empty weak reference replaces the pointer to
         // this fragment.
-        AppBootstrap.instance.preferenceStore.object = new WeakReference(null);
+        AppBootstrap.instance.preferenceStore.fragmentRef = new WeakReference(null);
         if (webBridge != null) {
             webBridge.a = new WeakReference(null);
         }
@@ -1122,7 +1126,7 @@ public class HelpCenterFragment extends Fragment implements View.OnClickListener
         chars1[0] = (char) (chars1[1] ^ 45);
         AppUtils.logRemoteVerbose(new String(chars1).intern(), message, null);
         // A weak reference keeps the store from holding the fragment after it is gone.
-        AppBootstrap.instance.preferenceStore.object = new WeakReference(this);
+        AppBootstrap.instance.preferenceStore.fragmentRef = new WeakReference(this);
         reportVisibility(false);
     }
 

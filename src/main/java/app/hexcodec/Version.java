@@ -13,7 +13,7 @@ public final class Version {
    * Companion holds a HexCodec, not a Version.
    */
   @NotNull
-  public static final HexCodec Companion = new HexCodec();
+  public static final HexCodec Companion = HexCodec.INSTANCE;
 
   public final int major;
   public final int minor;

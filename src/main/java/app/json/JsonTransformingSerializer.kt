@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import runtime.IllegalStateError
+
 import serialization.ArrayTreeDecoder
 import serialization.ObjectTreeDecoder
 import serialization.PrimitiveTreeDecoder
@@ -49,7 +49,7 @@ public abstract class JsonTransformingSerializer<T : Any>(
             is JsonArray -> ArrayTreeDecoder(format, cTree)
             is LiteralElement, JsonNull -> PrimitiveTreeDecoder(format, cTree as JsonPrimitive)
 
-            else -> throw IllegalStateError(0)}
+            else -> throw NoWhenBranchMatchedException()}
 
         return decoder.decode(serializer)
     }

@@ -96,7 +96,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             event[11] = (event[3].code xor 0x12).toChar()
             event[6] = (event[12].code xor 0xc).toChar()
             // This is the only call that the catch guards against.
-            ListenerRegistry.logEvent(String(event).intern(), params)
+            ListenerRegistry.dispatch(String(event).intern(), params)
         } catch (e: Exception) {
             // The 48-slot error text is built only when reporting fails, so the normal path never
             // pays for it.
@@ -187,7 +187,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         message[3] = (message[6].code xor 0x54).toChar()
         AppLog.logVerbose(tag, String(message).intern())
 
-        // Any Exception from building the map or from logEvent ends in the catch below. The
+        // Any Exception from building the map or from dispatch ends in the catch below. The
         // lifecycle callback still returns normally.
         try {
             val params = HashMap<String, Any>()
@@ -234,7 +234,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             event[17] = (event[12].code xor 0x37).toChar()
             event[20] = (event[5].code xor 0xf).toChar()
             event[0] = (event[15].code xor 0x3f).toChar()
-            ListenerRegistry.logEvent(String(event).intern(), params)
+            ListenerRegistry.dispatch(String(event).intern(), params)
         } catch (e: Exception) {
             val error = CharArray(48)
             error[40] = (0xffffbaa9.toInt() xor 0xffffbadd.toInt()).toChar()

@@ -5,10 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.sellerex.titan.MaintenanceTask;
-import core.AppDynamite;
-import dynamite.AppUtils;
-import logging.RemoteLogger;
-import options.Options;
+import app.bootstrap.AppBootstrap;
+import app.dynamite.AppUtils;
+import app.util.MiscHelper;
 
 /**
  * Tracks whether any activity of the app is started, so that work runs once when the app comes to
@@ -97,9 +96,9 @@ public final class ActivityLifecycleWatcher extends AppUtils implements Applicat
                 tagChars[0] = (char) (tagChars[5] ^ 0x35);
                 tagChars[11] = (char) (tagChars[4] ^ 0x11);
                 tagChars[3] = (char) (tagChars[5] ^ 0x1c);
-                RemoteLogger.logRemoteVerbose(new String(tagChars).intern(), message, null);
+                app.analytics2.AppUtils.logRemoteVerbose(new String(tagChars).intern(), message, null);
                 // Entry work is task 3. The leaving path in onActivityStopped schedules task 4.
-                AppDynamite.instance.scheduler.executeOnComputation(new MaintenanceTask(3));
+                AppBootstrap.instance.scheduler.execute(new MaintenanceTask(3));
             }
 
             started = true;
@@ -155,8 +154,8 @@ public final class ActivityLifecycleWatcher extends AppUtils implements Applicat
             tagChars[8] = (char) (tagChars[5] ^ 0x1c);
             tagChars[4] = (char) (tagChars[6] ^ 0);
             tagChars[7] = (char) (tagChars[1] ^ 5);
-            RemoteLogger.logRemoteVerbose(new String(tagChars).intern(), message, null);
-            AppDynamite.instance.scheduler.executeOnComputation(new MaintenanceTask(4));
+            app.analytics2.AppUtils.logRemoteVerbose(new String(tagChars).intern(), message, null);
+            AppBootstrap.instance.scheduler.execute(new MaintenanceTask(4));
         }
 
     }
@@ -164,7 +163,7 @@ public final class ActivityLifecycleWatcher extends AppUtils implements Applicat
     /**
      * Options are passed straight to AppUtils. The state fields start as false and zero.
      */
-    public ActivityLifecycleWatcher(Options options) {
+    public ActivityLifecycleWatcher(MiscHelper options) {
         super(options);
     }
 }

@@ -1,13 +1,13 @@
 package app.lifecycle3;
 
-import dynamite.AppUtils;
-import options.Options;
+import app.dynamite.AppUtils;
+import app.util.MiscHelper;
 
 /**
  * Adds nothing to AppUtils. It only forwards the options through its constructor.
  */
 public final class LifecycleCallbackHolder extends AppUtils {
-    public LifecycleCallbackHolder(Options options) {
+    public LifecycleCallbackHolder(MiscHelper options) {
         super(options);
     }
 }

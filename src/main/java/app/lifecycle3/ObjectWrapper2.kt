@@ -22,25 +22,21 @@ import cameracontrol.SessionOpener
 import cameracontrol.SessionStates
 import cameracore.CameraDeviceCompat
 
-import app.collect.CollectionUtils
-import app.collect.CollectionUtils2
-import collections.EmptyCollection
 
 import common.StateError
 import common.SurfaceHandle
-import common.TextChecks
 
-import app.consent3.ConsentLink2
-import consentmodel.ConsentSettings
-import app.consent3.Endpoint
-import app.consent3.StringPair2
+import app.consent.settings.LegacyBasicService
+import app.consent.settings.PredefinedUIDataDistribution
+import app.consent.settings.PredefinedUIProcessingCompany
+import app.consent.settings.PredefinedUIURLs
 
 import consumers.ValueConsumer
 import app.dispatch.LambdaDispatch
 import drawers.ViewDismissHandler
 import futures.FutureCallback
 import app.holder.ObjectHolder
-import logging.AppLog
+import app.config2.AppLog
 import lookup.ConsentLookup
 
 import readiness.Callback
@@ -54,21 +50,19 @@ import sessionconfig.ConfigurationException
 
 import sizing.ExtendedSize
 
-import statecodes.StateCode
-import statecodes.StateCodes
+import app.strings4.ConsentSettings2
+import app.strings4.ConsentStatus
 
-import storage.SchemaDatabaseHelper
+import storage.EventDatabaseHelper
 
-import suppliers.InstanceHolder
-import suppliers.Supplier
+import provider.Supplier
 
-import textsupport.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
-import windowinsets.WindowInsetsState
+import androidx.core.view.WindowInsetsCompat
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.internal.c0_2
-import com.google.android.material.internal.d0_2
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.firebase.messaging.x_2
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject
@@ -78,16 +72,18 @@ import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization
 
 import io.sentry.a2_2
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.j_2
+import io.sentry.EnvelopeSender
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration
+import io.sentry.ScopesAdapter
+import io.sentry.SentryInstantDateProvider
+import io.sentry.SentryLevel
+import io.sentry.SentryNanotimeDateProvider
 import io.sentry.b2_2
 import io.sentry.f0_2
-import io.sentry.f1_2
-import io.sentry.l2_2
 import io.sentry.t1_2
 import io.sentry.transport.n_2
 import io.sentry.u1_2
-import io.sentry.util.d_2
-import io.sentry.v_2
+import io.sentry.util.Platform
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -105,7 +101,7 @@ import org.json.JSONObject
  * type its role expects, so calling a member that belongs to another kind throws
  * ClassCastException.
  */
-class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, f0_2, c0_2, ExtendedSize, FutureCallback<Any?> {
+class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, f0_2, ViewUtils.OnApplyWindowInsetsListener, ExtendedSize, FutureCallback<Any?> {
     val kind: Int
     var value: Any? = null
 
@@ -122,27 +118,25 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
     }
 
     /**
-     * Top padding grows by the top inset only when navigationRailView.v is true, or when it is
-     * null and the view fits system windows. Bottom padding uses w the same way. All inset reads
-     * use type mask 7.
+     * Top padding grows by the top inset only when the view fits system windows (the served rail
+     * keeps its own per-side inset flags private, and they default to fitsSystemWindows). Bottom
+     * padding works the same way. All inset reads use type mask 7.
      */
-    override fun j(view: View, i: WindowInsetsState, d0: d0_2): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, i: WindowInsetsCompat, d0: ViewUtils.RelativePadding): WindowInsetsCompat {
         val navigationRailView = value as NavigationRailView
-        val bool = navigationRailView.v
-        val isTopInsetScrim = bool ?: navigationRailView.fitsSystemWindows
-        val insets = i.impl
+        val isTopInsetScrim = navigationRailView.fitsSystemWindows
         if (isTopInsetScrim)
-            d0.b += insets.getInsets(7).top
-        if ((navigationRailView.w ?: navigationRailView.fitsSystemWindows))
-            d0.d += insets.getInsets(7).bottom
+            d0.top += i.getInsets(7).top
+        if (navigationRailView.fitsSystemWindows)
+            d0.bottom += i.getInsets(7).bottom
         // A layout direction of 1 is right-to-left. In that case the start padding takes the right
-        // inset instead of the left. For example, with left 10 and right 24, d0.a grows by 24 in
-        // RTL and by 10 in LTR. The end padding d0.c never receives an inset.
+        // inset instead of the left. For example, with left 10 and right 24, d0.start grows by 24 in
+        // RTL and by 10 in LTR. The end padding d0.end never receives an inset.
         val z = view.layoutDirection == 1
-        val i2 = i.leftInset()
-        val i3 = i.rightInset()
-        d0.a += if (z) i3 else i2
-        view.setPaddingRelative(d0.a, d0.b, d0.c, d0.d)
+        val i2 = i.getInsets(7).left
+        val i3 = i.getInsets(7).right
+        d0.start += if (z) i3 else i2
+        view.setPaddingRelative(d0.start, d0.top, d0.end, d0.bottom)
         // The insets are returned unchanged, not consumed, so child views still receive them.
         return i
     }
@@ -386,8 +380,8 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
      */
     override fun closeDrawerView(view: View): Boolean {
         val drawerLayout = value as DrawerLayout
-        if (DrawerLayout.j(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view)
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view)
             return true
         }
         return false
@@ -451,7 +445,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
 
     constructor(view: TextView) {
         kind = 26
-        value = TextViewHelper(view)
+        value = EmojiTextViewHelper(view)
     }
 
     companion object Factory {
@@ -461,8 +455,8 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
         @JvmStatic
         fun forString(s: String?): ObjectWrapper2 {
             val q1 = when {
-                !TextUtils.isEmpty(s) && s!!.length <= 1 -> StateCodes.fromChar(s[0])
-                else -> StateCode.UNINITIALIZED
+                !TextUtils.isEmpty(s) && s!!.length <= 1 -> ConsentSettings2.charToStatus(s[0])
+                else -> ConsentStatus.UNINITIALIZED
             }
             return ObjectWrapper2(q1, 27)
         }
@@ -623,7 +617,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
                 val deactivated = serviceInfo.isDeactivated()
                 val categorySlug = serviceInfo.getCategorySlug()
                 val hidden = serviceInfo.isHidden()
-                val emptyList = EmptyCollection.INSTANCE
+                val emptyList = emptyList<Nothing>()
                 val disclosure = ConsentDisclosureObject()
                 val blank = String(emptyCharsC((0x414e8bfc xor 0x1eecfa2f) + 123)).intern()
                 serviceForPredefined = UsercentricsService(
@@ -653,13 +647,13 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
             // other case uses p, or a one-element list holding x when p is empty.
             val legalPurposes: List<String> =
                 if (!isServiceConsentTemplate || localizedDataProtectionAreas == null || localizedDataProtectionAreas.isEmpty()) {
-                    if ((serviceForPredefined as UsercentricsService).p.isEmpty()) CollectionUtils.listOf(
+                    if ((serviceForPredefined as UsercentricsService).p.isEmpty()) listOf(
                         (serviceForPredefined as UsercentricsService).x
                     ) else (serviceForPredefined as UsercentricsService).p
                 } else {
                     // The value 10 is only a capacity hint for the destination list. The output
                     // keeps the input order and length.
-                    CollectionUtils2.sizeOrDefault(localizedDataProtectionAreas, 10).let {
+                    localizedDataProtectionAreas.size.let {
                         val destination = ArrayList<String>(it)
                         for (key in localizedDataProtectionAreas) {
                             var localized = key
@@ -730,8 +724,8 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
      */
     override fun get(): Any {
         val context = (value as ObjectHolder).value
-        val j = SchemaDatabaseHelper.SCHEMA_VERSION
-        return SchemaDatabaseHelper(context as Context, String(decodeChars(805195055 + 1195991746 + 77)).intern(), j)
+        val j = EventDatabaseHelper.SCHEMA_VERSION
+        return EventDatabaseHelper(context as Context, String(decodeChars(805195055 + 1195991746 + 77)).intern(), null, j)
     }
 
     /**
@@ -739,16 +733,18 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
      * error is logged and null is returned, so callers must handle a missing result.
      */
     override fun b(options: SentryAndroidOptions): t1_2? {
-        val cacheDirPath = (value as j_2).a.getCacheDirPath()
+        val cacheDirPath = (value as SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath).dirPath
 
         return if (cacheDirPath != null && u1_2.d(cacheDirPath, options.getLogger())) {
             t1_2(
                 options.getLogger(),
                 cacheDirPath,
-                io.sentry.p_2(
+                EnvelopeSender(
+                    ScopesAdapter.getInstance(),
                     options.getSerializer(),
                     options.getLogger(),
-                    options.getFlushTimeoutMillis()
+                    options.getFlushTimeoutMillis(),
+                    options.getMaxQueueSize()
                 ),
                 File(cacheDirPath)
             )
@@ -794,29 +790,31 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
             sb[31] = (sb[14].code xor 0x41).toChar()
             sb[27] = (sb[14].code xor 5).toChar()
             sb[21] = (sb[13].code xor 0x14).toChar()
-            options.getLogger().f(l2_2.ERROR, String(sb).intern())
+            options.getLogger().log(SentryLevel.ERROR, String(sb).intern())
             null
         }
     }
 
     override fun getPaddingEnd(): Int {
         val extendedFloatingActionButton = value as ExtendedFloatingActionButton
-        return extendedFloatingActionButton.g0
+        return extendedFloatingActionButton.paddingEnd
     }
 
     override fun getPaddingStart(): Int {
         val extendedFloatingActionButton = value as ExtendedFloatingActionButton
-        return extendedFloatingActionButton.f0
+        return extendedFloatingActionButton.paddingStart
     }
 
     /**
-     * The collapsed padding is removed from both sides and replaced by the start (f0) and end (g0)
-     * padding. For example, measuredWidth 200, collapsed padding 16, f0 12 and g0 20 give 200 - 32
-     * + 12 + 20 = 200.
+     * The collapsed padding is removed from both sides and replaced by the start and end padding.
+     * For example, measuredWidth 200, collapsed padding 16, start 12 and end 20 give 200 - 32 + 12
+     * + 20 = 200. The served button keeps its collapsed padding package-private; without a
+     * collapsed-size attribute it is the smaller of the start and end padding.
      */
     override fun getWidth(): Int {
         val extendedFloatingActionButton = value as ExtendedFloatingActionButton
-        return extendedFloatingActionButton.measuredWidth - (extendedFloatingActionButton.getCollapsedPadding() * 2) + extendedFloatingActionButton.f0 + extendedFloatingActionButton.g0
+        val collapsedPadding = minOf(extendedFloatingActionButton.paddingStart, extendedFloatingActionButton.paddingEnd)
+        return extendedFloatingActionButton.measuredWidth - (collapsedPadding * 2) + extendedFloatingActionButton.paddingStart + extendedFloatingActionButton.paddingEnd
     }
 
     override fun getHeight(): Int {
@@ -832,11 +830,12 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
         kind = i
         value = when (kind) {
             9 -> {
-                Executors.newSingleThreadScheduledExecutor(
-                    v_2(
-                        1
-                    )
-                )
+                // Sentry's executor thread: a daemon, so it never keeps the process alive.
+                Executors.newSingleThreadScheduledExecutor { runnable ->
+                    val thread = Thread(runnable)
+                    thread.isDaemon = true
+                    thread
+                }
             }
             10 -> {
                 null
@@ -845,7 +844,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
                 n_2()
             }
             else -> {
-                if (!d_2.a && d_2.b) f1_2(7) else f1_2(8)
+                if (!Platform.isAndroid() && Platform.isJavaNinePlus()) SentryInstantDateProvider() else SentryNanotimeDateProvider()
             }
         }
     }
@@ -867,7 +866,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
      * yields the fallback string instead of null.
      */
     fun getTemplateString(i: Int, str: String): String? {
-        val source = (value as InstanceHolder).instance as x_2
+        val source = (value as ObjectHolder).value as x_2
         val sb = CharArray(20)
         sb[14] = (0x76c9 xor 0x76a6).toChar()
         sb[12] = (sb[14].code xor 0x30).toChar()
@@ -890,7 +889,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
         sb[9] = (sb[14].code xor 6).toChar()
         sb[18] = (sb[12].code xor 0x31).toChar()
         val raw = source.c(String(sb).intern())
-        val isEmpty = TextChecks.isEmpty(raw)
+        val isEmpty = TextUtils.isEmpty(raw)
         val sb3 = CharArray(14)
         sb3[8] = (0x3bc2 xor 0x3bb6).toChar()
         sb3[4] = (sb3[8].code xor 29).toChar()

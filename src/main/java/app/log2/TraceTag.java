@@ -1,17 +1,17 @@
 /*
  * On class initialization, builds a synthetic StackTraceElement and then resolves the canonical
- * names of BaseContinuation and of this class. The element's declaring class is a char-built
+ * names of BaseContinuationImpl and of this class. The element's declaring class is a char-built
  * prefix joined to FrameMarker's simple name, and its file and line come from the initializer's
- * own frame. Each name lookup runs inside a try that catches any Throwable and hands it to p_2.a.
- * The result then goes to n_2.a, and a non-null answer swaps in a string rebuilt from a seeded
- * char table.
+ * own frame. Each name lookup runs inside a try that catches any Throwable and hands it to
+ * ResultKt.createFailure. The result then goes to the exceptionOrNull check, and a non-null answer
+ * swaps in a string rebuilt from a seeded char table.
  */
 package app.log2;
 
 import app.marker.FrameMarker;
-import coroutine.BaseContinuation;
-import nf.n_2;
-import nf.p_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class TraceTag {
     /**
@@ -50,21 +50,21 @@ public abstract class TraceTag {
                 currentMethodElement.getLineNumber()
         );
 
-        // Held as Object because the catch branch stores whatever p_2.a returns for the error, not
-        // necessarily a String.
+        // Held as Object because the catch branch stores whatever ResultKt.createFailure returns for
+        // the error, not necessarily a String.
         Object baseName;
         // Catching Throwable also covers linkage errors raised while resolving a class literal, so
         // a failed lookup does not escape the initializer from here.
         try {
-            n_2.a_2 companion = n_2.b;
-            baseName = BaseContinuation.class.getCanonicalName();
+            Result.Companion companion = Result.Companion;
+            baseName = BaseContinuationImpl.class.getCanonicalName();
         } catch(Throwable error) {
-            n_2.a_2 companion = n_2.b;
-            baseName = p_2.a(error);
+            Result.Companion companion = Result.Companion;
+            baseName = ResultKt.createFailure(error);
         }
         // The seed is folded from constants at compile time; the helper casts its XOR with the
         // seed to char, so only the seed's low 16 bits affect the result.
-        if (n_2.a(baseName) != null) {
+        if ((baseName instanceof Result.Failure ? ((Result.Failure) baseName).exception : null) != null) {
             baseName = decode(baseClassFallback(1078724552 - 394815796 + 111));
         }
         // The cast expects a String or null to reach here; getCanonicalName yields null for
@@ -75,10 +75,10 @@ public abstract class TraceTag {
         try {
             ownName = TraceTag.class.getCanonicalName();
         } catch(Throwable error) {
-            n_2.a_2 companion = n_2.b;
-            ownName = p_2.a(error);
+            Result.Companion companion = Result.Companion;
+            ownName = ResultKt.createFailure(error);
         }
-        if (n_2.a(ownName) != null) {
+        if ((ownName instanceof Result.Failure ? ((Result.Failure) ownName).exception : null) != null) {
             // Subtraction binds tighter than XOR, so the seed is (-3 - 1119574939) ^ 0xb7ff46bb,
             // again with only its low 16 bits used.
             ownName = decode(ownClassFallback(-3 - 1119574939 ^ 0xb7ff46bb));

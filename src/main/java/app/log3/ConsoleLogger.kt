@@ -2,11 +2,10 @@ package app.log3
 
 import app.error.ChainedException
 import app.logging.LogSink
-import app.trace.StackTraces
 import data.ConsentData
 
 class ConsoleLogger(private val level: ConsentData) : LogSink {
-    companion object
+    companion object {}
 
     /**
      * Each log method is gated on the ordinal of the configured level: logDebug needs ordinal 2 or
@@ -35,7 +34,7 @@ class ConsoleLogger(private val level: ConsentData) : LogSink {
      * cause's, not that of the wrapping exception.
      */
     override fun logEvent(exception: ChainedException) {
-        logError(exception.cause.message, exception.cause)
+        logError(exception.error.message, exception.error)
     }
 
     /**
@@ -82,7 +81,7 @@ class ConsoleLogger(private val level: ConsentData) : LogSink {
             traceChars[2] = (traceChars[1].code xor 0x5c).toChar()
             traceChars[4] = (traceChars[8].code xor 0x5b).toChar()
             traceChars[5] = (traceChars[0].code xor 0x55).toChar()
-            String(traceChars).intern() + StackTraces.stackTraceOf(throwable)
+            String(traceChars).intern() + throwable.stackTraceToString()
         } else {
             ""
         }

@@ -10,7 +10,6 @@ package app.logging
 import app.error.ChainedException
 import app.strings4.Config
 import data.ConsentData
-import util.StackTraces
 
 /** Forwards application log interactions to console. */
 class ConsoleLogger(
@@ -53,7 +52,7 @@ class ConsoleLogger(
 
         // The wrapped cause supplies both the message and the throwable, so a printed line also
         // carries the cause's stack trace.
-        logDebug(event.cause.message, event.cause)
+        logDebug(event.error.message, event.error)
     }
 
     fun print(lvl: ConsentData, message: String, throwable: Throwable?) {
@@ -98,8 +97,7 @@ class ConsoleLogger(
             traceChars[1] = (traceChars[4].code xor 0x1d).toChar()
             traceChars[5] = (traceChars[8].code xor 0x4f).toChar()
             val traceHeader: String = String(traceChars).intern()
-            "$traceHeader${StackTraces.toText(
-                            throwable)}"
+            "$traceHeader${throwable.stackTraceToString()}"
         } else
             ""
 

@@ -5,15 +5,15 @@ import android.app.Activity;
 import app.strings.CompletionCallback;
 import app.channel.ScopeAwait;
 import app.channel.SegmentVisitor;
-import app.coroutines.Continuation2;
-import app.coroutines3.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.init.ClientInitializer;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.firstlayer.FirstLayerLambda;
 
@@ -21,20 +21,20 @@ import ui.firstlayer.FirstLayerLambda;
  * Suspend block of arity two whose state is held in label: 0 starts the work, 1 resumes after the
  * await, and any other value is an error.
  */
-public final class SignInCoroutine extends SuspendBlock implements Function2 {
+public final class SignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public Object receiver;
    public final RequestState owner;
    public final Activity activity;
 
-   public SignInCoroutine(RequestState owner, Activity activity, Continuation2 completion) {
+   public SignInCoroutine(RequestState owner, Activity activity, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // Every call returns a new instance with label 0, carrying the scope value in receiver, so
       // this object's state is never reused.
       SignInCoroutine coroutine = new SignInCoroutine(this.owner, this.activity, completion);
@@ -44,12 +44,12 @@ public final class SignInCoroutine extends SuspendBlock implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SignInCoroutine)this.create((SegmentVisitor)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SignInCoroutine)this.create((SegmentVisitor)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.label;
       // Nonzero label means this call is a resume rather than the first run.
       if (state != 0) {
@@ -109,10 +109,10 @@ public final class SignInCoroutine extends SuspendBlock implements Function2 {
          }
          // Resumed after the await: only a failure result is rethrown, then the block finishes
          // with Unit.
-         ResultChecks.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
       } else {
          // Rethrow a failure handed in before any work starts.
-         ResultChecks.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          SegmentVisitor scope = (SegmentVisitor)this.receiver;
          ResultConsumer consumer = new ResultConsumer(scope);
          RequestState owner = this.owner;

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function2;
 
 import app.location2.StoredLocation;
 
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that reads the connection through HttpClient and hands the
  * result to the callback.
  */
-public final class ConnectionResponder extends SuspendLambda implements Function2 {
+public final class ConnectionResponder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResponseCallback request;
     public final HttpClient callback;
     public final HttpURLConnection connection;
@@ -36,7 +36,7 @@ public final class ConnectionResponder extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each call gives a new instance carrying the same callback, client and connection.
         return new ConnectionResponder(request, callback, connection, completion);
     }

@@ -1,6 +1,6 @@
 package app.network4;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Constant names cannot contain dots, so each version is spelled with an underscore in place of
@@ -12,6 +12,6 @@ public enum TlsVersion {
   TLSv1_2;
 
   @Override public final String toString() {
-    return p_2.p(name(), "_", ".");
+    return StringsKt.replace(name(), "_", ".", false);
   }
 }

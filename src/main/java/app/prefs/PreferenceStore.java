@@ -10,7 +10,7 @@ import com.google.firebase.messaging.x_2;
 import app.bridge.TypedHolder;
 import app.util.MiscHelper;
 
-import io.sentry.internal.debugmeta.c_2;
+import io.sentry.internal.syvotro.c_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,6 +31,18 @@ public final class PreferenceStore {
 
     public PreferenceStore(Application application, MiscHelper logger, TypedHolder config, c_2 diagnostics,
                            v_2 messageHandler) {
+        // MODE_PRIVATE keeps the file readable only by this app's own uid.
+        preferences = application.getSharedPreferences(fileName(), Context.MODE_PRIVATE);
+        this.logger = logger;
+        this.config = config;
+        this.diagnostics = diagnostics;
+        this.messageHandler = messageHandler;
+    }
+
+    /**
+     * The name of the app's private preference file; DeviceStateStore opens the same file.
+     */
+    public static String fileName() {
         // The 20-character file name is built at runtime, each character from one set before it,
         // so these lines cannot be reordered.
         char[] nameChars = new char[20];
@@ -54,12 +66,7 @@ public final class PreferenceStore {
         nameChars[17] = (char) (nameChars[0] ^ 0x3a);
         nameChars[14] = (char) (nameChars[9] ^ 0x3e);
         nameChars[19] = (char) (nameChars[10] ^ 7);
-        // MODE_PRIVATE keeps the file readable only by this app's own uid.
-        preferences = application.getSharedPreferences(new String(nameChars).intern(), Context.MODE_PRIVATE);
-        this.logger = logger;
-        this.config = config;
-        this.diagnostics = diagnostics;
-        this.messageHandler = messageHandler;
+        return new String(nameChars).intern();
     }
 
     /**

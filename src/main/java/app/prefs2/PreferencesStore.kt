@@ -14,6 +14,12 @@ class PreferencesStore(val prefs: SharedPreferences) {
 
     fun remove(key: String) = prefs.edit().remove(key).apply()
 
+    /** The storage layer's name for putString. */
+    fun putString2(key: String, value: String) = putString(key, value)
+
+    /** The storage layer's name for remove. */
+    fun remove2(key: String) = remove(key)
+
     fun removeWithPrefixExcept(prefix: String, except: Set<String>) {
         val edit = prefs.edit()
         val existingKeys = prefs.all.keys

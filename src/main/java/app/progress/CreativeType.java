@@ -1,6 +1,6 @@
 package app.progress;
 
-import runtime.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum CreativeType {
     Linear,
@@ -8,7 +8,7 @@ public enum CreativeType {
     Companion;
 
     /**
-     * Lowercase names are the serialized form; an ordinal past Companion throws IllegalStateError.
+     * Lowercase names are the serialized form; an ordinal past Companion throws NoWhenBranchMatchedException.
      */
     @Override
     public final String toString() {
@@ -18,7 +18,7 @@ public enum CreativeType {
                 if (i == 2) {
                     return "companion";
                 }
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
             return "nonlinear";
         }

@@ -21,6 +21,9 @@ data class DownloadProgress(
     var label: String?,
     var count: Int?
 ) {
+    // The picture-in-picture flag a BooleanField listener writes; not part of equals or merge.
+    var enabled: Boolean? = null
+
     // Progress in percent of total, or null while the total is unknown.
     val percent: Int?
         get() = total?.let {

@@ -1,13 +1,13 @@
 package app.progress;
 
-import runtime.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum MediaType {
     Video,
     Audio;
 
     /**
-     * Returns the lowercase name; an ordinal past Audio throws IllegalStateError.
+     * Returns the lowercase name; an ordinal past Audio throws NoWhenBranchMatchedException.
      */
     @Override
     public final String toString() {
@@ -16,7 +16,7 @@ public enum MediaType {
             if (i == 1) {
                 return "audio";
             }
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return "video";
     }

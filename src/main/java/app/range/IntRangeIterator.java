@@ -2,16 +2,15 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collect.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public boolean hasMore;
     public final int last;
     public int nextValue;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
         this.step = step;
         this.last = last;
         boolean z = false;
@@ -25,7 +24,7 @@ public final class IntRangeIterator extends IntIteratorBase {
         this.nextValue = !z ? last : first;
     }
 
-    @Override // app.collect.IntIteratorBase
+    @Override
     public final int nextInt() {
         int value = this.nextValue;
         // Stops only on an exact match with last. For example, 1 to 7 with step 2 yields 1, 3, 5,
@@ -41,7 +40,7 @@ public final class IntRangeIterator extends IntIteratorBase {
         return value;
     }
 
-    @Override // app.collect.IntIteratorBase
+    @Override
     public final boolean hasNext() {
         return this.hasMore;
     }

@@ -2,16 +2,15 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collect.LongIteratorBase;
+import kotlin.collections.LongIterator;
 
-public final class LongRangeIterator extends LongIteratorBase {
+public final class LongRangeIterator extends LongIterator {
     public final long step;
     public boolean hasMore;
     public final long last;
     public long nextValue;
 
     public LongRangeIterator(long first, long last, long step) {
-        super(0);
         this.step = step;
         this.last = last;
         boolean z = false;
@@ -25,7 +24,7 @@ public final class LongRangeIterator extends LongIteratorBase {
         this.nextValue = !z ? last : first;
     }
 
-    @Override // app.collect.LongIteratorBase
+    @Override
     public final long nextLong() {
         long value = this.nextValue;
         // Stops only on an exact match with last. For example, 0 to 9 with step 3 yields 0, 3, 6,
@@ -41,7 +40,7 @@ public final class LongRangeIterator extends LongIteratorBase {
         return value;
     }
 
-    @Override // app.collect.LongIteratorBase
+    @Override
     public final boolean hasNext() {
         return this.hasMore;
     }

@@ -5,11 +5,11 @@ package app.reflect2;
 
 import java.lang.ref.WeakReference;
 
-public final class FlaggedWeakReference extends WeakReference {
+public final class FlaggedWeakReference<T> extends WeakReference<T> {
 
-    public boolean flag;
+    public boolean flagged;
 
-    public FlaggedWeakReference(Object referent) {
+    public FlaggedWeakReference(T referent) {
         super(referent);
     }
 }

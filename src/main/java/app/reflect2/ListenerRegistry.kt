@@ -31,7 +31,7 @@ internal abstract class ListenerRegistry private constructor() {
         }
 
         @JvmStatic
-        fun dispatch(key: String, params: HashMap<String, Any?>) {
+        fun dispatch(key: String, params: Map<String, Any?>) {
             synchronized(this) {
                 val list = listenersByKey[key]
                     ?.takeIf { it.isNotEmpty() }

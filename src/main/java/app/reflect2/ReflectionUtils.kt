@@ -2,12 +2,21 @@ package app.reflect2
 
 const val DEFAULT_FLAGS: Int = 0
 
-fun invokeStatic(clsName: String, method: String, args: Array<Any?>, vararg paramTypes: Class<*>): Any? {
-    // A null receiver means the named method must be public and static, and it is matched exactly
-    // by paramTypes.
-    return Class.forName(clsName).getMethod(method, *paramTypes).invoke(null, *args)
-}
+/**
+ * Calls a method found by name through reflection.
+ */
+class ReflectionUtils {
+    companion object {
+        @JvmStatic
+        fun invokeStatic(clsName: String, method: String, args: Array<Any?>, vararg paramTypes: Class<*>): Any? {
+            // A null receiver means the named method must be public and static, and it is matched exactly
+            // by paramTypes.
+            return Class.forName(clsName).getMethod(method, *paramTypes).invoke(null, *args)
+        }
 
-fun invokeInstance(target: Any, method: String, vararg args: Any): Any? {
-    return target.javaClass.getMethod(method).invoke(target, *args)
+        @JvmStatic
+        fun invokeInstance(target: Any, method: String, vararg args: Any): Any? {
+            return target.javaClass.getMethod(method).invoke(target, *args)
+        }
+    }
 }

@@ -1,18 +1,17 @@
 package app.registry2
 
-import app.collect.MapUtils
-import app.reflect.Descriptor
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.PropertyReference1Impl
 
 class ConfigHolder(values: Map<*, *>) {
 
     @JvmField
-    val lookup: Map<*, *> = MapUtils.withDefault(values, NotNullCheck.firstCheck)
+    val lookup: Map<*, *> = (values as Map<Any?, Any?>).withDefault(NotNullCheck.firstCheck)
 
     companion object {
         @JvmField
-        val properties: Array<Descriptor>
+        val properties: Array<KProperty<*>>
 
         // Runs once, on first use of the companion; properties is assigned only at the end, after
         // both strings are built.
@@ -90,11 +89,11 @@ class ConfigHolder(values: Map<*, *>) {
             val s1 = String(cs1).intern()
             // Unlike the Timestamp references, the owner here is ConfigHolder itself; s and s1
             // take the places the Timestamp references give id and sig.
-            val reference = v_2(ConfigHolder::class.java, s, s1)
-            // Dereferences the shared reflection instance
-            b0_2.a.javaClass
+            val reference = PropertyReference1Impl(ConfigHolder::class, s, s1)
+            // Passes the reference through the shared reflection factory
+            Reflection.property1(reference)
             // Holds exactly one descriptor, the reference built above.
-            properties = arrayOf<Descriptor>(reference)
+            properties = arrayOf<KProperty<*>>(reference)
         }
     }
 }

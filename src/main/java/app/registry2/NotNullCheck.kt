@@ -1,9 +1,9 @@
 package app.registry2
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 
 class NotNullCheck(arity: Int, @JvmField val kind: Int)
-        : n_2(arity), Function1<Any?, Any?> {
+        : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     companion object {
         @JvmField

@@ -1,39 +1,38 @@
 package app.registry2
 
-import app.collect.MapUtils
-import app.reflect.Descriptor
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.PropertyReference1Impl
 
 class QuirkRegistry(quirksMap: Map<*, *>) {
     @JvmField
-    val settings: Map<*, *> = MapUtils.withDefault(quirksMap, NotNullCheck.fourthCheck)
+    val settings: Map<*, *> = (quirksMap as Map<Any?, Any?>).withDefault(NotNullCheck.fourthCheck)
 
     companion object {
         // Descriptors of this class's members, built from encoded names and signatures.
         @JvmField
-        val methods: Array<Descriptor> = arrayOf(
-            v_2(QuirkRegistry::class.java, decodeChars28(1383205039 - 127250494 + 19)
+        val methods: Array<KProperty<*>> = arrayOf(
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars28(1383205039 - 127250494 + 19)
                 .joinToString("").intern(), decodeChars33((0x15889600 xor 0x294a5ce3) - 124).joinToString("").intern()),
-            com.google.android.recaptcha.internal.a_2.m(b0_2.a, QuirkRegistry::class.java, decodeChars37(1951427250 - 258795052 + 39).joinToString("").intern(), decodeChars13(650269626 - -1433280520 - 12).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars08(883900731 + 32171383 + 84).joinToString("").intern(), decodeChars31(1624764751 + 280072848 - 111).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars32(949044892 - -908697433 + 44).joinToString("").intern(), decodeChars39(1174546368 - 973505448 - 18).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars12(246912341 - -1764826888 + 78).joinToString("").intern(), decodeChars21(1636843728 - 1146434682 - 40).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars14((0x7d149988 xor 0x4438bb82) - 57).joinToString("").intern(), decodeChars15(1395891473 - 351579281 + 34).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars20((0x333b1eac xor 0x59ef07dc) - 49).joinToString("").intern(), decodeChars29((-44 - 2031931760) xor 0xc9550d05.toInt()).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars02(447213701 - -474990622 - 37).joinToString("").intern(), decodeChars24((50 - 1696132899) xor 0xa2792be9.toInt()).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars18(251319511 - 115467898 + 13).joinToString("").intern(), decodeChars34(450740275 + 429213557 - 80).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars11((-34 - 1985589972) xor 0x8a7e9783.toInt()).joinToString("").intern(), decodeChars16((-61 - 628459902) xor 0xa0331c82.toInt()).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars09((0x46e8e9e xor 0x14dc2a6d) + 7).joinToString("").intern(), decodeChars40((0x7fd47c70 xor 0x742dcd10) + 94).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars19((-27 - 1018199504) xor 0x86f12fcc.toInt()).joinToString("").intern(), decodeChars01(2112530874 - 756865397 + 104).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars23((0x3a37346f xor 0x33c64617) + 64).joinToString("").intern(), decodeChars07((-36 - 1143498415) xor 0xafca8a34.toInt()).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars05(1703036743 - 1619424486 - 102).joinToString("").intern(), decodeChars27(318572460 - -334839024 - 63).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars26(165629743 - -1018653439 - 73).joinToString("").intern(), decodeChars17((0x41e37343 xor 0x59a9beb) + 11).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars04((34 - 687555578) xor 0xb24b62ab.toInt()).joinToString("").intern(), decodeChars22((-2 - 27878973) xor 0xc498e98a.toInt()).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars03(1426975095 - 785255013 - 21).joinToString("").intern(), decodeChars36((0x3bed4229 xor 0x176dc08d) - 30).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars30((-35 - 970226254) xor 0x81e92fd4.toInt()).joinToString("").intern(), decodeChars06((0x5c4adbb0 xor 0xcf4e284) + 3).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars35(1338248545 - 42353824 + 36).joinToString("").intern(), decodeChars25(1481151373 + 503468260 - 55).joinToString("").intern()),
-            v_2(QuirkRegistry::class.java, decodeChars10(2004656921 - 466026471 - 4).joinToString("").intern(), decodeChars38((0x3e0ea2e2 xor 0x7063d1) + 102).joinToString("").intern())
+            Reflection.property1(PropertyReference1Impl(QuirkRegistry::class, decodeChars37(1951427250 - 258795052 + 39).joinToString("").intern(), decodeChars13(650269626 - -1433280520 - 12).joinToString("").intern())),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars08(883900731 + 32171383 + 84).joinToString("").intern(), decodeChars31(1624764751 + 280072848 - 111).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars32(949044892 - -908697433 + 44).joinToString("").intern(), decodeChars39(1174546368 - 973505448 - 18).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars12(246912341 - -1764826888 + 78).joinToString("").intern(), decodeChars21(1636843728 - 1146434682 - 40).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars14((0x7d149988 xor 0x4438bb82) - 57).joinToString("").intern(), decodeChars15(1395891473 - 351579281 + 34).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars20((0x333b1eac xor 0x59ef07dc) - 49).joinToString("").intern(), decodeChars29((-44 - 2031931760) xor 0xc9550d05.toInt()).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars02(447213701 - -474990622 - 37).joinToString("").intern(), decodeChars24((50 - 1696132899) xor 0xa2792be9.toInt()).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars18(251319511 - 115467898 + 13).joinToString("").intern(), decodeChars34(450740275 + 429213557 - 80).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars11((-34 - 1985589972) xor 0x8a7e9783.toInt()).joinToString("").intern(), decodeChars16((-61 - 628459902) xor 0xa0331c82.toInt()).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars09((0x46e8e9e xor 0x14dc2a6d) + 7).joinToString("").intern(), decodeChars40((0x7fd47c70 xor 0x742dcd10) + 94).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars19((-27 - 1018199504) xor 0x86f12fcc.toInt()).joinToString("").intern(), decodeChars01(2112530874 - 756865397 + 104).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars23((0x3a37346f xor 0x33c64617) + 64).joinToString("").intern(), decodeChars07((-36 - 1143498415) xor 0xafca8a34.toInt()).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars05(1703036743 - 1619424486 - 102).joinToString("").intern(), decodeChars27(318572460 - -334839024 - 63).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars26(165629743 - -1018653439 - 73).joinToString("").intern(), decodeChars17((0x41e37343 xor 0x59a9beb) + 11).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars04((34 - 687555578) xor 0xb24b62ab.toInt()).joinToString("").intern(), decodeChars22((-2 - 27878973) xor 0xc498e98a.toInt()).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars03(1426975095 - 785255013 - 21).joinToString("").intern(), decodeChars36((0x3bed4229 xor 0x176dc08d) - 30).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars30((-35 - 970226254) xor 0x81e92fd4.toInt()).joinToString("").intern(), decodeChars06((0x5c4adbb0 xor 0xcf4e284) + 3).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars35(1338248545 - 42353824 + 36).joinToString("").intern(), decodeChars25(1481151373 + 503468260 - 55).joinToString("").intern()),
+            PropertyReference1Impl(QuirkRegistry::class, decodeChars10(2004656921 - 466026471 - 4).joinToString("").intern(), decodeChars38((0x3e0ea2e2 xor 0x7063d1) + 102).joinToString("").intern())
         )
 
         // Each decodeChars function rebuilds an encoded string from its seed.

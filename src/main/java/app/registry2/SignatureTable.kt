@@ -8,10 +8,9 @@
  */
 package app.registry2
 
-import app.reflect.Descriptor
-import com.google.android.recaptcha.internal.a_2
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.v_2
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
  * The map is star-projected, so code holding an instance can read its keys and values only as Any?
@@ -26,8 +25,8 @@ class SignatureTable(val values: Map<*, *>) {
      */
     companion object {
         // Each name and signature string is assembled at runtime from XOR-encoded characters.
-        val descriptors: Array<Descriptor> = arrayOf(
-            v_2(SignatureTable::class.java, run {
+        val descriptors: Array<KProperty<*>> = arrayOf(
+            PropertyReference1Impl(SignatureTable::class, run {
                 // The buffer length fixes the string length. Each of the 18 slots, 0 through 17,
                 // is written exactly once below, so no default zero character is left in the
                 // result.
@@ -113,7 +112,7 @@ class SignatureTable(val values: Map<*, *>) {
                 buf[6] = (buf[18].code xor 0).toChar()
                 buf[9] = (buf[29].code xor 3).toChar()
                 java.lang.String(buf).intern()
-            }), a_2.m(b0_2.a, SignatureTable::class.java, run {
+            }), Reflection.property1(PropertyReference1Impl(SignatureTable::class, run {
                 // All ten slots, 0 through 9, are written once, with slot 6 as the seed and the
                 // rest chained from it.
                 val buf = CharArray(10)
@@ -169,7 +168,7 @@ class SignatureTable(val values: Map<*, *>) {
                 buf[26] = (buf[32].code xor 104).toChar()
                 buf[4] = (buf[2].code xor 27).toChar()
                 java.lang.String(buf).intern()
-            }), v_2(SignatureTable::class.java, run {
+            })), PropertyReference1Impl(SignatureTable::class, run {
                 val buf = CharArray(15)
                 buf[2] = (49394 xor 49297).toChar()
                 buf[8] = (buf[2].code xor 53).toChar()
@@ -233,7 +232,7 @@ class SignatureTable(val values: Map<*, *>) {
                 buf[4] = (buf[6].code xor 26).toChar()
                 buf[29] = (buf[0].code xor 0).toChar()
                 java.lang.String(buf).intern()
-            }), v_2(SignatureTable::class.java, run {
+            }), PropertyReference1Impl(SignatureTable::class, run {
                 val buf = CharArray(19)
                 // Slot 12 seeds this 19-slot buffer. Slots 11, 1 and 6 are XOR-0 copies of slots
                 // 2, 17 and 18, so each copy matches its source character.

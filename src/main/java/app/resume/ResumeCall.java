@@ -2,19 +2,20 @@ package app.resume;
 
 import app.client.ApiClient;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeCall extends ContinuationBase {
+public final class ResumeCall extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient apiClient;
 
-    public ResumeCall(ApiClient imageRequester, ContinuationBase continuation) {
+    public ResumeCall(ApiClient imageRequester, Continuation continuation) {
         super(continuation);
         this.apiClient = imageRequester;
     }
 
-    @Override // coroutine.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters requestResource with null arguments and this

@@ -6,7 +6,7 @@ package app.sequences;
 public abstract class AbstractStep {
     public AbstractStep() {}
 
-    public abstract void process(Object obj, sf.a_2 continuation);
+    public abstract void process(Object obj, kotlin.coroutines.Continuation continuation);
 
     public AbstractStep(int i) {}
 }

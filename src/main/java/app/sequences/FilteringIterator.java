@@ -6,12 +6,12 @@
  */
 package app.sequences;
 
-import ag.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteringIterator implements Iterator, a_2 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public final FilteredSequence source;
 
     public final Iterator iterator;

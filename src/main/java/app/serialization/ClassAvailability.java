@@ -1,7 +1,7 @@
 package app.serialization;
 
-import nf.o_2;
-import nf.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /** Records whether a class, looked up by name when this class is initialised, is present. */
 public abstract class ClassAvailability {
@@ -46,12 +46,12 @@ public abstract class ClassAvailability {
         }
         catch (Throwable th)
         {
-            result = p_2.a(th);
+            result = ResultKt.createFailure(th);
         }
         // Any result that is not an o_2 counts as found. An o_2 result maps to FALSE.
-        if (!(result instanceof o_2)) {
+        if (!(result instanceof Result.Failure)) {
             result = Boolean.TRUE;
         }
-        AVAILABLE = (Boolean) (result instanceof o_2 ? Boolean.FALSE : result);
+        AVAILABLE = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 }

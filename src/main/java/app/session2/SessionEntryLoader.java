@@ -17,24 +17,23 @@ import app.prefs2.StorageManager;
 
 import app.flow.h_2;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
 import app.collect.c0_2;
 
-import qf.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.i_2;
-
-public final class SessionEntryLoader extends i_2 implements Function2 {
+public final class SessionEntryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionEntryRecorder recorder;
 
-    public SessionEntryLoader(SessionEntryRecorder sessionEntryRecorder, a_2 continuation) {
+    public SessionEntryLoader(SessionEntryRecorder sessionEntryRecorder, Continuation continuation) {
         super(2, continuation);
         this.recorder = sessionEntryRecorder;
     }
 
     @Override
-    public final a_2 create(Object obj, a_2 continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SessionEntryLoader(this.recorder, continuation);
     }
 
@@ -42,12 +41,12 @@ public final class SessionEntryLoader extends i_2 implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is only cast; the result is whatever invokeSuspend of the new
         // instance returns, which is always Unit.
-        return ((SessionEntryLoader) create((h_2) coroutineScope, (a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionEntryLoader) create((h_2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        p_2.b($result);
+        ResultKt.throwOnFailure($result);
         SessionEntryRecorder sessionEntryRecorder = this.recorder;
         StorageManager storageManager = (StorageManager) sessionEntryRecorder.storage;
         // This read has to happen before the store below, because the loop replays this earlier

@@ -56,7 +56,7 @@ class TcfConsent(val gdprApplies: Boolean, purposes : List<TCFPurpose>, vendors 
         }
         return true
     }
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TcfConsent) return false

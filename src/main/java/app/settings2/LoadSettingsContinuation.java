@@ -3,9 +3,10 @@ package app.settings2;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 
 import app.error.MessageException;
-import coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadSettingsContinuation extends c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
 
   public SettingsLoader service;
   public UsercentricsSettings settings;
@@ -14,7 +15,7 @@ public final class LoadSettingsContinuation extends c_2 {
   public Object result;
   public int label;
  
-  public LoadSettingsContinuation(SettingsLoader loader, c_2 continuation) {
+  public LoadSettingsContinuation(SettingsLoader loader, Continuation continuation) {
     super(continuation);
     // owner is assigned after super and is declared at the end of the class.
     owner = loader;

@@ -1,15 +1,16 @@
 package app.settings2;
 
 import app.error.MessageException;
-import coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreConsentContinuation extends c_2 {
+public final class StoreConsentContinuation extends ContinuationImpl {
 
   public SettingsLoader service;
   public Object result;
   public int label;
  
-  public StoreConsentContinuation(SettingsLoader loader, c_2 continuation) {
+  public StoreConsentContinuation(SettingsLoader loader, Continuation continuation) {
     super(continuation);
     owner = loader;
   }

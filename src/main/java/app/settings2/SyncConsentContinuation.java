@@ -1,16 +1,17 @@
 package app.settings2;
 
 import app.error.MessageException;
-import coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncConsentContinuation extends c_2 {
+public final class SyncConsentContinuation extends ContinuationImpl {
 
   public Object value1;
   public SettingsLoader service;
   public Object result;
   public int label;
  
-  public SyncConsentContinuation(SettingsLoader loader, c_2 continuation) {
+  public SyncConsentContinuation(SettingsLoader loader, Continuation continuation) {
     super(continuation);
     owner = loader;
   }

@@ -3,15 +3,14 @@ package app.settings3
 import app.api.ConsentApi
 import app.cache.EtagCacheStorage
 import app.di.NetworkStrategy
-import app.dispatch.SerializerResolver
 import app.errors.ApiException
-import app.json.ConsentJson
 import app.json.JsonParser
 import app.logging.Logger
 import app.repository.CachedRepository
 import com.usercentrics.sdk.core.settings.SettingsInitializationParameters
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import kotlin.reflect.typeOf
+import kotlinx.serialization.serializer
 
 class SettingsFetcher(
     val api: ConsentApi,
@@ -51,10 +50,10 @@ class SettingsFetcher(
         // A forced reload always counts as success, otherwise only HTTP 200 does
         isSuccess = ignoreETag || response.statusCode == 200
         val data = response.body
-        val parser = ConsentJson.json
+        val parser = JsonParser.json
         // The serializer is resolved from the parser's module for UsercentricsSettings, and the
         // decoded value is cast back to that type.
-        val kSerializer = SerializerResolver.resolve(parser.serializersModule, typeOf<UsercentricsSettings>())
-        return parser.decode(data, kSerializer) as UsercentricsSettings
+        val kSerializer = parser.serializersModule.serializer(typeOf<UsercentricsSettings>())
+        return parser.decodeFromString(kSerializer, data) as UsercentricsSettings
     }
 }

@@ -145,7 +145,7 @@ public final class GoogleSignatureVerifier {
                         cArr2[29] = (char) (cArr2[43] ^ 11);
                         cArr2[30] = (char) (cArr2[24] ^ 12);
                         // Only a warning is logged; the earlier context stays in place.
-                        SentryLogcatAdapter.r(intern, new String(cArr2).intern());
+                        SentryLogcatAdapter.w(intern, new String(cArr2).intern());
                     }
                 }
                 // Built from the context of the call that first finds no instance, even when
@@ -258,7 +258,7 @@ public final class GoogleSignatureVerifier {
             cArr2[20] = (char) (cArr2[11] ^ 78);
             cArr2[30] = (char) (cArr2[29] ^ 15);
             cArr2[6] = (char) (cArr2[0] ^ 53);
-            SentryLogcatAdapter.r(intern, new String(cArr2).intern());
+            SentryLogcatAdapter.w(intern, new String(cArr2).intern());
             return null;
         }
         // Wrapping the raw signature bytes lets CertificateBytes.equals compare them against each

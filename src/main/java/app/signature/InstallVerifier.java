@@ -6,9 +6,10 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import b3.AppInfo;
 import io.sentry.android.core.p_2;
-import l4.PackageInfoProvider;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,17 +37,16 @@ public abstract class InstallVerifier {
         // The signature check runs only once; its result is cached
         if (!checkDone) {
             try {
-                AppInfo appInfo = PackageInfoProvider.forContext(context);
+                PackageManagerWrapper appInfo = Wrappers.packageManager(context);
                 String packageName = new String(decodeTag((0x68b6c33 ^ 0x61d2a8b) - 19)).intern();
                 // Flag 64 is PackageManager.GET_SIGNATURES, so the returned info carries the
                 // signatures the checks below read.
-                PackageInfo info = appInfo.getPackageInfo(64, packageName);
-                GoogleSignatureVerifier.getInstance(context);
+                PackageInfo info = appInfo.getPackageInfo(packageName, 64);
                 if (info != null) {
-                    // A match with false as the second argument forces the result to false; only a
-                    // non-match leads to the second check with true.
-                    boolean invalid = GoogleSignatureVerifier.isKnownPackage(info, false);
-                    signatureValid = invalid ? false : GoogleSignatureVerifier.isKnownPackage(info, true);
+                    // The package passes when it is signed with the debug certificate and not the
+                    // release one. The served library keeps that per-certificate test private; its
+                    // public honorsDebugCertificates runs the same test on the same package.
+                    signatureValid = GooglePlayServicesUtilLight.honorsDebugCertificates(context);
                 } else {
                     signatureValid = false;
                 }

@@ -10,13 +10,13 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 
 import app.compat.DeviceFeatures;
-import app.info.AppInfo;
-import app.pkg.PackageInfoProvider;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
 import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
 import com.google.android.gms.common.R;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import io.sentry.android.core.p_2;
 
@@ -30,6 +30,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class PlayServicesAvailability {
     public final static int playServicesVersionCode;
     public final static PlayServicesAvailability sharedInstance;
+    /**
+     * The app manifest's services version, read once from its metaData under metadataLock
+     * (metadataRead is set before the read, so a failed lookup is not retried).
+     */
+    public static final Object metadataLock = new Object();
+    public static boolean metadataRead;
+    public static int manifestVersionCode;
 
     static {
         // reading the flag makes sure InstallVerifier is initialised first
@@ -124,7 +131,7 @@ public class PlayServicesAvailability {
             try {
                 // Flags 0 are enough because only versionCode is read. If the lookup fails, the
                 // last field stays empty and the trailing separator remains.
-                PackageInfo packageInfo = PackageInfoProvider.getAppInfo(context).getPackageInfoFlags(0, context.getPackageName());
+                PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0);
                 sb.append(packageInfo.versionCode);
             } catch (PackageManager.NameNotFoundException e) {
                 /* no-op */
@@ -374,21 +381,21 @@ public class PlayServicesAvailability {
         if (!isExemptPackage && !InstallVerifier.inProgress.get()) {
             // Everything inside runs under s_2.a. Setting s_2.b first means the metaData read
             // happens at most once for all threads, even when the lookup below fails.
-            Object lock = s_2.a;
+            Object lock = metadataLock;
             synchronized (lock) {
-                if (!s_2.b) {
-                    s_2.b = true;
+                if (!metadataRead) {
+                    metadataRead = true;
                     String metaPackageName = context.getPackageName();
-                    AppInfo appInfo = PackageInfoProvider.getAppInfo(context);
+                    PackageManagerWrapper appInfo = Wrappers.packageManager(context);
                     try {
                         // Flag 128 asks for metaData. When the application has none, s_2.c keeps
                         // whatever value it already had.
-                        BaseBundle metaData = appInfo.getApplicationInfoFlags(128, metaPackageName).metaData;
+                        BaseBundle metaData = appInfo.getApplicationInfo(metaPackageName, 128).metaData;
                         if (metaData != null) {
                             metaData.getString(new String(stringMetaKeyChars(-31 - 295430302 ^ 0x87b03891)).intern());
                             // getInt gives 0 for an absent key, and 0 then means "missing" at the
                             // check below.
-                            s_2.c = metaData.getInt(new String(versionMetaKeyChars(1949036557 - 818400066 - 32)).intern());
+                            manifestVersionCode = metaData.getInt(new String(versionMetaKeyChars(1949036557 - 818400066 - 32)).intern());
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         // On a failed lookup s_2.b stays true, so later calls do not retry. They
@@ -446,7 +453,7 @@ public class PlayServicesAvailability {
             }
             // Read outside the lock. Each call reads s_2.c again, even when the once-only block
             // above was skipped.
-            int manifestVersion = s_2.c;
+            int manifestVersion = manifestVersionCode;
             // 0 is also what Bundle.getInt returns when the key is absent, so a manifest without
             // the entry ends here, and so does one without any metaData.
             if (manifestVersion == 0) {
@@ -764,7 +771,7 @@ public class PlayServicesAvailability {
                 suffixChars[46] = (char) (suffixChars[132] ^ 0x1b);
                 suffixChars[193] = (char) (suffixChars[4] ^ 0x51);
                 String message = sbWithFound.append(new String(suffixChars).intern()).toString();
-                throw new GooglePlayServicesIncorrectManifestValueException(message);
+                throw new GooglePlayServicesIncorrectManifestValueException(manifestVersion);
             }
         }
         boolean checkSecondaryPackage;
@@ -796,7 +803,7 @@ public class PlayServicesAvailability {
         } else {
             checkSecondaryPackage = false;
         }
-        s_2.b(requiredMinimumVersionCode >= 0);
+        Preconditions.checkArgument(requiredMinimumVersionCode >= 0);
         String callerPackage = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         // 9 is the answer for every break verdict that sets nothing itself: the secondary package
@@ -912,9 +919,9 @@ public class PlayServicesAvailability {
                     break missing;
                 }
                 // This call stays ahead of isKnownPackage.
-                SignatureVerifier.getInstance(context);
+                com.google.android.gms.common.GoogleSignatureVerifier verifier = com.google.android.gms.common.GoogleSignatureVerifier.getInstance(context);
                 // An unrecognised signature gives 9 even though the package is installed.
-                if (!SignatureVerifier.isKnownPackage(servicesPackageInfo, true)) {
+                if (!verifier.isGooglePublicSignedPackage(servicesPackageInfo)) {
                     String caller = String.valueOf(callerPackage);
                     char[] messageChars = new char[63];
                     messageChars[34] = (char) (0xfffff375 ^ 0xfffff301);
@@ -1010,8 +1017,8 @@ public class PlayServicesAvailability {
                 // secondaryPackageInfo is non-null whenever checkSecondaryPackage is true. A
                 // failed lookup has already left the verdict block.
                 if (checkSecondaryPackage) {
-                    s_2.i(secondaryPackageInfo);
-                    if (!SignatureVerifier.isKnownPackage(secondaryPackageInfo, true)) {
+                    Preconditions.checkNotNull(secondaryPackageInfo);
+                    if (!com.google.android.gms.common.GoogleSignatureVerifier.getInstance(context).isGooglePublicSignedPackage(secondaryPackageInfo)) {
                         String caller = String.valueOf(callerPackage);
                         char[] messageChars = new char[58];
                         messageChars[19] = (char) (0x1a51 ^ 0x1a30);

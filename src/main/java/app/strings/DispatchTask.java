@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.j1_2;
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.a0_2;
@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.v_2;
 import com.google.firebase.messaging.x_2;
 
-import app.iterators.ViewCompatHelper;
+import lifecycle.observer.ViewCompatStore;
 
 import io.sentry.android.core.p_2;
 
@@ -47,7 +47,6 @@ import app.container.Container;
 import app.core2.CompletionTask;
 import app.core2.CookieStore;
 import app.database.core.PushSender;
-import app.dispatch2.TaggedWrapper;
 import app.dispatch4.StringUtils;
 import app.network.ApiRequest;
 import app.ping.SettingsHelper;
@@ -78,7 +77,6 @@ import app.strings4.StringTables;
 import app.wakelock.WakeLockManager;
 import camera.retry.CameraSessionRetry;
 import consent2.ConsentMapper;
-import tasks.PendingTask;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -1431,7 +1429,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((PendingTask) this.target).cancel(true);
+                ((java.util.concurrent.Future) this.target).cancel(true);
                 break;
             }
             case 1: {
@@ -1443,32 +1441,26 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 2: {
-                // Field O is cleared before the drawable state is refreshed.
-                final k1_2 appCompatSpinner = (k1_2) this.target;
-                appCompatSpinner.O = null;
+                // The pending hover task V is cleared before the drawable state is refreshed.
+                final j1_2 appCompatSpinner = (j1_2) this.target;
+                appCompatSpinner.V = null;
                 appCompatSpinner.drawableStateChanged();
                 break;
             }
             case 3: {
-                final ActionMenuView menuView = ((Toolbar) this.target).a_4;
-                // Either the menu view or its presenter may be null, and then nothing happens.
-                if (menuView != null) {
-                    final androidx.appcompat.widget.l_2 presenter = menuView.W;
-                    if (presenter != null) {
-                        presenter.n();
-                        break;
-                    }
-                }
+                // The toolbar hands the request to its menu view's presenter; with no menu view or
+                // presenter nothing happens.
+                ((Toolbar) this.target).showOverflowMenu();
                 break;
             }
             case 4: {
-                final androidx.core.widget.h_2 helper = (androidx.core.widget.h_2) this.target;
-                if (helper.R) {
+                final androidx.core.widget.e helper = (androidx.core.widget.e) this.target;
+                if (helper.Y) {
                     // One-shot start: P is cleared so the timestamps are stamped only on the first
                     // frame. Setting g to -1 keeps the first condition below true until a stop
                     // time is set.
-                    if (helper.P) {
-                        helper.P = false;
+                    if (helper.W) {
+                        helper.W = false;
                         final androidx.core.widget.a_2 scroller = helper.a;
                         final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         scroller.e = currentAnimationTimeMillis;
@@ -1480,13 +1472,13 @@ public final class DispatchTask implements Runnable {
                     // Scrolling continues while no stop time is set (g <= 0) or while less than i
                     // ms have passed since g, and only while e() allows it.
                     if ((scroller2.g <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller2.g + scroller2.i) && helper.e()) {
-                        final boolean cancelTouch = helper.Q;
+                        final boolean cancelTouch = helper.X;
                         final View view = helper.c;
                         // Sends a synthetic ACTION_CANCEL (action 3) to the view once, so a touch
                         // sequence already in progress there ends before scrolling starts. The
                         // event is recycled right after dispatch.
                         if (cancelTouch) {
-                            helper.Q = false;
+                            helper.X = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
                             final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
                             view.onTouchEvent(obtain);
@@ -1507,14 +1499,14 @@ public final class DispatchTask implements Runnable {
                         // peaks at 1 when v = 0.5. For example, v = 0.5 and 16 ms elapsed gives 16
                         // * 1 * d pixels, while v = 0.25 gives 16 * 0.75 * d. The int cast
                         // truncates toward zero.
-                        helper.T.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller2.d));
-                        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
+                        helper.a0.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller2.d));
+                        final WeakHashMap viewMap = ViewCompatStore.viewMap;
                         // Reposts this same task for the next animation frame, so scrolling goes
                         // on until one of the checks above fails and R is cleared.
                         view.postOnAnimation(this);
                         break;
                     }
-                    helper.R = false;
+                    helper.Y = false;
                     break;
                 } else {
                     break;
@@ -1565,7 +1557,9 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 8: {
-                ((StaggeredGridLayoutManager) this.target).M0();
+                // The gap check itself is private to the served layout manager; its public form
+                // drops the span assignments and lays out again.
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 break;
             }
             case 9: {
@@ -1584,9 +1578,9 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 11: {
-                // The target is a TaggedWrapper, and the connection is taken from its payload.
-                final c0_2 connection = (c0_2) ((TaggedWrapper) this.target).payload;
-                final com.google.android.gms.common.api.h_2 apiClient = connection.b;
+                // The target is a TaggedHolder, and the connection is taken from its target.
+                final c0_2 connection = (c0_2) ((app.holder.TaggedHolder) this.target).target;
+                final com.google.android.gms.common.api.Api.Client apiClient = connection.b;
                 final String name = apiClient.getClass().getName();
                 final char[] decodeFragmentUpperD = this.decodeFragmentUpperD(2038008988 - 177845930 + 106);
                 // The disconnect reason is the client's class name followed by a fixed decoded
@@ -1888,7 +1882,7 @@ public final class DispatchTask implements Runnable {
                 stringDecoder.database = database;
                 final MeasurementFlags flags = stringDecoder.getFlags();
                 final MeasurementConfigStore context = stringDecoder.context;
-                com.google.android.gms.common.internal.s_2.i(context);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
                 flags.source = context;
                 final AdIdProvider consentStore = new AdIdProvider(stringDecoder);
                 consentStore.initialize();

@@ -155,8 +155,26 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
     }
 
     @Override
-    public final boolean onSetup() {
+    public final boolean canClose() {
         return false;
+    }
+
+    /**
+     * The current screen; with orLast, the last screen shown when there is no current one (between
+     * activities).
+     */
+    public final EventRecord2 currentRecord(boolean orLast) {
+        ensureClosed();
+        checkOnMainThread();
+        if (!orLast) {
+            return currentEvent;
+        }
+        EventRecord2 current = currentEvent;
+        return current != null ? current : previousEvent;
+    }
+
+    public final EventRecord2 createSession(boolean orLast) {
+        return currentRecord(orLast);
     }
 
     public final String activityName(Class<?> activityClass) {
@@ -189,8 +207,8 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         AppMeasurementImpl appHost = (AppMeasurementImpl) host;
         // Names are cut to the configured maximum. With a maximum of 100, a 120-char name keeps
         // its first 100 chars.
-        if (simpleName.length() > appHost.configStore.getMaxLength(null, false)) {
-            return simpleName.substring(0, appHost.configStore.getMaxLength(null, false));
+        if (simpleName.length() > appHost.configStore.getEventLimit(null, false)) {
+            return simpleName.substring(0, appHost.configStore.getEventLimit(null, false));
         }
         return simpleName;
     }
@@ -210,7 +228,7 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
     public final void restoreFromBundle(android.app.Activity activity, Bundle savedInstanceState) {
         // Restores only when the flag is enabled and there is saved state. A missing nested bundle
         // leaves the map unchanged.
-        if (((AppMeasurementImpl) host).configStore.isFlagEnabled()
+        if (((AppMeasurementImpl) host).configStore.isAllowedByDefault()
                 && savedInstanceState != null) {
             Bundle screenBundle = savedInstanceState.getBundle(
                     new String(savedStateKeyChars(571557772 - -169623751 - 106)).intern());
@@ -261,9 +279,9 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         EventRecord2 computedScreen = screenState;
         // A missing origin is filled from the activity's class name, or left null without an
         // activity. screenState itself is not modified.
-        if (screenState.origin == null) {
+        if (screenState.source == null) {
             String canonName = activity != null ? activityName(activity.getClass()) : null;
-            computedScreen = new EventRecord2(screenState.name, canonName, screenState.timestamp, screenState.internal, screenState.ttl);
+            computedScreen = new EventRecord2(screenState.key, canonName, screenState.activated, screenState.created, screenState.ttl);
         }
 
         previousEvent = currentEvent;
@@ -281,7 +299,7 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         Bundle eventBundle = null;
         // A screen equal to the previous one in timestamp, origin and name logs no event, but
         // lastEvent is still updated and engagement still recorded below.
-        boolean isNewScreenEvent = (previousScreen == null) || !(previousScreen.timestamp == screenState.timestamp && Objects.equals(previousScreen.origin, screenState.origin) && Objects.equals(previousScreen.name, screenState.name));
+        boolean isNewScreenEvent = (previousScreen == null) || !(previousScreen.activated == screenState.activated && Objects.equals(previousScreen.source, screenState.source) && Objects.equals(previousScreen.key, screenState.key));
         // Evaluated before lastEvent is replaced at the end of this method.
         boolean needsNewScopedEvent = addNextScreenView && lastEvent != null;
         AppMeasurementImpl appHost = (AppMeasurementImpl) host;
@@ -293,43 +311,43 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
             EventDispatcher.saveStateToBundle(screenView, eventBundle, true);
 
             if (previousScreen != null) {
-                if (previousScreen.name != null) {
+                if (previousScreen.key != null) {
                     eventBundle.putString(
-                            new String(previousNameKeyChars(1237165594 - 1219996586 - 67)).intern(), previousScreen.name);
+                            new String(previousNameKeyChars(1237165594 - 1219996586 - 67)).intern(), previousScreen.key);
                 }
-                if (previousScreen.origin != null) {
+                if (previousScreen.source != null) {
                     eventBundle.putString(
-                            new String(previousClassKeyChars(1563470017 - 288801871 + 2)).intern(), previousScreen.origin);
+                            new String(previousClassKeyChars(1563470017 - 288801871 + 2)).intern(), previousScreen.source);
                 }
                 eventBundle.putLong(
-                        new String(previousIdKeyChars((0x3aaa7f5f ^ 0x2ba67ae5) + 10)).intern(), previousScreen.timestamp);
+                        new String(previousIdKeyChars((0x3aaa7f5f ^ 0x2ba67ae5) + 10)).intern(), previousScreen.activated);
             }
 
             if (needsNewScopedEvent) {
-                EventRateLimiter limiter = getTimingState().rateLimiter;
+                EventRateLimiter limiter = getTimingState().onceRunner;
                 // With lastTimestamp 1000 and eventTime 4500, an interval of 3500 is added.
                 // lastTimestamp moves forward even when the interval is zero or negative, but only
                 // positive intervals are accumulated.
-                long interval = eventTime - limiter.lastTimestamp;
-                limiter.lastTimestamp = eventTime;
+                long interval = eventTime - limiter.lastSentTime;
+                limiter.lastSentTime = eventTime;
                 if (interval > 0) {
-                    getSessionState().accumulateLong(eventBundle, interval);
+                    getDispatcher().accumulateLong(eventBundle, interval);
                 }
             }
 
-            if (!appHost.configStore.isFlagEnabled()) {
+            if (!appHost.configStore.isAllowedByDefault()) {
                 eventBundle.putLong(
                         new String(flagDisabledKeyChars((0x6a06dabd ^ 0xd3371d1) - 76)).intern(), 1L);
             }
 
-            String eventType = screenView.internal
+            String eventType = screenView.created
                     ? new String(internalOriginChars(1278406925 - 1176547514 + 49)).intern()
                     : new String(externalOriginChars(-87 - 1220899527 ^ 0xf35beb6f)).intern();
 
             appHost.clock.getClass();
             long logTime = System.currentTimeMillis();
             // For internal screens, a nonzero ttl replaces the wall-clock time as the event time.
-            if (screenView.internal && screenView.ttl != 0) {
+            if (screenView.created && screenView.ttl != 0) {
                 logTime = screenView.ttl;
             }
 
@@ -343,7 +361,7 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         }
 
         lastEvent = screenState;
-        if (screenState.internal) {
+        if (screenState.created) {
             fallbackEvent = screenState;
         }
 
@@ -357,22 +375,22 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         // throws NullPointerException.
         appHost.getTaskManager().flushTimers(appHost.clock.getClass() != null ? SystemClock.elapsedRealtime() : 0L);
         // A null screen counts as having had no engagement.
-        boolean hadEngagement = currentScreen != null && currentScreen.active;
-        EventRateLimiter limiter = getTimingState().rateLimiter;
+        boolean hadEngagement = currentScreen != null && currentScreen.handled;
+        EventRateLimiter limiter = getTimingState().onceRunner;
         // active is cleared only when the limiter reports a logged event and a screen exists.
         if (limiter.maybeLogEvent(now, hadEngagement, requireActiveEngagement) && currentScreen != null) {
-            currentScreen.active = false;
+            currentScreen.handled = false;
         }
     }
 
     public final EventRecord2 getActivityEvent(android.app.Activity activity) {
-        com.google.android.gms.common.internal.s_2.i(activity);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(activity);
         EventRecord2 eventRecord = activityEvents.get(activity);
         if (eventRecord == null) {
             String activityName = activityName(activity.getClass());
             // A record is created and cached on first lookup, even when overrideEvent ends up
             // being returned instead.
-            eventRecord = new EventRecord2(null, getSessionState().nextRandomId(), activityName);
+            eventRecord = new EventRecord2(null, getDispatcher().nextRandomId(), activityName);
             activityEvents.put(activity, eventRecord);
         }
         return overrideEvent != null ? overrideEvent : eventRecord;

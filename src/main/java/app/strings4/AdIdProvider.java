@@ -16,7 +16,7 @@ import java.util.Locale;
  * Holds six long settings in the shared measurement storage, each defaulting to 0, plus a per-key
  * cache of advertising id lookups that expire by elapsed realtime.
  */
-public final class AdIdProvider extends BaseMeasurementTask {
+public final class AdIdProvider extends LifecycleSession {
     private static char[] emptyChars(int length) {
         return new char[0];
     }

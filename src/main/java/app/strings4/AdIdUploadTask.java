@@ -841,7 +841,7 @@ public final class AdIdUploadTask extends DelayedTask {
                 AppMeasurementImpl.requireReady(fetcher);
                 AppMeasurementImpl.requireReady(fetcher);
                 String appInstanceId = appMeasurementImpl.getSessionState().getAppInstanceId();
-                ConsentDatabase preferences = appMeasurementImpl.preferenceStore;
+                MessageStore preferences = appMeasurementImpl.preferenceStore;
                 // The store must be non-null and initialized before loadTokenInfo runs and before
                 // the cached token fields are read.
                 AppMeasurementImpl.requireNotNull(preferences);
@@ -955,7 +955,7 @@ public final class AdIdUploadTask extends DelayedTask {
                                 AppMeasurementImpl.requireEnabled(tracker);
                                 tracker.refresh();
                                 StringTables trackerService = com.google.android.recaptcha.internal.a_2.n((AppMeasurementImpl) tracker.measurement);
-                                zzgb client = trackerService.client;
+                                zzgb client = trackerService.service;
                                 zzak consent;
                                 // With no client yet, this run only starts the connection. consent
                                 // stays null, which leads into the retry path below.
@@ -1053,13 +1053,13 @@ public final class AdIdUploadTask extends DelayedTask {
                             String adId = (String) adIdInfo.first;
                             // The stored counter minus one is sent. For example, a counter of 5
                             // puts 4 in the URL.
-                            long backoff = preferences.backoffTimer.get() - 1L;
+                            long backoff = preferences.backoffTimer.getValue() - 1L;
                             String extraParams = consentParams.toString();
                             local = decodeChars02(118959293 - -1787282243 - 75);
                             String baseUrl = new String(local).intern();
                             try {
-                                com.google.android.gms.common.internal.s_2.e(adId);
-                                com.google.android.gms.common.internal.s_2.e(appInstanceId);
+                                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(adId);
+                                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appInstanceId);
                                 int versionCode = dispatcher.getVersionCode();
                                 String version = new StringBuilder(versionPrefix).append(versionCode).toString();
                                 // The pieces follow a fixed order, each after its own separator:

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.zzct;
  * Cancels this app's measurement alarm and job. AlarmManager.cancel only matches a PendingIntent
  * whose component and action equal the ones the alarm was set with.
  */
-public final class AlarmJobManager extends BaseMeasurementTask {
+public final class AlarmJobManager extends LifecycleSession {
 
     public final AlarmManager alarmManager;
     public PostedTask dispatcher;
@@ -22,7 +22,7 @@ public final class AlarmJobManager extends BaseMeasurementTask {
      * getSystemService returns null for a name it does not know, so alarmManager may be null, and
      * every use checks it first.
      */
-    public AlarmJobManager(Options builder) {
+    public AlarmJobManager(StringDecoder builder) {
         super(builder);
         Context context = ((AppMeasurementImpl) this.app).context;
         // Each slot is XORed from a slot already filled. Keep the assignment order, and note that
@@ -402,7 +402,7 @@ private static char[] decodeCancelAction(int key) {
      */
     public final DelayedTask getJobRunner() {
         if (dispatcher == null) {
-            dispatcher = new PostedTask(this, AppGlobals.DEFAULT, 1);
+            dispatcher = new PostedTask(this, (AppMeasurementImpl) this.host, 1);
         }
         return dispatcher;
     }

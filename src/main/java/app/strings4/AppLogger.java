@@ -3,7 +3,7 @@ package app.strings4;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzqh;
 
 /**
@@ -33,7 +33,27 @@ public final class AppLogger extends BaseComponent {
         infoLogger = new LevelLogger(this, Log.INFO, false, false);
         debugLogger = new LevelLogger(this, Log.DEBUG, false, false);
         verboseLogger = new LevelLogger(this, Log.VERBOSE, false, false);
+        errorLog = errorLogger;
+        warnLog = warnLogger;
+        warningLog = warnLogger;
+        warning = warnLogger;
+        infoLog = infoLogger;
+        verboseLog = verboseLogger;
+        traceLogger = verboseLogger;
+        traceLevel = verboseLogger;
+        errorLevel = errorLogger;
     }
+
+    /** The same level loggers under the names other callers use. */
+    public final LevelLogger errorLog;
+    public final LevelLogger warnLog;
+    public final LevelLogger warningLog;
+    public final LevelLogger warning;
+    public final LevelLogger infoLog;
+    public final LevelLogger verboseLog;
+    public final LevelLogger traceLogger;
+    public final LevelLogger traceLevel;
+    public final LevelLogger errorLevel;
 
     public final LevelLogger errorLogger;
     public final LevelLogger errorLoggerCompact;
@@ -286,7 +306,7 @@ public final class AppLogger extends BaseComponent {
         }
         int lastIndexOf = str.lastIndexOf(46);
         if (lastIndexOf == -1) {
-            if (zzqh.zza() && ((Boolean) StringTables3.flagTrueH.get(null)).booleanValue()) {
+            if (zzqh.zza() && ((Boolean) StringTables3.flagTrueH.resolve(null)).booleanValue()) {
                 return emptyString;
             }
             return str;
@@ -310,14 +330,14 @@ public final class AppLogger extends BaseComponent {
         if (skipUnsafeLog || appLogLevel < Log.WARN) {
             return;
         }
-        s_2.i(tag);
+        Preconditions.checkNotNull(tag);
         DualQueueExecutor queue = ((AppMeasurementImpl) measurement).taskQueue;
         // With no queue, or a disabled one, the queued copy is lost and only a fixed error line
         // goes to logcat.
         if (queue == null) {
             char[] chars = queueMissingChars((0x75198004 ^ 0x62d06fa8) + 39);
             Log.println(Log.ERROR, getTag(), new String(chars).intern());
-        } else if (!queue.enabled) {
+        } else if (!queue.stopped) {
             char[] chars = queueDisabledChars((0x6b3f10c3 ^ 0x3d441dbe) - 44);
             Log.println(Log.ERROR, getTag(), new String(chars).intern());
         } else {
@@ -370,7 +390,7 @@ public final class AppLogger extends BaseComponent {
                 }
                 this.tag = appName;
             }
-            s_2.i(this.tag);
+            Preconditions.checkNotNull(this.tag);
             tag = this.tag;
             return tag;
         }

@@ -11,7 +11,7 @@ import app.compat.AppContextHolder;
 import app.compat.Clock;
 import app.database.core.ConsentServiceBase;
 import app.games.LifecycleDispatcher;
-import app.info.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 import app.strings.CharTableDecoder;
 import app.util.MiscHelper;
 import com.google.android.gms.common.internal.Preconditions;
@@ -65,6 +65,19 @@ public final class AppMeasurementImpl implements ServiceProvider {
     public final AtomicInteger activeOps;
     public Boolean collectionEnabled;
     public long lastCheckTime;
+    /** Counts constructed CloseGuard components. */
+    public int appComponents;
+    // The same components under the names other callers use (assigned with the originals).
+    public final EventDispatcher serviceUtils;
+    public final StringTable lifecycleTracker;
+    public final ActivityScreenTracker screenTracker;
+    public final AppLogger logger;
+    public final AppLogger appLogger;
+    public final DualQueueExecutor executor;
+    public final DualQueueExecutor dispatchQueue;
+    public final DualQueueExecutor taskExecutor;
+    public final MessageStore messageStore;
+    public final MiscHelper miscHelper;
 
     /**
      * Builds every component in a fixed order. Each one receives this while the constructor is
@@ -75,8 +88,9 @@ public final class AppMeasurementImpl implements ServiceProvider {
         this.started = false;
         this.activeOps = new AtomicInteger(0);
 
-        Context context = params.context;
+        Context context = params.appContext;
         clock2 = new MiscHelper(18);
+        miscHelper = clock2;
         // Publishes clock2 through a static field before any component is created. A second
         // construction would overwrite it.
         StringTables2.miscHelper = clock2;
@@ -169,14 +183,18 @@ public final class AppMeasurementImpl implements ServiceProvider {
         MessageStore messagePreferences = new MessageStore(this);
         messagePreferences.init();
         preferenceStore = messagePreferences;
+        messageStore = messagePreferences;
 
         AppLogger eventLogger = new AppLogger(this);
         eventLogger.init();
         this.eventLogger = eventLogger;
+        this.logger = eventLogger;
+        this.appLogger = eventLogger;
 
         EventDispatcher dispatcher = new EventDispatcher(this);
         dispatcher.init();
         this.eventDispatcher = dispatcher;
+        this.serviceUtils = dispatcher;
 
         MeasurementLogFormatter formatter = new MeasurementLogFormatter(new SessionTracker(this, 1));
 
@@ -185,9 +203,11 @@ public final class AppMeasurementImpl implements ServiceProvider {
         ActivityScreenTracker activityScreenTracker = new ActivityScreenTracker(this);
         activityScreenTracker.start();
         activityTracker = activityScreenTracker;
+        screenTracker = activityScreenTracker;
         StringTable stringTable = new StringTable(this);
         stringTable.start();
         this.stringTable = stringTable;
+        this.lifecycleTracker = stringTable;
         MainHandlerComponent alarmManager = new MainHandlerComponent(this);
         alarmManager.start();
         this.alarmManager = alarmManager;
@@ -197,6 +217,9 @@ public final class AppMeasurementImpl implements ServiceProvider {
         DualQueueExecutor taskQueue = new DualQueueExecutor(this);
         taskQueue.init();
         this.taskQueue = taskQueue;
+        this.executor = taskQueue;
+        this.dispatchQueue = taskQueue;
+        this.taskExecutor = taskQueue;
 
         zzdt startConfig = params.config;
         boolean configValueSet;
@@ -704,6 +727,181 @@ public final class AppMeasurementImpl implements ServiceProvider {
         return chars;
     }
 
+
+    // The three checks above under the names other callers use; the argument type picks the check.
+    public static void checkComponent(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void checkComponent(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void checkComponent(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireReady(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireReady(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireReady(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireComponent(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireComponent(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireComponent(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireLogger(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireLogger(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireLogger(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void checkInitialized(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void checkInitialized(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void checkInitialized(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requirePrefs(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requirePrefs(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requirePrefs(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireMessageStore(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireMessageStore(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireMessageStore(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireInitialized(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireInitialized(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireInitialized(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireExecutor(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireExecutor(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireExecutor(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void checkNotNull(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void checkNotNull(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void checkNotNull(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireService(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireService(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireService(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void checkActive(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void checkActive(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void checkActive(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void requireSanitizer(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void requireSanitizer(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void requireSanitizer(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    public static void checkLogger(ManagedComponent obj) {
+        requireEnabled(obj);
+    }
+
+    public static void checkLogger(GuardedSession obj) {
+        requireStarted(obj);
+    }
+
+    public static void checkLogger(ConsentServiceBase obj) {
+        requireNotNull(obj);
+    }
+
+    /** Whether measurement is enabled: the same answer as isInitialized (status 0). */
+    public final boolean isEnabled() {
+        return isInitialized();
+    }
+
     /**
      * True only for status 0; every other code, including 1 and 2, counts as not initialized.
      */
@@ -750,7 +948,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
                 char[] chars2 = decodeTagName(1303255522 - 437506443 + 3);
                 if (dispatcher.hasPermission(new String(chars2).intern())) {
                     Context appContext = context;
-                    if (PackageInfoProvider.forContext(appContext).isAvailable()
+                    if (Wrappers.packageManager(appContext).isCallerInstantApp()
                             || configStore.isEnabled()
                             || (EventDispatcher.isReceiverDeclared(appContext)
                                     && EventDispatcher.isServiceEnabled(appContext))) {

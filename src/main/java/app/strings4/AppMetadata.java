@@ -39,9 +39,9 @@ public final class AppMetadata {
         this.enabled = true;
         // Both the given context and its application context go through s_2.i before the latter is
         // stored.
-        com.google.android.gms.common.internal.s_2.i(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        com.google.android.gms.common.internal.s_2.i(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         appContext = applicationContext;
         this.sessionId = sessionId;
         if (config != null) {

@@ -76,8 +76,8 @@ public final class AppRecord {
 
 
     public AppRecord(AppMeasurementImpl context, String appId) {
-        com.google.android.gms.common.internal.s_2.i(context);
-        com.google.android.gms.common.internal.s_2.e(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
         this.context = context;
         this.appId = appId;
         // The constructor runs the same thread check as every accessor, so records are also
@@ -308,7 +308,7 @@ public final class AppRecord {
      * only trimmed by the next accumulate or incrementEventCount.
      */
     public final void setEventCount(long eventCount) {
-        com.google.android.gms.common.internal.s_2.b(eventCount >= 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(eventCount >= 0);
         DualQueueExecutor sessionScope = context.taskQueue;
         AppMeasurementImpl.checkComponent(sessionScope);
         sessionScope.checkOnMainThread();

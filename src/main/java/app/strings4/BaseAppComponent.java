@@ -33,7 +33,7 @@ public abstract class BaseAppComponent extends ConsentServiceBase
     return tracker;
   }
 
-  public final MainHandlerComponent getStorage() {
+  public final MainHandlerComponent getMainHandlerComponent() {
     MainHandlerComponent component = ((AppMeasurementImpl) host).alarmManager;
     AppMeasurementImpl.checkNotNull(component);
     return component;

@@ -2,7 +2,7 @@ package app.strings4;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzok;
@@ -16,12 +16,12 @@ import com.google.android.recaptcha.internal.a_2;
 public final class BundleEventTask implements Runnable {
     public final int kind;
     public Bundle params;
-    public MeasurementService host;
+    public StringTable host;
 
     /**
      * Sets kind to 1, so run() takes the __ownerSync path.
      */
-    public BundleEventTask(MeasurementService host, Bundle params) {
+    public BundleEventTask(StringTable host, Bundle params) {
         this.kind = 1;
         this.params = params;
         this.host = host;
@@ -33,13 +33,13 @@ public final class BundleEventTask implements Runnable {
         // Holding them in locals keeps both reads on the same keys.
         String longKey = new String(unmaskChars18(944612487 - 332148393 - 43)).intern();
         String stringKey = new String(unmaskChars6(1314475697 - 123353553 - 111)).intern();
-        MeasurementService me = this.host;
+        StringTable me = this.host;
         // Both checks run before any bundle value is read.
         me.checkThread();
         me.checkReady();
         String requiredValue = this.params.getString(new String(unmaskChars4(76 - 354407925 ^ 0xbf6a5635)).intern());
-        s_2.e(requiredValue);
-        AppMeasurementImpl app = (AppMeasurementImpl) me.runtime;
+        Preconditions.checkNotEmpty(requiredValue);
+        AppMeasurementImpl app = (AppMeasurementImpl) me.host;
         // Before initialization the task only logs and returns, so nothing is queued and the
         // property is dropped.
         if (!app.isInitialized()) {
@@ -95,7 +95,7 @@ public final class BundleEventTask implements Runnable {
             this.__ownerSync();
             return;
         }
-        MeasurementService me = this.host;
+        StringTable me = this.host;
         me.getClass();
         Bundle input = this.params;
         // Empty input is stored unchanged. Non-empty input goes through filterParams first, so the
@@ -104,11 +104,11 @@ public final class BundleEventTask implements Runnable {
         // The bundle is persisted before the send decision, so an empty bundle is saved even when
         // it is not sent.
         me.persistedState().bundleSetting.set(bundle);
-        AppMeasurementImpl app = (AppMeasurementImpl) me.runtime;
+        AppMeasurementImpl app = (AppMeasurementImpl) me.host;
         // The test looks at the unfiltered input. A non-empty input that filters down to nothing
         // is still sent, while an empty input is sent only when SEND_EMPTY_PARAMS is enabled.
         if (!input.isEmpty() || app.configStore.isEnabled(null, FeatureFlags.SEND_EMPTY_PARAMS)) {
-            ServiceManager manager = a_2.n(app);
+            StringTables manager = a_2.n(app);
             zzp appInfo = manager.buildParams(false);
             manager.enqueue(new ServiceTask2(manager, appInfo, bundle, 0));
         }

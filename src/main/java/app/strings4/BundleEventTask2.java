@@ -403,11 +403,11 @@ public final class BundleEventTask2 implements Runnable {
                     filterEventParams = stringTable.filterEventParams(filterEventParams);
                 }
                 stringTable.getEventReceiver().lastBundle.setLastBundle(filterEventParams);
-                AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) stringTable.context;
+                AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) stringTable.host;
                 StringTables stringTables = com.google.android.recaptcha.internal.a_2.n(appMeasurementImpl);
                 if (!stringTables.isFlagEnabled() || stringTables.getAppInfo().getVersionCode() >= 243100) {
                     StringTables stringTables2 = com.google.android.recaptcha.internal.a_2.n(appMeasurementImpl);
-                    if (((AppMeasurementImpl) stringTables2.context).configStore.isEnabled(null, StringTables3.flagFalseV)) {
+                    if (((AppMeasurementImpl) stringTables2.host).configStore.isEnabled(null, StringTables3.flagFalseV)) {
                         zzp uploadData = stringTables2.buildParams(false);
                         stringTables2.enqueue(new ServiceTask3(stringTables2, uploadData, filterEventParams, 1));
                     }
@@ -424,12 +424,12 @@ public final class BundleEventTask2 implements Runnable {
                 String firstValue = bundle.getString(new String(firstValueChars).intern());
                 char[] secondValueChars = decodeChunk3(((0x7d208702 ^ 0x1e8ecea7) - 59));
                 String secondValue = bundle.getString(new String(secondValueChars).intern());
-                com.google.android.gms.common.internal.s_2.e(firstValue);
-                com.google.android.gms.common.internal.s_2.e(secondValue);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(firstValue);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(secondValue);
                 char[] objectKeyChars = decodeChunk11((0x794e722c ^ 0x5521ebab) - 11);
                 String objectKey = new String(objectKeyChars).intern();
-                com.google.android.gms.common.internal.s_2.i(bundle.get(objectKey));
-                AppMeasurementImpl measurementImpl = (AppMeasurementImpl) stringTable2.context;
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(bundle.get(objectKey));
+                AppMeasurementImpl measurementImpl = (AppMeasurementImpl) stringTable2.host;
                 if (!measurementImpl.isInitialized()) {
                     AppLogger eventLogger = stringTable2.getEventLogger();
                     char[] messageChars = decodeChunk16((90 - 837584528) ^ 0xab339639);

@@ -1,6 +1,6 @@
 package app.strings4;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Immutable record. The with methods return new instances and never change this one.
@@ -54,13 +54,13 @@ public final class ConditionalProperty {
       Long tiggerTimeout,
       Long triggerEvent,
       Boolean active) {
-    s_2.e(name);
-    s_2.e(origin);
+    Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(origin);
     // duration is the only long not passed to s_2.b.
-    s_2.b(createdAt >= 0);
-    s_2.b(lastActive >= 0);
-    s_2.b(expiresAt >= 0);
-    s_2.b(timestamp >= 0);
+    Preconditions.checkArgument(createdAt >= 0);
+    Preconditions.checkArgument(lastActive >= 0);
+    Preconditions.checkArgument(expiresAt >= 0);
+    Preconditions.checkArgument(timestamp >= 0);
     this.name = name;
     this.origin = origin;
     this.createdAt = createdAt;

@@ -4,15 +4,15 @@ import app.database.core.ConsentServiceBase;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs one of two actions on a MeasurementService, chosen by taskId, using a timestamp captured at
+ * Runs one of two actions on a StringTable, chosen by taskId, using a timestamp captured at
  * construction.
  */
 public final class DeferredTask implements Runnable {
     public final int taskId;
     public final long timestamp;
-    public final MeasurementService owner;
+    public final StringTable owner;
 
-    public DeferredTask(MeasurementService method, long timestamp, int methodId) {
+    public DeferredTask(StringTable method, long timestamp, int methodId) {
         this.taskId = methodId;
         this.timestamp = timestamp;
         this.owner = method;
@@ -64,7 +64,7 @@ public final class DeferredTask implements Runnable {
             // Every id other than 0 lands here. Data is reset at the timestamp, then collect is
             // given a fresh empty AtomicReference.
             default: {
-                MeasurementService owner = this.owner;
+                StringTable owner = this.owner;
                 owner.resetData(timestamp, true);
                 ((AppMeasurementImpl) owner.host).getClientManager().collect(new AtomicReference());
                 return;

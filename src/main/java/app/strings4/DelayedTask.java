@@ -53,12 +53,12 @@ public abstract class DelayedTask {
         if (n < 0L) {
             return;
         }
-        ((Clock)this.provider.getClock()).getClass();
+        ((Clock)this.provider.getConfig()).getClass();
         this.scheduledTime = System.currentTimeMillis();
         // postDelayed returns false when the message could not be queued. The requested delay is
         // then logged as an error.
         if (!this.getHandler().postDelayed(this.runnable, n)) {
-            final LogChannel e = this.provider.getLogger().errorLogger;
+            final LevelLogger e = this.provider.getEventLogger().errorLogger;
             final Long value = n;
             final char[] chars = new char[37];
             chars[31] = (char)(0xFFFFC59D ^ 0xFFFFC5B3);
@@ -102,7 +102,7 @@ public abstract class DelayedTask {
         }
     }
     
-    public abstract void run();
+    public abstract void runTask();
     
     /**
      * The first check skips the lock once the handler exists. The volatile field lets that read

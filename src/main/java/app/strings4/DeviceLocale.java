@@ -14,7 +14,7 @@ public final class DeviceLocale extends GuardedSession {
     public long accountStateTime;
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean onStop() {
         Calendar calendar = Calendar.getInstance();
         // Zone plus daylight offset, truncated to whole minutes. For example, UTC+5:30 without DST
         // gives 19,800,000 ms, which is 330 minutes.

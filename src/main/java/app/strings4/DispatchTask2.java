@@ -21,24 +21,24 @@ public final class DispatchTask2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // operation selects the action; every branch first calls ensureStarted on the host's
-        // Options before handing it the request.
+        // StringDecoder before handing it the request.
         switch (this.operation) {
             case 0:
-                Options options = this.host.a;
+                StringDecoder options = this.host.a;
                 options.ensureStarted();
                 options.onAppRequest(this.request);
                 return;
             case 1:
                 zzia hostService = this.host;
-                Options options2 = hostService.a;
+                StringDecoder options2 = hostService.a;
                 options2.ensureStarted();
-                Options options3 = hostService.a;
+                StringDecoder options3 = hostService.a;
                 // Only this branch checks the thread and readiness and runs s_2.e on the request's
                 // a field before applying it.
                 options3.zzl().checkThread();
                 options3.ensureReady();
                 zzp appRequest = this.request;
-                com.google.android.gms.common.internal.s_2.e(appRequest.a);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appRequest.a);
                 options3.applyAppRequest(appRequest);
                 return;
             case 2:

@@ -52,9 +52,9 @@ public final class DispatchTask3 implements Runnable
                 stringDecoder.getTaskExecutor().checkOnWorkerThread();
                 stringDecoder.checkConnection();
                 appInfo = this.appInfo;
-                com.google.android.gms.common.internal.s_2.i(appInfo);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(appInfo);
                 String s = appInfo.a;
-                com.google.android.gms.common.internal.s_2.e(s);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(s);
                 // When the outer flag is off, nothing in this case is done, including the
                 // broadcast.
                 if (stringDecoder.getFlags().isEnabled((String) null, StringTables3.flagFalseQ))
@@ -68,14 +68,14 @@ public final class DispatchTask3 implements Runnable
 	                    long currentTimeMillis = System.currentTimeMillis();
 	                    int count = stringDecoder.getFlags().getIntValue((String) null, StringTables3.handleUpperU);
 	                    stringDecoder.getFlags();
-	                    long longValue8 = currentTimeMillis - ((Long) StringTables3.defaultValueS.getFirst((String) null)).longValue();
+	                    long longValue8 = currentTimeMillis - ((Long) StringTables3.defaultValueS.resolve((String) null)).longValue();
 	                    // repeats while work remains, up to the limit
 	                    for (int n11 = 0; n11 < count && stringDecoder.processBundle((String) null, longValue8); ++n11)
 	                    {
 	                    }
 					} else {
 						stringDecoder.getFlags();
-						long count2 = ((Integer) StringTables3.defaultValueL.getFirst((String) null)).intValue();
+						long count2 = ((Integer) StringTables3.defaultValueL.resolve((String) null)).intValue();
 						// repeats while work remains, up to the limit
 		                for (int n12 = 0; n12 < count2 && stringDecoder.processBundle(s, 0L); ++n12)
 		                {
@@ -97,7 +97,7 @@ public final class DispatchTask3 implements Runnable
                 stringDecoder.getTaskExecutor().checkOnWorkerThread();
                 stringDecoder.checkConnection();
                 appInfo = this.appInfo;
-                com.google.android.gms.common.internal.s_2.e(appInfo.a);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appInfo.a);
                 stringDecoder.validateApp(appInfo);
                 stringDecoder.registerApp(appInfo);
                 return;

@@ -168,7 +168,7 @@ public final class DualQueueExecutor extends GuardedSession {
 
     /* Nothing to initialize: always returns false. */
     @Override
-    public final boolean requiresInitialization() {
+    public final boolean onStop() {
         return false;
     }
 
@@ -274,7 +274,7 @@ public final class DualQueueExecutor extends GuardedSession {
         // to set it and call notify cannot run that block until wait releases the monitor, so the
         // notify is not lost.
         synchronized (reference) {
-            getScheduler().postToMain(runnable);
+            postToMain(runnable);
             try {
                 // A timeout of 0 waits with no limit. A timeout, a spurious wakeup and a real
                 // notify all fall through to the read below, which does not tell them apart.
@@ -291,7 +291,7 @@ public final class DualQueueExecutor extends GuardedSession {
         // Null covers a timeout, an early wakeup, or a runnable that stored null. Each of these
         // logs the warning and returns null.
         if (result == null) {
-            MessageLogger warnLogger = getEventLogger().warnLogger;
+            LevelLogger warnLogger = getEventLogger().warnLogger;
             char[] cs1 = new char[22];
             cs1[11] = (char) (0xffff8f12 ^ 0xffff8f73);
             cs1[1] = (char) (cs1[11] ^ 8);
@@ -418,7 +418,7 @@ public final class DualQueueExecutor extends GuardedSession {
             // Running inline here lets this task jump ahead of tasks already waiting in mainQueue.
             // The warning records that the order was broken.
             if (!mainQueue.isEmpty()) {
-                EventLogger logger = getEventLogger();
+                AppLogger logger = getEventLogger();
                 char[] cs = new char[34];
                 cs[7] = (char) (0xffffa4d6 ^ 0xffffa4b3);
                 cs[13] = (char) (cs[7] ^ 0x15);
@@ -511,6 +511,20 @@ public final class DualQueueExecutor extends GuardedSession {
     /*
      * Fire-and-forget Runnable queued on the main worker, created with the front-of-queue flag set.
      */
+    /** Queues a plain task for the worker thread (postToMain); execute is the same. */
+    public final void enqueue(final Runnable runnable) {
+        postToMain(runnable);
+    }
+
+    public final void execute(final Runnable runnable) {
+        postToMain(runnable);
+    }
+
+    /** Runs the runnable on the worker thread (postToMain). */
+    public final void post(final Runnable runnable) {
+        postToMain(runnable);
+    }
+
     public final void postToMainFront(final Runnable runnable) {
         throwIfStopped();
         char[] cs = new char[31];

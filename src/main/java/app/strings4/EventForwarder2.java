@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class EventForwarder2 implements UploadCallback, EventCallback
 {
-    public Options host;
+    public StringDecoder host;
     
     @Override
     public final void onEvent(final String s, final String s2, final Bundle bundle) {
@@ -19,7 +19,7 @@ public final class EventForwarder2 implements UploadCallback, EventCallback
         // are only logged with s2, and only when appContext exists; otherwise they are dropped
         // without a trace.
         if (TextUtils.isEmpty(s)) {
-            final Options host = this.host;
+            final StringDecoder host = this.host;
             final AppMeasurementImpl appContext = host.appContext;
             if (appContext != null) {
                 final AppLogger e = appContext.eventLogger;

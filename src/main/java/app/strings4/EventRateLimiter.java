@@ -37,10 +37,10 @@ public final class EventRateLimiter {
         // The retry timer takes wall-clock time, not elapsed realtime, and is only set once
         // initialized.
         if (appMeasurementImpl.isInitialized()) {
-            MessageStore messageStore = mainHandlerComponent.messageStore();
+            MessageStore messageStore = mainHandlerComponent.getStorage();
             appMeasurementImpl.clock.getClass();
             long currentTimeMillis = System.currentTimeMillis();
-            messageStore.retryTimer.set(currentTimeMillis);
+            messageStore.retryTimer.setValue(currentTimeMillis);
         }
         long elapsed = eventTime - this.lastEventTime;
         // Intervals under one second are only logged, not reported, unless forced
@@ -160,11 +160,11 @@ public final class EventRateLimiter {
         // Carries whichever interval was chosen above, from either the last accepted or the last
         // sent event.
         bundle.putLong(new String(cArr3).intern(), elapsed);
-        boolean flagOff = !appMeasurementImpl.configStore.readFlag();
+        boolean flagOff = !appMeasurementImpl.configStore.isAllowedByDefault();
         // The config flag is inverted before it selects which state is copied into the bundle.
-        EventParamSanitizer.saveStateToBundle(mainHandlerComponent.stateProvider().stateFor(flagOff), bundle, true);
+        EventParamSanitizer.saveStateToBundle(mainHandlerComponent.getScreenTracker().currentRecord(flagOff), bundle, true);
         if (!suppressEvent) {
-            StringTable stringTable = mainHandlerComponent.stringTable();
+            StringTable stringTable = mainHandlerComponent.getEventTracker();
             char[] cArr4 = new char[4];
             cArr4[1] = (char) (23183 ^ 23290);
             cArr4[3] = (char) (cArr4[1] ^ 26);
@@ -183,7 +183,7 @@ public final class EventRateLimiter {
         // Cancelling before scheduling keeps a single pending sender run, restarted on each
         // accepted call with the cache1hC delay.
         delayedTask.cancel();
-        delayedTask.schedule((Long) StringTables3.cache1hC.get(null));
+        delayedTask.schedule((Long) StringTables3.cache1hC.resolve(null));
         return true;
     }
 }

@@ -747,7 +747,7 @@ public final class EventTask implements Runnable {
                             dbHelper2.ensureThread();
                             dbHelper2.ensureReady();
                             String eventAppId = conditionalEvent.appId;
-                            com.google.android.gms.common.internal.s_2.e(eventAppId);
+                            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(eventAppId);
                             ProtoHelper protoHelper = dbHelper2.getProtoHelper();
                             byte[] data = protoHelper.toProto(conditionalEvent).zzca();
                             ContentValues values = new ContentValues();

@@ -6,7 +6,7 @@ import com.google.android.gms.measurement.internal.zzia;
 
 /**
  * Runnable whose fields mean different things per kind: 0 updates consent state on a zzia owner, 1
- * logs an event through a MeasurementService owner, and any other value logs a screen view through
+ * logs an event through a StringTable owner, and any other value logs a screen view through
  * an ActivityScreenTracker owner.
  */
 public final class EventTask2 implements Runnable {
@@ -106,9 +106,9 @@ public final class EventTask2 implements Runnable {
 				return;
 			}
 		} else {
-			// With first set, both fields are always replaced. The new SessionRecord takes third,
+			// With first set, both fields are always replaced. The new EventRecord2 takes third,
 			// time and first.
-			SessionRecord e = new SessionRecord((String) third, time, str2);
+			EventRecord2 e = new EventRecord2((String) third, time, str2);
 			StringDecoder stringDecoder2 = zzia.a;
 			String str4 = s1;
 
@@ -125,7 +125,7 @@ public final class EventTask2 implements Runnable {
 		Object obj = this.third;
 		long j = time;
 
-		((MeasurementService) this.owner).logEvent(j, obj, (String) first, (String) second);
+		((StringTable) this.owner).logEvent(j, obj, (String) first, (String) second);
 		break;
 	 }
 	 default: {
@@ -150,7 +150,7 @@ public final class EventTask2 implements Runnable {
 				// Only the filtered copy returned here is logged, not the original bundle.
 				Bundle params = dispatcher.filterParams(str3, bundle, null, false);
 
-				tracker.logScreenView((SessionRecord) second, (SessionRecord) third, time, true, params);
+				tracker.logScreenView((EventRecord2) second, (EventRecord2) third, time, true, params);
 
 			break;
 	 }

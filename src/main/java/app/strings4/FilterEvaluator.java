@@ -63,7 +63,7 @@ public abstract class FilterEvaluator {
      */
     @SuppressWarnings({"ConstantConditions", "SpellCheckingInspection", "SameParameterValue"})
     public static Boolean evaluateString(String v, zzfn.zzf f, AppLogger logger) {
-        com.google.android.gms.common.internal.s_2.i(f);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(f);
 
         if (v == null) {
             return null;
@@ -247,7 +247,7 @@ public abstract class FilterEvaluator {
     }
 
     public static Boolean evaluateDecimal(BigDecimal v, zzfn.zzd f, double delta) {
-        com.google.android.gms.common.internal.s_2.i(f);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(f);
 
         // Missing or UNKNOWN_COMPARISON_TYPE gives null. BETWEEN needs both bounds, and every
         // other type needs a single operand.

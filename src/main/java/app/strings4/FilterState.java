@@ -5,8 +5,8 @@ import app.database.core.ConsentServiceBase;
 import com.google.android.gms.internal.measurement.zzgn;
 import com.google.android.gms.internal.measurement.zzqb;
 
-import h0.b_2;
-import h0.h_2;
+import androidx.collection.ArrayMap;
+import java.util.Set;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -23,8 +23,8 @@ public final class FilterState {
     public final boolean isFresh;
     public final BitSet boolValues;
     public final BitSet boolSet;
-    public final b_2 longTimestamps;
-    public final b_2 listValues;
+    public final ArrayMap longTimestamps;
+    public final ArrayMap listValues;
 
     /**
      * A fresh state starts with empty sets and maps and no filter.
@@ -35,8 +35,8 @@ public final class FilterState {
         this.isFresh = true;
         this.boolValues =  new BitSet();
         this.boolSet =  new BitSet();
-        this.longTimestamps = new b_2();
-        this.listValues = new b_2();
+        this.longTimestamps = new ArrayMap();
+        this.listValues = new ArrayMap();
     }
 
     /**
@@ -44,14 +44,14 @@ public final class FilterState {
      * the caller's instances. Each single stored value is wrapped in a new list so later
      * timestamps can be appended.
      */
-    public FilterState(FilterStateHost context, String name, zzgn.zzm filter, BitSet boolValues, BitSet boolSet, b_2 longTimestamps, b_2 listValues) {
+    public FilterState(FilterStateHost context, String name, zzgn.zzm filter, BitSet boolValues, BitSet boolSet, ArrayMap longTimestamps, ArrayMap listValues) {
         this.clientContext = context;
         this.name = name;
         this.boolValues = boolValues;
         this.boolSet = boolSet;
         this.longTimestamps = longTimestamps;
-        this.listValues = new b_2();
-        for (Integer integerKey : (Iterable<Integer>) (h_2) listValues.keySet()) {
+        this.listValues = new ArrayMap();
+        for (Integer integerKey : (Iterable<Integer>) (Set) listValues.keySet()) {
             List list = new ArrayList();
             list.add((Long) listValues.getOrDefault(integerKey, null));
             this.listValues.put(integerKey, list);

@@ -54,6 +54,11 @@ public abstract class GuardedSession extends ConsentServiceBase {
         throw new IllegalStateException(new String(cs).intern());
     }
 
+    /** What the owner calls to set the component up: {@link #stop()}. */
+    public final void init() {
+        stop();
+    }
+
     /**
      * Runs {@link #onStop()} once; a second call throws
      * {@link IllegalStateException}.
@@ -93,5 +98,30 @@ public abstract class GuardedSession extends ConsentServiceBase {
         cs[12] = (char) (cs[0] ^ 0x2f);
         cs[6] = (char) (cs[0] ^ 0x2a);
         throw new IllegalStateException(new String(cs).intern());
+    }
+
+    // The set-up check under the names callers use.
+    public void ensureReady() {
+        throwIfStopped();
+    }
+
+    public void ensureInitialized() {
+        throwIfStopped();
+    }
+
+    public void checkInitialized() {
+        throwIfStopped();
+    }
+
+    public void checkReady() {
+        throwIfStopped();
+    }
+
+    public void ensureStarted() {
+        throwIfStopped();
+    }
+
+    public void initialized() {
+        throwIfStopped();
     }
 }

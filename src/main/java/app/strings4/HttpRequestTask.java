@@ -20,7 +20,7 @@ import app.analytics2.AppUtils;
 import app.dispatch4.StringUtils;
 import app.core2.CookieStore;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzcv;
 import com.google.firebase.messaging.v_2;
 import com.google.firebase.messaging.x_2;
@@ -59,8 +59,8 @@ public final class HttpRequestTask implements Runnable {
     public HttpRequestTask(NetworkRequest2 owner, String tag, URL target, byte[] payload, Map headers, UploadCallback callback) {
         kind = 0;
         this.owner = owner;
-        s_2.e(tag);
-        s_2.i(target);
+        Preconditions.checkNotEmpty(tag);
+        Preconditions.checkNotNull(target);
         this.target = target;
         this.payload = payload;
         this.callback = callback;
@@ -1226,7 +1226,7 @@ public final class HttpRequestTask implements Runnable {
               try {
                 os.close();
               } catch (IOException closeException) {
-                owner.getLogger().errorLogger.logWithValues(tag, MeasurementLogger.wrapSensitive(this.tag), closeException);
+                owner.getLogger().errorLogger.logWithValues(tag, AppLogger.wrapSensitive(this.tag), closeException);
               }
             }
             if (httpURLConnection != null) {
@@ -1239,7 +1239,7 @@ public final class HttpRequestTask implements Runnable {
               try {
                 os.close();
               } catch (IOException closeException) {
-                owner.getLogger().errorLogger.logWithValues(tag, MeasurementLogger.wrapSensitive(this.tag), closeException);
+                owner.getLogger().errorLogger.logWithValues(tag, AppLogger.wrapSensitive(this.tag), closeException);
               }
             }
             if (httpURLConnection != null) {

@@ -32,4 +32,65 @@ public final class LevelLogger {
     public final void logWithThreeValues(String str, Object obj, Object obj2, Object obj3) {
         this.owner.log(this.level, this.logEnabled, this.verbose, str, obj, obj2, obj3);
     }
+
+    // The same calls under the names other callers use.
+    public final void log(String str) {
+        logMessage(str);
+    }
+
+    public final void logMessage(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void log(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void log(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void log(String str, Object obj, Object obj2, Object obj3) {
+        logWithThreeValues(str, obj, obj2, obj3);
+    }
+
+    public final void logWith(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void logWith(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void logWithArg(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void logValue(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void logWithError(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void logError(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
+    public final void logWithTwoArgs(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void logWithValues(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void logValues(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void logWithThreeArgs(String str, Object obj, Object obj2, Object obj3) {
+        logWithThreeValues(str, obj, obj2, obj3);
+    }
 }

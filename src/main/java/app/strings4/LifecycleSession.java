@@ -85,4 +85,34 @@ public abstract class LifecycleSession extends ServiceHelper {
 
     /** Hook run by {@link #finish()}; its result is not used there. */
     public abstract boolean canFinish();
+
+    // The set-up check under the names callers use.
+    public void ensureReady() {
+        throwIfFinished();
+    }
+
+    public void ensureInitialized() {
+        throwIfFinished();
+    }
+
+    public void checkInitialized() {
+        throwIfFinished();
+    }
+
+    public void checkReady() {
+        throwIfFinished();
+    }
+
+    public void ensureStarted() {
+        throwIfFinished();
+    }
+
+    public void initialized() {
+        throwIfFinished();
+    }
+
+    /** What the service calls to set the component up: {@link #finish()}. */
+    public final void initialize() {
+        finish();
+    }
 }

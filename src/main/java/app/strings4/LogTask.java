@@ -38,7 +38,7 @@ public final class LogTask implements Runnable
     public LogTask(final String url, final UploadCallback target, final int code, final IOException error, final byte[] bytes, final Map extra)
     {
         this.kind = 1;
-        com.google.android.gms.common.internal.s_2.i(target);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(target);
         this.target = target;
         this.code = code;
         this.error = error;
@@ -208,12 +208,12 @@ public final class LogTask implements Runnable
                 AppMeasurementImpl.requireNotNull(messageStore);
                 // Until the store is initialized, the message is not kept at all. Only a fixed
                 // error line goes to the system log.
-                if (messageStore.initialized)
+                if (messageStore.stopped)
                 {
                     final AppLogger appLogger = (AppLogger)this.extra;
                     // A zero flag means it has not been computed yet. It is worked out once and
                     // then reused by later runs.
-                    if (appLogger.processFlag == 0)
+                    if (appLogger.marker == 0)
                     {
                         final MeasurementFlags configStore = ((AppMeasurementImpl)appLogger.measurement).configStore;
                         if (configStore.cachedOverride == null)
@@ -260,17 +260,17 @@ public final class LogTask implements Runnable
                         }
                         // 'C' marks a match with the app's own process and 'c' any other.
                         if (!configStore.cachedOverride) {
-                            ((AppLogger)this.extra).processFlag = 'c';
+                            ((AppLogger)this.extra).marker = 'c';
                         }
                         else {
-                            ((AppLogger)this.extra).processFlag = 'C';
+                            ((AppLogger)this.extra).marker = 'C';
                         }
                     }
                     final AppLogger appLogger2 = (AppLogger)this.extra;
                     // A negative version is replaced with a fixed default before it is written
                     // into the message.
-                    if (appLogger2.versionCode < 0L) {
-                        appLogger2.versionCode = (long)102001;
+                    if (appLogger2.timestamp < 0L) {
+                        appLogger2.timestamp = (long)102001;
                     }
                     final AppLogger appLogger3 = (AppLogger)this.extra;
                     char[] levelKey = levelChars(34 - 1992535354 ^ 0xa9b48c50);
@@ -278,8 +278,8 @@ public final class LogTask implements Runnable
                     // code indexes a 9-character string, so it must lie in 0..8, or charAt throws
                     // StringIndexOutOfBoundsException.
                     final char char1 = intern.charAt(this.code);
-                    final char c = appLogger3.processFlag;
-                    final long d = appLogger3.versionCode;
+                    final char c = appLogger3.marker;
+                    final long d = appLogger3.timestamp;
                     final String formatted = AppLogger.formatLog(true, this.url, this.target, this.error, this.bytes);
                     // The message is laid out as prefix, level character, process flag, version,
                     // separator, then the formatted body.

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import app.bridge.TypedHolder;
 
-import collection.Settings2;
+import androidx.collection.ArrayMap;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzc;
 import com.google.android.gms.internal.measurement.zzfn;
@@ -25,29 +25,29 @@ import java.util.Map;
 import java.util.Set;
 
 public final class MeasurementConfigStore extends LifecycleSession implements ConfigSource {
-    public final Settings2 configValues;
-    public final Settings2 eventSets;
-    public final Settings2 flagMaps;
-    public final Settings2 flagSets;
-    public final Settings2 configs;
-    public final Settings2 appVersions;
-    public final Settings2 appInstanceIds;
-    public final Settings2 sessionIds;
-    public final Settings2 rateValues;
+    public final ArrayMap configValues;
+    public final ArrayMap eventSets;
+    public final ArrayMap flagMaps;
+    public final ArrayMap flagSets;
+    public final ArrayMap configs;
+    public final ArrayMap appVersions;
+    public final ArrayMap appInstanceIds;
+    public final ArrayMap sessionIds;
+    public final ArrayMap rateValues;
     public final ListenerHolder listeners;
     public final TypedHolder deferredTask;
 
     public MeasurementConfigStore(StringDecoder stringDecoder) {
         super(stringDecoder);
-        configValues = new Settings2();
-        eventSets = new Settings2();
-        flagMaps = new Settings2();
-        flagSets = new Settings2();
-        configs = new Settings2();
-        appVersions = new Settings2();
-        appInstanceIds = new Settings2();
-        sessionIds = new Settings2();
-        rateValues = new Settings2();
+        configValues = new ArrayMap();
+        eventSets = new ArrayMap();
+        flagMaps = new ArrayMap();
+        flagSets = new ArrayMap();
+        configs = new ArrayMap();
+        appVersions = new ArrayMap();
+        appInstanceIds = new ArrayMap();
+        sessionIds = new ArrayMap();
+        rateValues = new ArrayMap();
         listeners = new ListenerHolder(this);
         deferredTask = new TypedHolder(this, 26);
     }
@@ -742,8 +742,8 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
         return cArr;
     }
 
-    public static Settings2 copyConfigMap(zzfx.zzd config) {
-        Settings2 map = new Settings2();
+    public static ArrayMap copyConfigMap(zzfx.zzd config) {
+        ArrayMap map = new ArrayMap();
         if (config != null) {
             for (zzfx.zzh entry : config.zzn()) {
                 map.put(entry.zzb(), entry.zzc());
@@ -833,7 +833,7 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
     public final zzfx.zzd getConfig(String string) {
         this.throwIfFinished();
         checkState();
-        s_2.e(string);
+        Preconditions.checkNotEmpty(string);
         ensureLoaded(string);
         return (zzfx.zzd)this.configs.getOrDefault(string, null);
     }
@@ -1015,10 +1015,10 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
         try {
             this.throwIfFinished();
             this.checkState();
-            s_2.e(appId);
+            Preconditions.checkNotEmpty(appId);
             if (this.configs.getOrDefault(appId, null) == null) {
-                MeasurementDatabase dbHelper = this.getMeasurementDatabase();
-                s_2.e(appId);
+                DatabaseHelper dbHelper = this.getMeasurementDatabase();
+                Preconditions.checkNotEmpty(appId);
                 dbHelper.checkState();
                 dbHelper.throwIfFinished();
                 io.sentry.transport.m_2 row = null;
@@ -1427,9 +1427,9 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
 
     public final void cacheSettings(String string, zzfx.zzd.zza builder) {
         HashSet hashSet = new HashSet<>();
-        Settings2 enabledFlags = new Settings2();
-        Settings2 enabledFlagSets = new Settings2();
-        Settings2 rates = new Settings2();
+        ArrayMap enabledFlags = new ArrayMap();
+        ArrayMap enabledFlagSets = new ArrayMap();
+        ArrayMap rates = new ArrayMap();
         if (builder != null) {
             for (zzfx.zzb event : builder.zze()) {
                 hashSet.add(event.zzb());
@@ -1725,7 +1725,7 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
         try {
             this.throwIfFinished();
             this.checkState();
-            s_2.e(string);
+            Preconditions.checkNotEmpty(string);
             zzfx.zzd.zza builder = this.parseConfig(string, data).zzcd();
             if (builder == null) {
                 return false;
@@ -1737,9 +1737,9 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
             this.appVersions.put(string, builder.zzc());
             this.appInstanceIds.put(string, string2);
             this.sessionIds.put(string, string3);
-            Settings2 values = copyConfigMap((zzfx.zzd)(zzlc)builder.zzai());
+            ArrayMap values = copyConfigMap((zzfx.zzd)(zzlc)builder.zzai());
             this.configValues.put(string, values);
-            MeasurementDatabase dbHelper = this.getMeasurementDatabase();
+            DatabaseHelper dbHelper = this.getMeasurementDatabase();
             ArrayList audiences = new ArrayList<>(builder.zzd());
             char[] cArr = decodeAudienceSelection(302585051 + 766302257 + 36);
             String audienceSelection = new String(cArr).intern();
@@ -1790,13 +1790,13 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
             }
             dbHelper.throwIfFinished();
             dbHelper.checkState();
-            s_2.e(string);
+            Preconditions.checkNotEmpty(string);
             SQLiteDatabase database = dbHelper.getDatabase();
             database.beginTransaction();
             try {
                 dbHelper.throwIfFinished();
                 dbHelper.checkState();
-                s_2.e(string);
+                Preconditions.checkNotEmpty(string);
                 SQLiteDatabase cleanupDatabase = dbHelper.getDatabase();
                 cleanupDatabase.delete(firstTable, appSelection, new String[]{string});
                 cleanupDatabase.delete(secondTable, appSelection, new String[]{string});
@@ -1804,8 +1804,8 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
                 for (zzfn.zza audience : (ArrayList<zzfn.zza>)audiences) {
                     dbHelper.throwIfFinished();
                     dbHelper.checkState();
-                    s_2.e(string);
-                    s_2.i(audience);
+                    Preconditions.checkNotEmpty(string);
+                    Preconditions.checkNotNull(audience);
                     if (!audience.zzg()) {
                         LevelLogger warnLogger = dbHelper.getEventLogger().warnLogger;
                         char[] cArr4 = decodeAudienceWarning((0x4950b5c9 ^ 0x51ce73b5) + 54);
@@ -1847,7 +1847,7 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
                     if (!stored) {
                         dbHelper.throwIfFinished();
                         dbHelper.checkState();
-                        s_2.e(string);
+                        Preconditions.checkNotEmpty(string);
                         SQLiteDatabase rollbackDatabase = dbHelper.getDatabase();
                         rollbackDatabase.delete(firstTable, audienceSelection, new String[]{string, String.valueOf(audienceId)});
                         rollbackDatabase.delete(secondTable, audienceSelection, new String[]{string, String.valueOf(audienceId)});
@@ -1875,8 +1875,8 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
                 warnLogger.logWithTwoValues(new String(cArr4).intern(), identity, runtimeException);
                 serialized = data;
             }
-            MeasurementDatabase updateHelper = this.getMeasurementDatabase();
-            s_2.e(string);
+            DatabaseHelper updateHelper = this.getMeasurementDatabase();
+            Preconditions.checkNotEmpty(string);
             updateHelper.checkState();
             updateHelper.throwIfFinished();
             ContentValues contentValues = new ContentValues();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.database.core.ConsentServiceBase;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzqy;
-import wrappers.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -199,12 +199,12 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * Double.parseDouble trims surrounding whitespace and accepts forms such as "NaN" or "1e400".
      * The latter parses to Infinity rather than failing, so it reaches resolve.
      */
-    public final double getDoubleFlag(String packageName, FeatureFlag flag) {
+    public final double getDoubleFlag(String packageName, FlagResolver flag) {
         if (TextUtils.isEmpty(packageName)) {
             return ((Double) flag.resolve(null)).doubleValue();
         }
 
-        String raw = this.source.getFlagValue(packageName, flag.flagName);
+        String raw = this.source.getConfigValue(packageName, flag.flagName);
         if (TextUtils.isEmpty(raw)) {
             return ((Double) flag.resolve(null)).doubleValue();
         }
@@ -261,7 +261,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
             // A null receiver works only for a static method. On an instance method invoke throws
             // NullPointerException, which none of the catches below handle.
             String result = (String) method.invoke(null, args);
-            Preconditions.i(result);
+            Preconditions.checkNotNull(result);
             return result;
         } catch (ClassNotFoundException e) {
             // Each catch builds its own fixed message and logs it through errorLogger with the
@@ -451,7 +451,32 @@ public final class MeasurementFlags extends ConsentServiceBase {
         return "";
     }
 
-    public final boolean getDefaultBooleanFlag(FeatureFlag flag) {
+    /** The typed getters under the names some callers use. */
+    public final boolean isEnabled(String packageName, FlagResolver flag) {
+        return getBooleanFlagValue(packageName, flag);
+    }
+
+    public final boolean isFlagEnabled(String packageName, FlagResolver flag) {
+        return getBooleanFlagValue(packageName, flag);
+    }
+
+    public final long getLong(String packageName, FlagResolver flag) {
+        return getLongFlag(packageName, flag);
+    }
+
+    public final long getFlagLong(String packageName, FlagResolver flag) {
+        return getLongFlag(packageName, flag);
+    }
+
+    public final String getFlagString(String packageName, FlagResolver flag) {
+        return getStringFlag(packageName, flag);
+    }
+
+    public final int getIntValue(String packageName, FlagResolver flag) {
+        return getIntFlag(packageName, flag);
+    }
+
+    public final boolean getDefaultBooleanFlag(FlagResolver flag) {
         return getBooleanFlagValue(null, flag);
     }
 
@@ -562,7 +587,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
             } else {
                 // 128 is PackageManager.GET_META_DATA. Without it, ApplicationInfo.metaData is not
                 // filled in.
-                ApplicationInfo applicationInfo = PackageInfoProvider.forContext(delegate.context).getApplicationInfo(128, delegate.context.getPackageName());
+                ApplicationInfo applicationInfo = Wrappers.packageManager(delegate.context).getApplicationInfo(delegate.context.getPackageName(), 128);
                 if (applicationInfo == null) {
                     app.strings4.LevelLogger errorLogger = this.getEventLogger().errorLogger;
                     char[] msgError = new char[48];
@@ -686,12 +711,12 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * also throw NumberFormatException and fall back; "3000000000" gives the default, not a
      * wrapped number.
      */
-    public final int getIntFlag(String packageName, FeatureFlag flag) {
+    public final int getIntFlag(String packageName, FlagResolver flag) {
         if (TextUtils.isEmpty(packageName)) {
             return ((Integer) flag.resolve(null)).intValue();
         }
 
-        String raw = this.source.getFlagValue(packageName, flag.flagName);
+        String raw = this.source.getConfigValue(packageName, flag.flagName);
         if (TextUtils.isEmpty(raw)) {
             return ((Integer) flag.resolve(null)).intValue();
         }
@@ -708,12 +733,12 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * Long.parseLong does not trim either. "9223372036854775808", one past Long.MAX_VALUE, throws
      * and gives the default.
      */
-    public final long getLongFlag(String packageName, FeatureFlag flag) {
+    public final long getLongFlag(String packageName, FlagResolver flag) {
         if (TextUtils.isEmpty(packageName)) {
             return ((Long) flag.resolve(null)).longValue();
         }
 
-        String raw = this.source.getFlagValue(packageName, flag.flagName);
+        String raw = this.source.getConfigValue(packageName, flag.flagName);
         if (TextUtils.isEmpty(raw)) {
             return ((Long) flag.resolve(null)).longValue();
         }
@@ -732,7 +757,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * also logs a warning naming the key.
      */
     public final ConsentStatus getConsentStatus(String key, boolean isForced) {
-        Preconditions.e(key);
+        Preconditions.checkNotEmpty(key);
         Bundle metaDataBundle = getMetaDataBundle();
         Object rawValue = null;
         // The bundle being missing is logged as an error and leaves rawValue null, which leads to
@@ -876,11 +901,11 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * Unlike the other typed getters, an empty or missing raw value is passed to resolve as is
      * instead of being replaced by resolve(null). How that is treated is up to resolve.
      */
-    public final String getStringFlag(String packageName, FeatureFlag flag) {
+    public final String getStringFlag(String packageName, FlagResolver flag) {
         if (TextUtils.isEmpty(packageName)) {
             return (String) flag.resolve(null);
         }
-        String result = (String) flag.resolve(this.source.getFlagValue(packageName, flag.flagName));
+        String result = (String) flag.resolve(this.source.getConfigValue(packageName, flag.flagName));
         return result;
     }
 
@@ -889,7 +914,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * Otherwise it returns a Boolean.
      */
     public final Boolean getMetaDataBoolean(String key) {
-        Preconditions.e(key);
+        Preconditions.checkNotEmpty(key);
         Bundle metaDataBundle = getMetaDataBundle();
         if (metaDataBundle == null) {
             app.strings4.AppLogger notify11 = this.getEventLogger();
@@ -958,7 +983,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
     /**
      * Same result as getBooleanFlagValue for the same arguments.
      */
-    public final boolean getBooleanFlagAlt(String packageName, FeatureFlag flag) {
+    public final boolean getBooleanFlagAlt(String packageName, FlagResolver flag) {
         return getBooleanFlagValue(packageName, flag);
     }
 
@@ -967,11 +992,11 @@ public final class MeasurementFlags extends ConsentServiceBase {
      * as true only when it equals the single fixed character below, so "true", "yes" or that
      * character with whitespace all resolve as false.
      */
-    public final boolean getBooleanFlagValue(String packageName, FeatureFlag flag) {
+    public final boolean getBooleanFlagValue(String packageName, FlagResolver flag) {
         if (TextUtils.isEmpty(packageName)) {
             return ((Boolean) flag.resolve(null)).booleanValue();
         }
-        String raw = this.source.getFlagValue(packageName, flag.flagName);
+        String raw = this.source.getConfigValue(packageName, flag.flagName);
         if (TextUtils.isEmpty(raw)) {
             return ((Boolean) flag.resolve(null)).booleanValue();
         }
@@ -988,7 +1013,7 @@ public final class MeasurementFlags extends ConsentServiceBase {
     public final boolean isValueTrue(String params) {
         // The key is rebuilt on every call, and the result depends only on the fixed seed
         // expression passed in.
-        String v1 = this.source.getFlagValue(params, new String(buildKeyChars((0x462578ED ^ 0x50EFDAC5) - 112)).intern());
+        String v1 = this.source.getConfigValue(params, new String(buildKeyChars((0x462578ED ^ 0x50EFDAC5) - 112)).intern());
 
         String v2 = new String(new char[] {(char) (0xFFFFC45B ^ 0xFFFFC46A)}).intern();
 

@@ -2,7 +2,7 @@ package app.strings4;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzbc;
 import com.google.android.gms.measurement.internal.zzbh;
 
@@ -76,10 +76,10 @@ public final class MeasurementLogFormatter {
 
     // Replaces a known name with its label followed by the name in parentheses, caching the result.
     public static String mapName(String str, String[] strArr, String[] strArr2, AtomicReference atomicReference) {
-        s_2.i(atomicReference);
+        Preconditions.checkNotNull(atomicReference);
         // Names and labels must have the same length, because index i selects from both tables and
         // from the cache.
-        s_2.b(strArr.length == strArr2.length);
+        Preconditions.checkArgument(strArr.length == strArr2.length);
         for (int i = 0; i < strArr.length; i++) {
             if (Objects.equals(str, strArr[i])) {
                 // Locking the reference ensures the cache array is created once and each entry is

@@ -11,6 +11,8 @@
 package app.strings4;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.DeadObjectException;
@@ -19,12 +21,12 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzgb;
 import com.google.android.gms.measurement.internal.zzgd;
 
 import app.strings.ConnectedRunnable;
-import connection.tracker.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import tasks.ServiceRunnable;
 
 /**
@@ -490,7 +492,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         // Subtraction binds tighter than ^, so 47 - 745370308 is computed first and then XORed
         // with the mask. The difference fits in an int, so no wraparound occurs.
         char[] chars = this.suspendChars(47 - 745370308 ^ 0xAE763363);
-        s_2.d(new String(chars).intern());
+        Preconditions.checkMainThread(new String(chars).intern());
         StringTables stringTables = this.client;
         // The debug logger comes from getLogger() on the owner. The text below is rebuilt on every
         // call and interned, so repeated calls share one String instance.
@@ -540,13 +542,13 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
     public final void c(ConnectionResult connectionResult) {
         // The parentheses make the XOR happen before adding 114.
         char[] chars = this.failureChars((0x266471A1 ^ 0x3AD65E5D) + 114);
-        s_2.d(new String(chars).intern());
+        Preconditions.checkMainThread(new String(chars).intern());
         // The logger is taken from the owner's context cast to AppMeasurementImpl. A context of
         // any other type would throw ClassCastException here, before the state is reset.
-        AppLogger appLogger = ((AppMeasurementImpl) this.client.context).eventLogger;
+        AppLogger appLogger = ((AppMeasurementImpl) this.client.host).eventLogger;
         // A missing or disabled logger makes enabledLogger null. That skips the message build and
         // the warning, but the reset and the queueing below still run.
-        AppLogger enabledLogger = appLogger != null && appLogger.enabled ? appLogger : null;
+        AppLogger enabledLogger = appLogger != null && appLogger.stopped ? appLogger : null;
         if (enabledLogger != null) {
             LevelLogger levelLogger = enabledLogger.warnLogger;
             // 25 slots, with text[0] the only slot built from constants.
@@ -602,10 +604,10 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         // Plain int arithmetic whose result stays positive and within range before connectedChars
         // applies its mask.
         char[] chars = this.connectedChars(1682319520 - 422682980 + 2);
-        s_2.d(new String(chars).intern());
+        Preconditions.checkMainThread(new String(chars).intern());
         synchronized (this) {
             try {
-                s_2.i(this.service);
+                Preconditions.checkNotNull(this.service);
                 // The result is cast to zzgb. A DeadObjectException (the remote side has died) or
                 // an IllegalStateException is handled below; other exceptions, including a failed
                 // cast, leave the method.
@@ -629,7 +631,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         // As in b, -88 - 1255502027 is computed before the XOR. It stays within int range.
         char[] chars = this.serviceConnectedChars(-88 - 1255502027 ^ 0xA70E4323);
-        s_2.d(new String(chars).intern());
+        Preconditions.checkMainThread(new String(chars).intern());
         // The monitor is held for the whole handler, so it cannot interleave with c or e.
         synchronized (this) {
             // For a null binder, connecting is cleared and an error is logged. No unbind is
@@ -853,7 +855,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
                         StringTables stringTables = this.client;
                         // Unbinds through the ConnectionTracker singleton, passing the owner's
                         // AppMeasurementImpl context and its configStore as the two arguments.
-                        tracker.unbindService(((AppMeasurementImpl) stringTables.context).context, stringTables.configStore);
+                        tracker.unbindService(((AppMeasurementImpl) stringTables.host).context, stringTables.configStore);
                     }
                     catch (IllegalArgumentException illegalArgumentException) {}
                 } else {
@@ -874,7 +876,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         // Here the XOR is parenthesised and 13 is subtracted afterwards, the reverse of the order
         // used in b.
         char[] chars = this.disconnectedChars((0x79706026 ^ 0x4917F8DE) - 13);
-        s_2.d(new String(chars).intern());
+        Preconditions.checkMainThread(new String(chars).intern());
         StringTables stringTables = this.client;
         LevelLogger levelLogger = stringTables.getLogger().debugLogger;
         // 20 slots seeded at text[17], logged at debug level like b's message.
@@ -904,5 +906,22 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         // The ServiceRunnable type that e builds with a zzgb and 24 is built here with a
         // ComponentName and 23, so it accepts either value as its second argument.
         stringTables.getTaskExecutor().enqueue(new ServiceRunnable(this, name, 23, false));
+    }
+
+    /** Binds the app's own measurement service with intent (one attempt at a time). */
+    public final void bind(Intent intent) {
+        StringTables tables = this.client;
+        tables.checkOnMainThread();
+        Context context = ((AppMeasurementImpl) tables.host).context;
+        ConnectionTracker tracker = ConnectionTracker.getInstance();
+        synchronized (this) {
+            if (this.connecting) {
+                tables.getLogger().verboseLogger.logMessage("Connection attempt already in progress");
+                return;
+            }
+            tables.getLogger().verboseLogger.logMessage("Using local app measurement service");
+            this.connecting = true;
+            tracker.bindService(context, intent, tables.configStore, 129);
+        }
     }
 }

@@ -32,9 +32,16 @@ public final class MeasurementState extends AbstractMeasurementService {
         return true;
     }
 
+    /** The app's Firebase instance id once this component has started (may be null). */
+    public final String load() {
+        release();
+        ensureClosed();
+        return firebaseInstanceId;
+    }
+
     public final String getAppId() {
         ensureClosed();
-        com.google.android.gms.common.internal.s_2.i(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
         return appId;
     }
 
@@ -45,7 +52,7 @@ public final class MeasurementState extends AbstractMeasurementService {
     public final String getClientId() {
         release();
         ensureClosed();
-        com.google.android.gms.common.internal.s_2.i(clientId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(clientId);
         return clientId;
     }
 
@@ -59,7 +66,7 @@ public final class MeasurementState extends AbstractMeasurementService {
         String consent;
         // Without ANALYTICS_STORAGE consent no random value is generated and null is stored, so
         // readers of consentValue must handle null.
-        if (!getStorage().getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+        if (!getStorage().loadTokenInfo().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
             AppLogger eventLogger = getEventLogger();
             char[] chars = new char[40];
             chars[25] = (char) (0x29c ^ 0x2bc);

@@ -1,7 +1,7 @@
 package app.strings4;
 
-import collection.CompactMap;
-import com.google.android.gms.common.internal.s_2;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable that applies one begin or end event for a named timer to the shared TimingTracker. Code
@@ -34,8 +34,8 @@ public final class MeasurementTask implements Runnable {
                 TimingTracker tracker = this.store;
                 tracker.releaseResources();
                 String key = this.key;
-                s_2.e(key);
-                CompactMap pausedTimers = tracker.pausedTimers;
+                Preconditions.checkNotEmpty(key);
+                ArrayMap pausedTimers = tracker.pausedTimers;
                 // The emptiness check must come before any put. Only a begin that finds no keys
                 // open starts the overall span, so a later begin never moves lastTimestamp
                 // forward.
@@ -55,8 +55,8 @@ public final class MeasurementTask implements Runnable {
                 // The cap of 100 counts distinct open keys only. Nested begins of an existing key
                 // return above, so they are never refused. A refused key gets no count and no
                 // start time, so its later end takes the unknown-key branch.
-                if (pausedTimers.size >= 100) {
-                    Logger logger = tracker.getLogger();
+                if (pausedTimers.size() >= 100) {
+                    AppLogger logger = tracker.getLogger();
                     char[] cs = new char[20];
                     cs[10] = (char) (0xd90 ^ 0xdf4);
                     cs[13] = (char) (cs[10] ^ 0x12);
@@ -94,12 +94,12 @@ public final class MeasurementTask implements Runnable {
                 TimingTracker tracker = this.store;
                 tracker.releaseResources();
                 String key = this.key;
-                s_2.e(key);
-                CompactMap pausedTimers = tracker.pausedTimers;
+                Preconditions.checkNotEmpty(key);
+                ArrayMap pausedTimers = tracker.pausedTimers;
                 // An end for a key with no open count is logged with the key and changes nothing.
                 Integer count = (Integer) pausedTimers.getOrDefault(key, null);
                 if (count == null) {
-                    Logger logger = tracker.getLogger();
+                    AppLogger logger = tracker.getLogger();
                     char[] cs = new char[48];
                     cs[42] = (char) (0xffff8ed7 ^ 0xffff8eb9);
                     cs[6] = (char) (cs[42] ^ 1);
@@ -162,7 +162,7 @@ public final class MeasurementTask implements Runnable {
                 // second end.
                 if (remaining == 0) {
                     pausedTimers.remove(key);
-                    CompactMap timers = tracker.timers;
+                    ArrayMap timers = tracker.timers;
                     Long start = (Long) timers.getOrDefault(key, null);
                     long timestamp = this.timestamp;
                     if (start != null) {
@@ -172,7 +172,7 @@ public final class MeasurementTask implements Runnable {
                         timers.remove(key);
                         tracker.sendTimedEvent(key, elapsed, eventRecord2);
                     } else {
-                        Logger logger = tracker.getLogger();
+                        AppLogger logger = tracker.getLogger();
                         char[] cs = new char[41];
                         cs[24] = (char) (0x4cf8 ^ 0x4c91);
                         cs[13] = (char) (cs[24] ^ 0x49);
@@ -225,7 +225,7 @@ public final class MeasurementTask implements Runnable {
                         // A lastTimestamp of 0 means no span is open. A span that really started
                         // at 0 is treated the same way and is logged instead of sent.
                         if (lastTimestamp == 0L) {
-                            Logger logger = tracker.getLogger();
+                            AppLogger logger = tracker.getLogger();
                             char[] cs = new char[36];
                             cs[3] = (char) (0x6bf4 ^ 0x6b87);
                             cs[13] = (char) (cs[3] ^ 0);

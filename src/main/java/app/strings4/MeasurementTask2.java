@@ -73,9 +73,9 @@ public final class MeasurementTask2 implements Runnable {
                 try {
                     // The field is read once into a local, so the null check and the call use the
                     // same reference even if service.client changes meanwhile.
-                    zzgb client = service.client;
+                    zzgb client = service.service;
                     if (client == null) {
-                        LogChannel errorLogger = service.getLogger().errorLogger;
+                        LevelLogger errorLogger = service.getLogger().errorLogger;
                         char[] chars = new char[55];
                         chars[21] = (char)(0xffffdf73 ^ 0xffffdf1c);
                         chars[24] = (char)(chars[21] ^ 29);
@@ -141,7 +141,7 @@ public final class MeasurementTask2 implements Runnable {
                         service.startUploadTimer();
                     }
                 } catch (RemoteException remoteException) {
-                    LogChannel errorLogger = service.getLogger().errorLogger;
+                    LevelLogger errorLogger = service.getLogger().errorLogger;
                     char[] chars = new char[47];
                     chars[25] = (char)(0xffffe5c1 ^ 0xffffe5b5);
                     chars[3] = (char)(chars[25] ^ 24);
@@ -208,10 +208,10 @@ public final class MeasurementTask2 implements Runnable {
                     try {
                         StringTables service = this.service;
                         // Read once so the check and the later calls see the same client.
-                        zzgb client = service.client;
+                        zzgb client = service.service;
                         Object eventData;
                         if (client == null) {
-                            LogChannel errorLogger = service.getLogger().errorLogger;
+                            LevelLogger errorLogger = service.getLogger().errorLogger;
                             char[] chars = new char[64];
                             chars[49] = (char)(0x772d ^ 0x774e);
                             chars[16] = (char)(chars[49] ^ 23);
@@ -297,7 +297,7 @@ public final class MeasurementTask2 implements Runnable {
                             service.startUploadTimer();
                         }
                     } catch (RemoteException remoteException) {
-                        LogChannel errorLogger = this.service.getLogger().errorLogger;
+                        LevelLogger errorLogger = this.service.getLogger().errorLogger;
                         char[] chars = new char[56];
                         chars[22] = (char)(61655 ^ 61687);
                         chars[14] = (char)(chars[22] ^ 68);

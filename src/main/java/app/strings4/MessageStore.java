@@ -38,8 +38,13 @@ public final class MessageStore extends GuardedSession {
     public boolean initialized;
     public boolean wakeupPending;
     public long lastTimestamp;
-    public Callback logger;
+    // Nothing reads or writes this field; its type (a missing Callback class) is unknown.
+    public Object logger;
     public String token;
+    /** The sampled health-monitor timestamps LogTask keeps (sessions of the error log). */
+    public final TimestampStore timestampStore;
+    /** Whether the user limits ad tracking, read with the ad id (token). */
+    public boolean limitAdTracking;
 
     static {
         Long zero = 0L;
@@ -53,6 +58,7 @@ public final class MessageStore extends GuardedSession {
     public MessageStore(final AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
         this.prefsLock = new Object();
+        this.timestampStore = new TimestampStore(this, Math.max(0L, (Long) StringTables3.healthMonitorInterval.resolve(null)));
         // Each key is built at runtime one char at a time. Most slots are computed by XOR from a
         // slot set earlier, so the order of the assignments is part of the result. Moving a line
         // ahead of the slot it reads changes the key, and values already stored under the old key
@@ -253,7 +259,7 @@ public final class MessageStore extends GuardedSession {
         chars8[15] = (char) (chars8[4] ^ 0xc);
         chars8[10] = (char) (chars8[3] ^ 0x33);
         chars8[13] = (char) (chars8[14] ^ 4);
-        com.google.android.gms.common.internal.s_2.e(new String(chars8).intern());
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(new String(chars8).intern());
         char[] chars9 = new char[15];
         chars9[7] = (char) (0xffffbe4f ^ 0xffffbe3b);
         chars9[1] = (char) (chars9[7] ^ 4);
@@ -479,7 +485,7 @@ public final class MessageStore extends GuardedSession {
     }
 
     @Override
-    public final boolean initializesOnStart() {
+    public final boolean onStop() {
         // Always true; no state in this class changes the answer.
         return true;
     }
@@ -670,6 +676,23 @@ public final class MessageStore extends GuardedSession {
      * Returns the package-specific preferences, opening the file on the first call only. Later
      * calls return the cached instance without locking.
      */
+    /** The measurement utilities (random numbers for the health-monitor sampling). */
+    public final EventDispatcher getUtils() {
+        EventDispatcher dispatcher = ((AppMeasurementImpl) host).eventDispatcher;
+        AppMeasurementImpl.requireNotNull(dispatcher);
+        return dispatcher;
+    }
+
+    /** Throws unless called on the measurement's worker thread (where the stores are read). */
+    public final void ensureLoaded() {
+        checkOnMainThread();
+    }
+
+    /** The package-specific preferences (getPrefs). */
+    public final SharedPreferences preferences() {
+        return getPrefs();
+    }
+
     public final SharedPreferences getPrefs() {
         this.initialized();
         this.ensureReady();
@@ -739,7 +762,7 @@ public final class MessageStore extends GuardedSession {
         this.ensureReady();
         // This method never creates or assigns defaultPrefs, unlike getPrefs. Whatever the field
         // holds when it is called is what callers receive.
-        com.google.android.gms.common.internal.s_2.i(this.defaultPrefs);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this.defaultPrefs);
         return this.defaultPrefs;
     }
 

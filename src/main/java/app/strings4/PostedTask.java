@@ -13,9 +13,9 @@ public final class PostedTask extends DelayedTask {
     public final Object target;
 
     public PostedTask(Object target, ServiceProvider provider, int kind) {
+        super(provider);
         this.kind = kind;
         this.target = target;
-        super(provider);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
             DelayedTask task = table.listener;
             // The task is first handed to s_2.i, then schedule is called with 500L. Every matching
             // change calls schedule again.
-            com.google.android.gms.common.internal.s_2.i(task);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
             task.schedule(500L);
         }
     }

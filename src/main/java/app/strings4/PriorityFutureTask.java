@@ -9,7 +9,7 @@ import java.util.concurrent.FutureTask;
  * Task wrapper that a priority queue can order: background flag first, then creation order. The
  * sequence number is fixed at construction and never changes.
  */
-public final class PriorityFutureTask extends FutureTask implements Comparable {
+public final class PriorityFutureTask<V> extends FutureTask<V> implements Comparable {
     public final long sequenceNumber;
     public final DualQueueExecutor scheduler;
     public final String name;
@@ -21,7 +21,7 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
         super(zzdd.zza().zza(runnable), null);
         // One counter is shared by both constructors, so every task gets a distinct, increasing
         // number. compareTo uses it as the FIFO tiebreak.
-        this.sequenceNumber = DualQueueExecutor.idCounter.getAndIncrement();
+        this.sequenceNumber = DualQueueExecutor.SEQ_COUNTER.getAndIncrement();
         this.scheduler = scheduler;
         this.name = str;
         this.isBackground = isBackground;
@@ -94,7 +94,7 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
         this.name = new String(cArr).intern();
         this.isBackground = isBackground;
         this.scheduler = scheduler;
-        this.sequenceNumber = DualQueueExecutor.idCounter.getAndIncrement();
+        this.sequenceNumber = DualQueueExecutor.SEQ_COUNTER.getAndIncrement();
         // Same counter-limit check as the runnable constructor. Only logging happens here;
         // construction is not aborted.
         if (this.sequenceNumber == Long.MAX_VALUE) {

@@ -10,7 +10,7 @@ import android.util.Pair;
  * kind 1 drives a bounded retry loop, and kind 2 finishes session bookkeeping.
  */
 public final class ScheduledTask implements Runnable {
-    public final int kind; public MeasurementService service;
+    public final int kind; public StringTable service;
 
     /**
      * This constructor leaves service null, but every kind dereferences service in run, so service
@@ -21,14 +21,14 @@ public final class ScheduledTask implements Runnable {
     /**
      * This constructor always selects kind 2.
      */
-    public ScheduledTask(MeasurementService measurementService) { this.kind = 2; this.service = measurementService; }
+    public ScheduledTask(StringTable measurementService) { this.kind = 2; this.service = measurementService; }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0: this.service.requestConsentUpdate(); break;
             case 1: {
-                MeasurementService measurementService = this.service;
+                StringTable measurementService = this.service;
                 measurementService.getAttrCache();
                 // Once the flag is set, this kind only logs an info message and schedules nothing
                 // more. Retries stay stopped until something clears the flag.
@@ -190,7 +190,7 @@ public final class ScheduledTask implements Runnable {
                         if (measurementService.lastEvent == null) {
                             // The cast throws ClassCastException if the service context is not an
                             // AppMeasurementImpl.
-                            measurementService.lastEvent = new AdIdUploadTask(measurementService, (AppMeasurementImpl) measurementService.context, 2);
+                            measurementService.lastEvent = new AdIdUploadTask(measurementService, (AppMeasurementImpl) measurementService.host, 2);
                         }
                         // A delay of 0 asks for the upload to run as soon as the scheduler allows.
                         measurementService.lastEvent.schedule(0L);
@@ -211,7 +211,7 @@ public final class ScheduledTask implements Runnable {
                 // further down.
                 if (sessionTracker.hasActiveSession()) {
                     boolean isActive = sessionTracker.isUploading();
-                    MeasurementService measurementService = app.lifecycleTracker;
+                    StringTable measurementService = app.lifecycleTracker;
                     PreferenceStore preferenceStore = app.preferenceStore;
                     char[] chars = new char[3];
                     chars[2] = (char) (0x23a7 ^ 0x23c4);

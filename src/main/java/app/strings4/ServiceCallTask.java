@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.zzp;
 
 // Hands a payload to the connected service, or logs an error when no service is connected
 public final class ServiceCallTask implements Runnable {
-	public final ServiceManager service;
+	public final StringTables service;
 	public final zzp metadata;
 	public final boolean skipPayload;
 	public final AbstractSafeParcelable payload;
@@ -19,7 +19,7 @@ public final class ServiceCallTask implements Runnable {
 	 * The payload's runtime type must match mode (0 zzok, 1 zzaf, any other value zzbh) unless
 	 * skipPayload is true. Otherwise run throws ClassCastException at the cast.
 	 */
-	public ServiceCallTask(ServiceManager service, zzp metadata, boolean skipPayload, AbstractSafeParcelable payload, int mode) {
+	public ServiceCallTask(StringTables service, zzp metadata, boolean skipPayload, AbstractSafeParcelable payload, int mode) {
 		this.mode = mode;
 		this.metadata = metadata;
 		this.skipPayload = skipPayload;
@@ -30,7 +30,7 @@ public final class ServiceCallTask implements Runnable {
 	/**
 	 * The mode is always 1 here, so run treats the payload as zzaf.
 	 */
-	public ServiceCallTask(ServiceManager service, zzp metadata, boolean skipPayload, zzaf payload, zzaf eventType) {
+	public ServiceCallTask(StringTables service, zzp metadata, boolean skipPayload, zzaf payload, zzaf eventType) {
 		this.mode = 1;
 		this.metadata = metadata;
 		this.skipPayload = skipPayload;
@@ -42,7 +42,7 @@ public final class ServiceCallTask implements Runnable {
 	public final void run() {
 		// The client is read once, so the null check and the upload both use the same reference
 		// even if service.client changes while this runs.
-		zzgb client = service.client;
+		zzgb client = service.service;
 		switch(this.mode) {
 			case 0:
 				if (client == null) {

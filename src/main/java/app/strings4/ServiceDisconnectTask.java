@@ -9,9 +9,9 @@ import android.content.Context;
  */
 public final class ServiceDisconnectTask implements Runnable {
     public final int kind;
-    public final ConnectionHolder2 owner;
+    public final MeasurementServiceConnection owner;
 
-    public ServiceDisconnectTask(ConnectionHolder2 owner, int i) {
+    public ServiceDisconnectTask(MeasurementServiceConnection owner, int i) {
         super();
         this.kind = i;
         this.owner = owner;
@@ -19,10 +19,10 @@ public final class ServiceDisconnectTask implements Runnable {
 
     // Drops the bound service, logs the component and lets the manager handle the disconnect.
     private void __ownerSync() {
-        // This local named owner is the ServiceManager, not the ConnectionHolder2 field of the
+        // This local named owner is the StringTables, not the MeasurementServiceConnection field of the
         // same name.
-        ServiceManager owner = this.owner.client;
-        AppMeasurementImpl app = (AppMeasurementImpl) this.owner.client.runtime;
+        StringTables owner = this.owner.client;
+        AppMeasurementImpl app = (AppMeasurementImpl) this.owner.client.host;
         Context ctx = app.context;
         // The component is built before the thread check and is used only as the log argument.
         String serviceClassName = new String(unmaskChars56(1942035415 - 120852442 + 119)).intern();
@@ -161,7 +161,7 @@ public final class ServiceDisconnectTask implements Runnable {
         // Mode 1 clears the service without the null check, the log, or handleDisconnect, and then
         // reconnects.
         if (this.kind != 0) {
-            ServiceManager manager = this.owner.client;
+            StringTables manager = this.owner.client;
             // Cleared before connect() so the reconnect starts with no service bound.
             manager.service = null;
             manager.connect();

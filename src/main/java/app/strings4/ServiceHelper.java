@@ -14,14 +14,14 @@ public abstract class ServiceHelper extends ConsentServiceBase {
         this.service = ServiceBase2;
     }
 
-    public final AppMetricsHelper getStorage() {
+    public final AppMetricsHelper getMetricsHelper() {
         AppMetricsHelper d6;
         d6 = this.service.bundleCodec;
         StringDecoder.checkNotNull(d6);
         return d6;
     }
 
-    public final DatabaseHelper getDatabase() {
+    public final DatabaseHelper getMeasurementDatabase() {
         DatabaseHelper d03;
         d03 = this.service.database;
         StringDecoder.checkNotNull(d03);

@@ -31,7 +31,7 @@ public final class ServiceRunnable implements Runnable {
                 // the same client even if connection.client is replaced meanwhile.
                 zzp request = this.request;
                 StringTables connection = this.connection;
-                zzgb client = connection.client;
+                zzgb client = connection.service;
                 // With no client bound, the request is dropped after one error log line; nothing
                 // here retries it or queues it.
                 if (client == null) {
@@ -153,7 +153,7 @@ public final class ServiceRunnable implements Runnable {
             default:
                 zzp request2 = this.request;
                 StringTables connection2 = this.connection;
-                zzgb client2 = connection2.client;
+                zzgb client2 = connection2.service;
                 // Same handling as for kind 0: without a client, the request is dropped after a
                 // single error log line.
                 if (client2 == null) {

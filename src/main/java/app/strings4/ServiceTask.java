@@ -27,7 +27,7 @@ public final class ServiceTask implements Runnable {
                 StringTables tables = host;
                 // Read once into a local so the null check and the later call see the same
                 // reference, even if client is reassigned meanwhile.
-                zzgb ACBSettings = tables.client;
+                zzgb ACBSettings = tables.service;
                 // With no client, only an error is logged: buildParams and startUploadTimer are
                 // skipped, and nothing is retried.
                 if (ACBSettings == null) {
@@ -168,7 +168,7 @@ public final class ServiceTask implements Runnable {
             // but call h0 instead of K.
             default: {
                 StringTables tables = host;
-                zzgb ACBSettings = tables.client;
+                zzgb ACBSettings = tables.service;
                 // Same rule as case 0: a null client produces a logged error and no call.
                 if (ACBSettings == null) {
                     app.strings4.AppLogger TSS = tables.getEventLogger();

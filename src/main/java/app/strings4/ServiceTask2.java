@@ -39,7 +39,7 @@ public final class ServiceTask2 implements Runnable {
                 // The client reference is read once into a local. The null check and the F call
                 // below therefore act on the same object, even if host.client is replaced in
                 // between.
-                zzgb client = host.client;
+                zzgb client = host.service;
                 // With no client, nothing is sent and the upload timer is not started. The branch
                 // logs an error and returns right away.
                 if (client == null) {
@@ -188,7 +188,7 @@ public final class ServiceTask2 implements Runnable {
                 StringTables host3 = this.host;
                 // The client is again read once into a local, so the check and the k call use the
                 // same reference.
-                zzgb client2 = host3.client;
+                zzgb client2 = host3.service;
                 if (client2 == null) {
                     AppLogger logger3 = host3.getLogger();
                     char[] chars3 = new char[31];
@@ -299,7 +299,7 @@ public final class ServiceTask2 implements Runnable {
                 StringTables host4 = this.host;
                 // The client is read once into a local, so the null check and the n call use the
                 // same reference.
-                zzgb client3 = host4.client;
+                zzgb client3 = host4.service;
                 // A missing client is logged as an error, as in kind 0. The method returns without
                 // sending anything or starting the timer.
                 if (client3 == null) {

@@ -3,8 +3,8 @@ package app.strings4;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import packagelookup.PackageInfoProvider;
-import packages.AppInfo;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Tracks the last URL built by trackEvent and its timestamp in the owner's preferenceStore, and
@@ -17,9 +17,9 @@ public final class SessionTracker {
     /**
      * Mode 0 selects the package-version check in checkEligible.
      */
-    public SessionTracker(MeasurementHost host) {
+    public SessionTracker(StringDecoder host) {
         this.mode = 0;
-        this.owner = host.measurement;
+        this.owner = (AppMeasurementImpl) host.appContext;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class SessionTracker {
                 impl.clock.getClass();
                 long now = System.currentTimeMillis();
                 // This timestamp is what hasTrackedEvent and isIntervalElapsed read back.
-                store.expiryTimer.setTime(now);
+                store.expiryTimer.setValue(now);
             }
 
         }
@@ -123,7 +123,7 @@ public final class SessionTracker {
                 boolean eligible = false;
 
                 try {
-                    AppInfo info = PackageInfoProvider.getPackageInfo(impl.context);
+                    PackageManagerWrapper info = Wrappers.packageManager(impl.context);
                     // A missing package info is logged at verbose level and counts as not
                     // eligible.
                     if (info == null) {
@@ -218,7 +218,7 @@ public final class SessionTracker {
                         // is passed as the second argument to lookupPackage.
                         char[] chars = decodeChars((0x61462eb2 ^ 0x6ff94191) - 66);
                         // Eligible only if the looked-up package has at least this version code
-                        if (info.lookupPackage(128, (new String(chars)).intern()).versionCode >= 80837300) {
+                        if (info.getPackageInfo((new String(chars)).intern(), 128).versionCode >= 80837300) {
                             eligible = true;
                         }
                     }
@@ -312,7 +312,7 @@ public final class SessionTracker {
     public boolean hasTrackedEvent() {
         MessageStore store = this.owner.preferenceStore;
         AppMeasurementImpl.requireMessageStore(store);
-        return store.expiryTimer.getElapsedMillis() > 0L;
+        return store.expiryTimer.getValue() > 0L;
     }
 
     /**
@@ -329,7 +329,7 @@ public final class SessionTracker {
             long now = System.currentTimeMillis();
             MessageStore store = impl.preferenceStore;
             AppMeasurementImpl.requireMessageStore(store);
-            long stored = store.expiryTimer.getElapsedMillis();
+            long stored = store.expiryTimer.getValue();
             // The comparison is strictly greater. For example, with stored = 1,000, now = 5,000
             // and a limit of 3,000, 4,000 > 3,000 gives true, while a difference of exactly 3,000
             // gives false.

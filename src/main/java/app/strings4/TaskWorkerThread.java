@@ -19,7 +19,7 @@ public final class TaskWorkerThread extends Thread {
      */
     public TaskWorkerThread(DualQueueExecutor executor, String name, BlockingQueue queue) {
         owner = executor;
-        com.google.android.gms.common.internal.s_2.i(queue);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(queue);
         lock = new Object();
         taskQueue = (AbstractQueue) queue;
         setName(name);

@@ -1,7 +1,7 @@
 package app.strings4;
 
 import android.content.SharedPreferences;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Keeps the preference keys for one timing record and clears them back to a fresh start.
@@ -99,10 +99,10 @@ public final class TimestampStore {
         cs[6] = (char) (cs[3] ^ 0x33);
         cs[11] = (char) (cs[5] ^ 0x1c);
         cs[0] = (char) (cs[13] ^ 0x1a);
-        s_2.e(new String(cs).intern());
+        Preconditions.checkNotEmpty(new String(cs).intern());
         // intervalMillis is expected to be positive. The check is made before the field is
         // assigned.
-        s_2.b(intervalMillis > 0L);
+        Preconditions.checkArgument(intervalMillis > 0L);
         this.intervalMillis = intervalMillis;
     }
 
@@ -113,7 +113,7 @@ public final class TimestampStore {
     public final void reset() {
         MessageStore messageStore = this.controller;
         messageStore.releaseResources();
-        ((AppMeasurementImpl) messageStore.service).dispatchQueue.getClass();
+        ((AppMeasurementImpl) messageStore.host).dispatchQueue.getClass();
         // Wall-clock time can jump when the device clock is changed, so differences taken later
         // from this stored value may be negative or too large.
         long l = System.currentTimeMillis();

@@ -7,15 +7,15 @@ import android.os.Bundle;
  * reports durations measured against them.
  */
 public final class TimingTracker extends BaseAppComponent {
-    public final h0.b_2<String, Long> pausedTimers;
-    public final h0.b_2<String, Long> timers;
+    public final androidx.collection.ArrayMap<String, Long> pausedTimers;
+    public final androidx.collection.ArrayMap<String, Long> timers;
 
     public long lastTimestamp;
 
     public TimingTracker(AppMeasurementImpl measurement) {
         super(measurement);
-        pausedTimers = new h0.b_2<>();
-        timers = new h0.b_2<>();
+        pausedTimers = new androidx.collection.ArrayMap<>();
+        timers = new androidx.collection.ArrayMap<>();
     }
 
     /**
@@ -26,7 +26,7 @@ public final class TimingTracker extends BaseAppComponent {
         // The record may be null. In that case each send below only writes a verbose log line and
         // nothing is reported.
         EventRecord2 eventRecord = getConnection().createSession(false);
-        h0.b_2<String, Long> timerMap = timers;
+        androidx.collection.ArrayMap<String, Long> timerMap = timers;
         for (String name : timerMap.keySet()) {
             // Every key comes from keySet(), so the lookup always finds an entry; the unboxing
             // relies on each stored value being non-null, which resetTimers keeps true. Example: a
@@ -393,7 +393,7 @@ public final class TimingTracker extends BaseAppComponent {
      * set of timers is unchanged.
      */
     public final void resetTimers(long timestamp) {
-        h0.b_2<String, Long> timerMap = timers;
+        androidx.collection.ArrayMap<String, Long> timerMap = timers;
         for (String timerName : timerMap.keySet()) {
             // Only values of keys already present are replaced, so the iteration visits each
             // existing timer exactly once.

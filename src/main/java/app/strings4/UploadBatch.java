@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class UploadBatch
 {
-    public final Options owner;
+    public final StringDecoder owner;
     /**
      * events and ids are parallel: the id at each index belongs to the entry at the same index.
      */
@@ -16,7 +16,7 @@ public final class UploadBatch
     public long totalSize;
     public zzgn.zzk header;
     
-    public UploadBatch(final Options owner) {
+    public UploadBatch(final StringDecoder owner) {
         this.owner = owner;
     }
     
@@ -44,11 +44,11 @@ public final class UploadBatch
             return false;
         }
         final long size = this.totalSize + zzf.zzcb();
-        final Options owner = this.owner;
+        final StringDecoder owner = this.owner;
         owner.getFlags();
         // The check is >=, so totalSize always stays strictly below the limit. A negative setting
         // is clamped to 0, which refuses every entry.
-        if (size >= Math.max(0, (int)StringTables3.maxBatchSize.get(null))) {
+        if (size >= Math.max(0, (int)StringTables3.maxBatchSize.resolve(null))) {
             return false;
         }
         // State changes only after both checks pass.
@@ -59,6 +59,6 @@ public final class UploadBatch
         owner.getFlags();
         // The entry just added is kept even when this returns false. With a limit of 3, the third
         // add stores its entry and returns false.
-        return count < Math.max(1, (int)StringTables3.maxBatchCount.get(null));
+        return count < Math.max(1, (int)StringTables3.maxBatchCount.resolve(null));
     }
 }

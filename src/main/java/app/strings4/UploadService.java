@@ -120,10 +120,10 @@ public final class UploadService extends ServiceHelper {
 		chars3[ 5]= (char)(chars3[ 24 ] ^ 2 );
 		chars3[ 17]= (char)(chars3[ 9 ] ^ 0x55 );
 
-        verboseLogger.verbose.logMessage(new String(chars3).intern());
+        verboseLogger.verboseLogger.logMessage(new String(chars3).intern());
 
         // An app with no stored record always gets the default URL.
-        AppRecord appRecord = getDatabase().getAppRecord(str);
+        AppRecord appRecord = getMeasurementDatabase().getAppRecord(str);
         if (appRecord == null) {
             return new KeyedValue(getUploadUrl(str), 1);
         }
@@ -135,7 +135,7 @@ public final class UploadService extends ServiceHelper {
         // hashCode 1234 give 34, which is not below 30, so the default URL is used; 1229 gives 29
         // and passes. A negative hashCode yields a negative remainder, which is always below a
         // non-negative threshold.
-        if (config == null || (currentRecord = getDatabase().getAppRecord(str)) == null
+        if (config == null || (currentRecord = getMeasurementDatabase().getAppRecord(str)) == null
                 || (!config.zzr() || config.zzh().zza() != 100)
                 && !getDispatcher().matchesSignature(str, currentRecord.getAppSignature())
                 && (TextUtils.isEmpty(appInstanceId) || appInstanceId.hashCode() % 100 >= config.zzh().zza())) {
@@ -181,7 +181,7 @@ public final class UploadService extends ServiceHelper {
 			chars[27] =  (char)(chars[31] ^ 0x48 );
 			 chars[17] =  (char)(chars[18] ^ 0x1 );
 
-            verboseLogger2.verbose.logMessage(new String(chars).intern());
+            verboseLogger2.verboseLogger.logMessage(new String(chars).intern());
 
             String appId = appRecord.getAppId();
             // This lookup uses the record's app id, not str, so it can return a different config
@@ -242,7 +242,7 @@ public final class UploadService extends ServiceHelper {
                 msg[41] = (char)(msg[19] ^ 6);
                 msg[37] = (char)(msg[41] ^ 0xb);
                 msg[42] = (char)(msg[4] ^ 0x46);
-                verboseLogger3.verbose.logFormatted(new String(msg).intern(), uploadUrl, str3);
+                verboseLogger3.verboseLogger.logWithTwoValues(new String(msg).intern(), uploadUrl, str3);
 
                 // An empty zzd() value gives type 3 with no map. Otherwise the map holds that
                 // value and, when present, the app signature.

@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.Context
-import app.consent2.Badge
+import consent.Badge
 import app.callback.ResultCallback
 import app.dynamite.ClientFactory
 import app.dynamite.ClientOptions
@@ -17,7 +17,7 @@ import camera.retry.BackoffState
 class CryptoServiceAdapter(
     kind: Int,
 ) : AlgorithmFactory,
-    ResultCallback<Badge>,
+    ResultCallback,
     ClientFactory,
     StringMatcher {
     @JvmField

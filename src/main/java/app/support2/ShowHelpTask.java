@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.bootstrap.AppBootstrap;
+import app.helpshift.bridge.HelpshiftBaseDecoder;
 
 import com.helpshift.activities.HSMainActivity;
 
@@ -11,8 +12,8 @@ import java.util.HashMap;
 
 /**
  * Runnable that stores the owner's trackingEnabled flag in the given map and passes the map to
- * SessionStore.update. It then opens HSMainActivity from activity. Mode 0 adds two string extras;
- * any other mode adds three and builds its map key differently.
+ * HelpshiftBaseDecoder.setHelpshiftConfig. It then opens HSMainActivity from activity. Mode 0 adds
+ * two string extras; any other mode adds three and builds its map key differently.
  */
 public final class ShowHelpTask implements Runnable {
     public final int mode;
@@ -40,8 +41,8 @@ public final class ShowHelpTask implements Runnable {
                 // returns. A null flag is stored as a null value, since HashMap accepts them.
                 HashMap hashMap = data;
                 hashMap.put(new String(decodeChars(0xffffd2dc)).intern(), trackingEnabled);
-                // The map reaches SessionStore.update before the activity is launched.
-                SessionStore.update(hashMap);
+                // The map reaches setHelpshiftConfig before the activity is launched.
+                HelpshiftBaseDecoder.setHelpshiftConfig(hashMap);
                 // Started from an Activity context, so no new-task flag is needed on the Intent.
                 Intent intent = new Intent(activity, HSMainActivity.class);
                 // Extra keys and values are assembled char by char. Each char is XORed from one
@@ -120,9 +121,9 @@ public final class ShowHelpTask implements Runnable {
                 mapKey[9] = (char) (mapKey[12] ^ 0);
                 mapKey[6] = (char) (mapKey[8] ^ 0x2b);
                 hashMap.put(new String(mapKey).intern(), trackingEnabled);
-                // As in mode 0, the map reaches SessionStore.update before the activity is
+                // As in mode 0, the map reaches setHelpshiftConfig before the activity is
                 // launched.
-                SessionStore.update(hashMap);
+                HelpshiftBaseDecoder.setHelpshiftConfig(hashMap);
                 Intent intent = new Intent(activity, HSMainActivity.class);
                 char[] firstKey = new char[12];
                 firstKey[11] = (char) (0xffff9dae ^ 0xffff9deb);

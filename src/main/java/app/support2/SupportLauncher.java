@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.bootstrap.AppBootstrap;
+import app.helpshift.bridge.HelpshiftBaseDecoder;
 
 import com.helpshift.activities.HSMainActivity;
 
@@ -75,7 +76,7 @@ public final class SupportLauncher implements Runnable {
                 map.put(key1, enabled);
                 // Saves the map only after the flag is added, so the stored config always includes
                 // it before the support screen opens.
-                ProtoWire.storeConfig(params);
+                HelpshiftBaseDecoder.setHelpshiftConfig(params);
                 Activity ctx = activity;
                 // The intent is built from the host Activity, so it starts in that Activity's task
                 // without needing a new-task flag.
@@ -214,7 +215,7 @@ public final class SupportLauncher implements Runnable {
                 // Same overwrite rule as the first branch: one entry per key, holding the value
                 // from the latest run.
                 map2.put(key8, enabled2);
-                ProtoWire.storeConfig(params);
+                HelpshiftBaseDecoder.setHelpshiftConfig(params);
                 Activity ctx2 = activity;
                 Intent intent2 = new Intent(ctx2, HSMainActivity.class);
                 char[] k10 = new char[12];

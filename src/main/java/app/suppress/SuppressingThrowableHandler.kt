@@ -1,20 +1,20 @@
 package app.suppress
 
-import app.throwable.ThrowableSuppressor
+import app.throwable.ThrowableMethodCaller
 
-open class SuppressingThrowableHandler : ThrowableSuppressor {
+open class SuppressingThrowableHandler : ThrowableMethodCaller {
 
-    constructor() : super(0)
+    constructor() : super()
 
-    constructor(variant: Int) : super(0)
+    constructor(variant: Int) : super()
 
     // Below level 19 the base handling is used, otherwise the throwable records the suppressed one itself.
-    final override fun addSuppressed(throwable: Throwable, throwable2: Throwable) {
+    final override fun invokeOnThrowable(throwable: Throwable, throwable2: Throwable) {
         val version = VersionCheck.version
         // A null version comes from a failed lookup or a non-positive value, and it takes the else
         // branch so the throwable records the suppressed one itself.
         if (version != null && version < 19) {
-            super.addSuppressed(throwable, throwable2)
+            super.invokeOnThrowable(throwable, throwable2)
         } else {
             throwable.addSuppressed(throwable2)
         }

@@ -5,14 +5,14 @@ import app.consent3.ConsentMode
 import app.consent6.SerialModuleFactory
 import app.format.CompatUtils
 import app.prefs2.PreferencesStore
-import app.serialization.SerializerLookup
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentAction
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentHistory
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentType
 import com.usercentrics.sdk.services.deviceStorage.models.StorageService
 import com.usercentrics.sdk.services.deviceStorage.models.StorageSettings
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.syvotro.c_2
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
 
 internal class ConsentStorageMigrator(
@@ -126,7 +126,7 @@ internal class ConsentStorageMigrator(
             // format that encodes. A mismatch between the lookup and the value type would surface
             // here, not when the data is read back.
             val encoded = format.encode(
-                SerializerLookup.lookup(format.json, typeOf<StorageSettings>()),
+                format.json.serializer(typeOf<StorageSettings>()),
                 settings
             )
             // putString2 replaces whatever the new store held under this key with the converted

@@ -3,7 +3,7 @@ package app.syvotro
 import app.json.JsonParser
 import app.prefs2.PreferencesStore
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.syvotro.c_2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject

@@ -1,6 +1,6 @@
 package app.syvotro
 
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.syvotro.c_2
 
 /**
  * A task that works on a debug meta object at a given index.

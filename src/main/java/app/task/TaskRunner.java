@@ -21,7 +21,7 @@ import app.billing.query.QueryParams;
 import app.bootstrap.AppBootstrap;
 import app.buffer.BufferRef;
 import app.cache.keys.ChatSession;
-import app.concurrent.Container;
+import app.container.Container;
 import app.concurrent.ResultCallable;
 import app.callback.ResultCallback;
 import app.concurrent.ThreadFactoryImpl;
@@ -65,7 +65,6 @@ import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.w0_2;
 import com.google.android.gms.common.api.internal.x0_2;
-import com.google.android.gms.common.internal.s_2;
 import com.google.android.gms.internal.measurement.zzad;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzc;
@@ -88,7 +87,7 @@ import com.sellerex.titan.ProductDetailsHandler;
 import com.sellerex.titan.SkuDetailsHandler;
 
 import io.sentry.android.core.p_2;
-import io.sentry.internal.debugmeta.c_2;
+import io.sentry.internal.syvotro.c_2;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -143,12 +142,12 @@ public final class TaskRunner implements Runnable {
 
     /**
      * Builds a type-12 fetch. The reader goes in third, the URL in first and the callback in
-     * second. name is passed to s_2.e and is not kept.
+     * second. name is checked to be non-empty and is not kept.
      */
     public TaskRunner(ResponseReader reader, String name, URL url, ObjectWrapper2 callback) {
         this.type = 12;
         this.third = reader;
-        s_2.e(name);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
         this.first = url;
         this.second = callback;
     }
@@ -1076,7 +1075,7 @@ public final class TaskRunner implements Runnable {
             // Core size 1, so scheduled tasks on this executor run one at a time.
             ThreadFactoryImpl threadFactory = new ThreadFactoryImpl(1);
             bootstrap.scheduler = new ScheduledThreadPoolExecutor(1, threadFactory);
-            BufferRef buffer = bootstrap.buffer;
+            app.bridge.TypedHolder buffer = bootstrap.buffer;
             // syvoTroFirst must exist before preferenceStore, coordinator, settingsLoader and
             // session read it. Many objects below read fields of bootstrap that are set only a few
             // lines earlier, so the order of these assignments matters.
@@ -1107,7 +1106,7 @@ public final class TaskRunner implements Runnable {
             ObjectWrapper2 currentReporter = bootstrap.reporter;
             Coordinator coordinator = new Coordinator(0);
             coordinator.sixth = firstSyvoTro;
-            BufferRef currentBuffer = bootstrap.buffer;
+            app.bridge.TypedHolder currentBuffer = bootstrap.buffer;
             coordinator.first = currentBuffer;
             coordinator.second = executors;
             coordinator.fifth = listener;
@@ -1137,7 +1136,7 @@ public final class TaskRunner implements Runnable {
             CompletionTask sessionListener = bootstrap.listener;
             ChatSession session = new ChatSession(0);
             session.second = sessionSyvoTro;
-            BufferRef sessionBuffer = bootstrap.buffer;
+            app.bridge.TypedHolder sessionBuffer = bootstrap.buffer;
             session.third = sessionBuffer;
             session.fourth = sessionReporter;
             session.fifth = sessionDialogHelper;
@@ -1176,11 +1175,11 @@ public final class TaskRunner implements Runnable {
             remoteConfig.third = remoteMessagingConfig;
             remoteConfig.fourth = remoteExecutors;
             remoteConfig.fifth = sessionClock;
-            bootstrap.remoteConfig = remoteConfig;
+            bootstrap.pushSender = remoteConfig;
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(10, false);
             analyticsTracker.session = settingsLoader;
             bootstrap.analyticsTracker = analyticsTracker;
-            bootstrap.container = new Container(sessionBuffer, session, sessionDialogHelper, sessionListener, remoteExecutors, 11);
+            bootstrap.storageHelper = new Container(sessionBuffer, session, sessionDialogHelper, sessionListener, remoteExecutors, 11);
             Application trackedApplication = (Application) second;
             // third must be a non-null HashMap at this point. A null options map throws here,
             // after the whole graph is already on bootstrap.
@@ -2197,7 +2196,9 @@ public final class TaskRunner implements Runnable {
                         String eventName = event.a;
                         char[] cs = decodeStringZ((0xd133604 ^ 0x60d97df7) + 105);
                         boolean isTarget = new String(cs).intern().equals(eventName);
-                        AppMeasurementImpl measurement = service.a;
+                        // service.a is the measurement backend (StringDecoder), which holds the logger,
+                        // the config store and the metrics helper used below.
+                        app.strings4.StringDecoder measurement = service.a;
                         if (isTarget) {
                             zzbc params = event.b;
                             if (params != null) {
@@ -2634,7 +2635,7 @@ public final class TaskRunner implements Runnable {
                         }
                         switch (index) {
                             case 0:
-                                HelpshiftTitan.eventFlag = true;
+                                HelpshiftTitan.visible = true;
                                 break;
                             case 1:
                                 {
@@ -2642,11 +2643,11 @@ public final class TaskRunner implements Runnable {
                                     // data must be non-null here. A missing key stores null. A
                                     // value that is not an Integer throws ClassCastException, and
                                     // run() rethrows it.
-                                    HelpshiftTitan.eventValue = (Integer) data.get(new String(cs).intern());
+                                    HelpshiftTitan.notificationCount = (Integer) data.get(new String(cs).intern());
                                     break;
                                 }
                             case 2:
-                                HelpshiftTitan.eventFlag = false;
+                                HelpshiftTitan.visible = false;
                                 break;
                             default:
                                 break;

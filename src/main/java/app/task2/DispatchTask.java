@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.zzqn;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.recaptcha.internal.a_2;
 
-import io.sentry.internal.debugmeta.c_2;
+import io.sentry.internal.syvotro.c_2;
 
 import java.lang.ref.SoftReference;
 import java.util.concurrent.CountDownLatch;

@@ -7,26 +7,26 @@
  */
 package app.task3;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import coroutines.DataSource;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.pair.ProfileSettings;
 
 import app.bridge.TypedHolder;
 
-public final class SuspendFetch extends SuspendLambda implements Function2 {
+public final class SuspendFetch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Resume point of the state machine: 0 before collect starts, 1 once collect has been issued;
@@ -40,14 +40,14 @@ public final class SuspendFetch extends SuspendLambda implements Function2 {
      * The arity 2 given to super matches Function2; source and session are kept so create can copy
      * them into each new run.
      */
-    public SuspendFetch(DataSource source, ProfileSettings session, Continuation2 completion) {
+    public SuspendFetch(DataSource source, ProfileSettings session, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.session = session;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SuspendFetch(source, session, completion);
     }
 
@@ -55,7 +55,7 @@ public final class SuspendFetch extends SuspendLambda implements Function2 {
     public final Object invoke(Object e, Object c) {
         // Every invocation works on a new instance from create, so label starts at 0 and separate
         // calls never share progress; the scope argument is not stored.
-        return ((SuspendFetch) create((CoroutineScope) e, (Continuation2) c)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendFetch) create((CoroutineScope) e, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

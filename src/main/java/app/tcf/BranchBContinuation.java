@@ -1,25 +1,25 @@
 package app.tcf;
 
-import app.error.MessageException;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended repository.loadVendorList call; invokeSuspend records the
  * resumed value before re-entering it.
  */
-public final class BranchBContinuation extends Continuation2 {
+public final class BranchBContinuation extends ContinuationImpl {
    public GvlRepository savedRepository;
    public Object result;
    public int label;
    public final GvlRepository repository;
 
-   public BranchBContinuation(GvlRepository repository, Continuation2 completion) {
+   public BranchBContinuation(GvlRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws MessageException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks this continuation as resumed for the state machine
       this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,8 @@
 package app.transition
 
-import androidx.fragment.app.w1_2
 import androidx.transition.Transition
 
-class TransitionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Logger2 {
+class TransitionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Transition.TransitionListener {
 
     private fun skipStart(transition: Transition) {}
 
@@ -52,12 +51,12 @@ class TransitionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
 
 
     /**
-     * On end, kind 0 runs target as w1_2 and any other kind calls it as a no-arg function. A
+     * On end, kind 0 runs target as a Runnable and any other kind calls it as a no-arg function. A
      * target of the wrong type throws ClassCastException.
      */
     override fun onTransitionEnd(transition: Transition) {
         when (kind) {
-            0 -> (target as w1_2).run()
+            0 -> (target as Runnable).run()
             else -> (target as () -> Unit)()
         }
     }

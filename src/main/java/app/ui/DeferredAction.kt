@@ -68,24 +68,18 @@ class DeferredAction(
       3 -> androidx.activity.p_2.a(target as androidx.activity.p_2)
       4 -> {
         val owner = target as ProcessLifecycleOwner
-        val registry = owner.f
-        // ON_PAUSE is dispatched only when b is 0. c records the pause for the stop check below.
-        if (owner.b == 0) {
-          owner.c = true
-          registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        }
-        // ON_STOP needs a at 0 and a pause already recorded in c. d is set only after the stop is
-        // dispatched.
-        if (owner.a == 0 && owner.c) {
-          registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-          owner.d = true
-        }
+        // The served ProcessLifecycleOwner keeps its counters private; its own (internal) steps
+        // dispatch ON_PAUSE when no activity is resumed and then ON_STOP when none is started.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        owner.dispatchPauseIfNeeded()
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        owner.dispatchStopIfNeeded()
       }
       // true interrupts the task if it is already running.
       5 -> (target as ScheduledFuture<*>).cancel(true)
       6 -> (target as p0.h_2).a(null)
       7 -> AFLogger.a(target as Function1<*, *>)
-      8 -> FirebaseInstallations.d(target as FirebaseInstallations)
+      8 -> (target as FirebaseInstallations).id
       9 -> {
         val cache = target as PersistedQueue
         // The deque is locked so the saved string reflects one state. Every item is followed by
@@ -136,7 +130,7 @@ class DeferredAction(
       15 -> (target as SwipeGestureListener).webView.onSwipeRight()
       16 -> {
         val client = target as TitanWebView.TitanWebViewClient
-        val outer = client.outer
+        val outer = client.owner
         outer.backAvailable = outer.webView.canGoBack()
         val showBack = outer.backAvailable
         // The back button is visible only when the navigation bar is enabled and the web view can
@@ -159,30 +153,16 @@ class DeferredAction(
       25 -> PlatformViewsController.c(target as PlatformViewsController)
       26 -> (target as File).listFiles()?.forEach { child ->
         if (child.lastModified() < k4_2.f - TimeUnit.MINUTES.toMillis(5)) {
-          io.sentry.util.b_2.f(child)
+          io.sentry.util.FileUtils.deleteRecursively(child)
         }
       }
       // Stores the current uptime in v and clears w.
       27 -> (target as io.sentry.android.core.b_2).let { it.v = SystemClock.uptimeMillis(); it.w.set(false) }
       else -> {
         val host = target as ChatHost
-        val container = (host.aggregator as io.sentry.util.f_2).a() as FrameMetricsAggregator
-        val observer = container.a
-        val list = observer.observers as ArrayList<*>
-        // Iterates backwards so removeAt(i) never shifts entries that are still to be visited.
-        // Entries whose activity is gone stay in the list.
-        var i = list.size - 1
-        while (i >= 0) {
-          val ref = list[i] as WeakReference<*>
-          val activity = ref.get() as? Activity
-          if (activity != null) {
-            activity.window.removeOnFrameMetricsAvailableListener(
-              observer.listener as Window.OnFrameMetricsAvailableListener,
-            )
-            list.removeAt(i)
-          }
-          i--
-        }
+        val container = (host.aggregator as io.sentry.util.LazyEvaluator<*>).value as FrameMetricsAggregator
+        // Removes the frame-metrics listener from every tracked activity that is still alive.
+        container.stop()
       }
     }
   }

@@ -15,19 +15,18 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.datastore.preferences.protobuf.a0_2
 
-import ci.KClassUtils
+import kotlin.reflect.KClass
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.u
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.drive.metadata.internal.MetadataBundle
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.helpshift.activities.HSMainActivity
 import com.usercentrics.sdk.ui.R
 
 import app.compat.PluginContext
-import app.compat.SerializerCollector
 
-import g.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 
 import io.sentry.android.core.b1_2
 
@@ -42,12 +41,12 @@ import k.ValueCurve
 
 import app.helpshift.bridge.HelpshiftLog
 
-import kotlin.jvm.internal.j0_2
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.modules.SerializersModule
 
-import lh.i_2
+import kotlin.reflect.KType
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -62,8 +61,6 @@ import r0.LinearCurve
 import r0.MonotonicSpline
 import r0.SingleSegmentCurve
 
-import rg.FailedOutcome
-import rg.Outcome
 
 import app.dispatch.SerializerResolver
 
@@ -72,7 +69,9 @@ import y.Quirk
 import y.QuirkSettings
 import y.UnsupportedValue
 
-import serializers.SerializerFactories
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializerOrNull
 
 import util.Logger
 
@@ -251,15 +250,15 @@ abstract class AppUtils : ValueCurve {
             // When this descriptor check passes, the serializer receives the value even if it is
             // null. Otherwise a null value is written through the encoder and never reaches the
             // serializer.
-            if (serializer.descriptor.c()) {
-                encoder.B(serializer, value)
+            if (serializer.descriptor.isNullable) {
+                encoder.encodeSerializableValue(serializer, value)
                 return
             }
             if (value == null) {
-                encoder.g()
+                encoder.encodeNull()
                 return
             }
-            encoder.B(serializer, value)
+            encoder.encodeSerializableValue(serializer, value)
         }
 
         @JvmStatic
@@ -376,31 +375,33 @@ abstract class AppUtils : ValueCurve {
             return inflater
         }
 
+        @OptIn(InternalSerializationApi::class)
         @JvmStatic
-        fun findSerializer(serializersModule: SerializerCollector, type: i_2, isNullable: Boolean): KSerializer<*>? {
+        fun findSerializer(serializersModule: SerializersModule, type: KType, isNullable: Boolean): KSerializer<*>? {
             // A star projection in any type argument throws IllegalArgumentException before any
             // lookup is made.
-            val rawType = KClassUtils.kClassOf(type)
-            val typeArgList = (type as j0_2).b.map { projection ->
-                requireNotNull(projection.b) { "Star projections in type arguments are not allowed, but had $type" }
+            @Suppress("UNCHECKED_CAST")
+            val rawType = type.classifier as KClass<Any>
+            val typeArgList = type.arguments.map { projection ->
+                requireNotNull(projection.type) { "Star projections in type arguments are not allowed, but had $type" }
             }
 
             // Cached factories are tried first. With no type arguments the class factory is used,
             // otherwise the typed factory.
             val cachedSerializer: KSerializer<*>? = if (typeArgList.isEmpty()) {
-                SerializerFactories.classFactory.findSerializer(rawType)
+                rawType.serializerOrNull()
             } else {
-                val result = SerializerFactories.typeFactory.findTypedSerializer(rawType, typeArgList)
+                val result = runCatching { SerializerResolver.createParametrized(rawType, typeArgList, SerializerResolver.serializersForArguments(EmptySerializersModule(), typeArgList, true)) }
                 // For a nullable type a failed typed lookup becomes null, and the fallback below
                 // still runs. For a non-null type a failure returns null at once and skips the
                 // fallback.
                 if (isNullable) {
-                    (if (result is FailedOutcome) null else result) as KSerializer<*>?
+                    result.getOrNull()
                 } else {
-                    if (Outcome.errorOrNull(result) != null) {
+                    if (result.exceptionOrNull() != null) {
                         return null
                     }
-                    result as KSerializer<*>?
+                    result.getOrNull()
                 }
             }
             if (cachedSerializer != null) {
@@ -474,10 +475,10 @@ abstract class AppUtils : ValueCurve {
         fun completeWithStatus(status: Status, result: Any?, taskCompletionSource: TaskCompletionSource<Any?>) {
             // The result is delivered only when this status check passes. Otherwise the task fails
             // with an exception built from the status.
-            if (status.D1()) {
+            if (status.isSuccess) {
                 taskCompletionSource.setResult(result)
             } else {
-                taskCompletionSource.setException(u.m(status))
+                taskCompletionSource.setException(ApiExceptionUtil.fromStatus(status))
             }
         }
     }

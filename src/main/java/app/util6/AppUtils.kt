@@ -46,8 +46,6 @@ import kotlin.jvm.internal.e0_2
 import kotlin.jvm.internal.m_2
 import kotlinx.serialization.KSerializer
 import nf.l_2
-import nf.n_2
-import nf.o_2
 import app.collect.i0_2
 import app.collect.r_2
 import app.collect.y_2
@@ -233,24 +231,24 @@ abstract class AppUtils : MeasurementApp {
             // Read once, before the state, and used by the branches below; a change to
             // activeInstance after this line is not seen by this call.
             val activeManager = UsercentricsManager.activeInstance
-            // Checked cast: a non-null state value that is not an n_2 throws ClassCastException
+            // Checked cast: a non-null state value that is not a Result throws ClassCastException
             // here, before any branch is chosen.
-            val r = UsercentricsManager.state.value as n_2?
-            val ex = if (r != null) n_2.a(r.a) else null
-            // The branches are tried in order, so an error from n_2.a wins over a missing manager.
+            val r = UsercentricsManager.state.value as Result<*>?
+            val ex = if (r != null) r.exceptionOrNull() else null
+            // The branches are tried in order, so an error from the Result wins over a missing manager.
             // Trace: state null and manager present → ex null, second branch fails, third fails
             // because r is null → the else branch with the assembled message. State holding a
-            // non-o_2 r.a with a manager → ConfigHolder.
+            // successful r with a manager → ConfigHolder.
             val status = when {
-                // Reached when n_2.a gives a non-null value for r.a; that value is thrown
+                // Reached when r.exceptionOrNull() is non-null; that value is thrown
                 // unchanged further down.
                 ex != null -> Failure(ex)
                 // No active manager and no error from the state: a FallbackException with no
                 // arguments is thrown.
                 activeManager == null -> Failure(FallbackException())
-                // The manager is wrapped only when a state value exists and its a field is not an
-                // o_2; the session returned later comes from this holder.
-                r != null && r.a !is o_2 -> ConfigHolder(activeManager)
+                // The manager is wrapped only when a state value exists and is not a failure; the
+                // session returned later comes from this holder.
+                r != null && r.isSuccess -> ConfigHolder(activeManager)
                 else -> {
                     // The message for the last case is built in a 100-character array. Only slot
                     // 20 starts from literals; every other slot XORs an earlier slot with a

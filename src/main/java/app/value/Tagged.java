@@ -7,6 +7,8 @@
  */
 package app.value;
 
+import com.google.android.datatransport.Priority;
+
 public final class Tagged {
     /**
      * Never null once construction finishes, because equals, hashCode and toString all dereference

@@ -9,13 +9,13 @@ import android.os.WorkSource;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.stats.zzb;
 import com.google.android.gms.internal.stats.zzh;
 import com.google.android.gms.internal.stats.zzi;
 
 import io.sentry.android.core.p_2;
-import io.sentry.l2_2;
 
 import app.compat.Clock;
 import app.compat.RegexConstants;
@@ -32,8 +32,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import u0.ExternalStorageHelper;
-import l4.PackageInfoProvider;
+import androidx.core.content.ContextCompat;
 import app.strings.DispatchTask;
 
 /**
@@ -120,7 +119,7 @@ public final class WakeLockManager {
         messageChars[14] = (char) (messageChars[26] ^ 0x38);
         messageChars[4] = (char) (messageChars[13] ^ 0x29);
         messageChars[1] = (char) (messageChars[7] ^ 0xa);
-        s_2.f(tagStr, new String(messageChars).intern());
+        Preconditions.checkNotEmpty(tagStr, new String(messageChars).intern());
         context.getApplicationContext();
         this.statsEvent = null;
         char[] packageChars = buildPackageNameChars((0x72313513 ^ 0x713b8cf7) + 15);
@@ -166,7 +165,7 @@ public final class WakeLockManager {
                     char[] permissionChars = buildPermissionChars(1436197470 - 712512870 + 49);
                     // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not
                     // granted.
-                    if (ExternalStorageHelper.checkSelfPermission(context, new String(permissionChars).intern()) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, new String(permissionChars).intern()) == 0) {
                         hasPermission = true;
                     } else {
                         hasPermission = false;
@@ -208,7 +207,7 @@ public final class WakeLockManager {
                         if (context.getPackageManager() != null && packageName != null) {
                             ApplicationInfo appInfo;
                             try {
-                                appInfo = PackageInfoProvider.forContext(context).getApplicationInfo(0, packageName);
+                                appInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
                             } catch (PackageManager.NameNotFoundException e) {
                                 char[] errorChars = new char[24];
                                 errorChars[0] = (char) (0xffff9e25 ^ 0xffff9e66);
@@ -378,8 +377,7 @@ public final class WakeLockManager {
                         wtfTagChars[5] = (char) (wtfTagChars[4] ^ 0x23);
                         String wtfTag = new String(wtfTagChars).intern();
                         String errorText = e.toString();
-                        p_2.a(wtfTag, l2_2.ERROR, errorText, null);
-                        Log.wtf(wtfTag, errorText);
+                        io.sentry.android.core.SentryLogcatAdapter.wtf(wtfTag, errorText);
                     }
                 }
             }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.internal.s_2;
-import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zze;
 
 import io.sentry.android.core.p_2;
 
@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import packages.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide tracker of service bindings made through it, so that unbind can find the connection
@@ -28,7 +28,7 @@ public final class ConnectionTracker {
     public static volatile ConnectionTracker instance;
 
     /**
-     * Key and value are the same ServiceConnection. Only connections that are not z_2 instances
+     * Key and value are the same ServiceConnection. Only connections that are not zze instances
      * are stored, and only while their bind is pending or has succeeded.
      */
     public final ConcurrentHashMap connections = new ConcurrentHashMap<>();
@@ -47,9 +47,9 @@ public final class ConnectionTracker {
         }
 
         // The volatile field is read once into a local, so the returned value is the one that was
-        // passed to s_2.i.
+        // passed to Preconditions.checkNotNull.
         ConnectionTracker instance = ConnectionTracker.instance;
-        s_2.i(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 
@@ -124,7 +124,7 @@ public final class ConnectionTracker {
             // check is skipped, so bindService still runs and decides the result.
             try {
                 // 0x200000: the target application is in the stopped state
-                if ((PackageInfoProvider.get(context).getApplicationInfo(0, pkgName).flags & 0x200000) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(pkgName, 0).flags & 0x200000) != 0) {
                     char[] arr1 = new char[52];
                     arr1[0] = (char)(0xffffee44 ^ 0xffffee05);
                     arr1[5] = (char)(arr1[0] ^ 0x31);
@@ -188,8 +188,8 @@ public final class ConnectionTracker {
             }
         }
         boolean mayBeCreated;
-        // Connections of type z_2 are never recorded and are bound directly below.
-        if (!(serviceConnection instanceof z_2)) {
+        // Connections of type zze are never recorded and are bound directly below.
+        if (!(serviceConnection instanceof zze)) {
             // putIfAbsent keeps the first stored object, so a repeated bind of an equal connection
             // does not replace the entry that unbind will use.
             ServiceConnection ret = (ServiceConnection)connections.putIfAbsent(serviceConnection, serviceConnection);
@@ -311,9 +311,9 @@ public final class ConnectionTracker {
      * this twice is harmless.
      */
     public final void unbind(Context context, ServiceConnection serviceConnection) {
-        // For z_2 instances and connections this tracker never recorded, the given object itself
+        // For zze instances and connections this tracker never recorded, the given object itself
         // is unbound.
-        if (serviceConnection instanceof z_2 || !connections.containsKey(serviceConnection)) {
+        if (serviceConnection instanceof zze || !connections.containsKey(serviceConnection)) {
             try {
                 context.unbindService(serviceConnection);
             } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {}

@@ -181,7 +181,7 @@ class ConsentAction : () -> Any? {
                 val message = MessageException("Clear User Session failed", receiver as Throwable)
                 val error = CauseException(message)
                 (argument as ConsentManager).application.getLogger().error(error)
-                UsercentricsSDK.onResetFailure(error)
+                UsercentricsSDK.resetOnFailure(error)
                 return Unit
             }
             14 -> {

@@ -2,9 +2,10 @@ package consent.transfer;
 
 import nf.n_2;
 
-import coroutine.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConsentSender body;
@@ -16,7 +17,7 @@ public final class SuspendContinuation extends c_2 {
      * Keeps the sender so resumption re-enters it; the saved fields carry locals across a
      * suspension.
      */
-    public SuspendContinuation(ConsentSender $this, c_2 $completion) {
+    public SuspendContinuation(ConsentSender $this, Continuation $completion) {
         super($completion);
         this.body = $this;
     }
@@ -29,6 +30,6 @@ public final class SuspendContinuation extends c_2 {
         Object outcome = this.body.sendConsentUpdate(null, null, null, null, this);
         // The suspension marker passes through unchanged; any other outcome is wrapped before it
         // is returned.
-        return outcome == rf.a_2.COROUTINE_SUSPENDED ? outcome : new n_2<>(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new n_2<>(outcome);
     }
 }

@@ -4,8 +4,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import lazyinit.Lazy
-import lazyinit.LazyFactory
 
 class CalendarDate {
 
@@ -14,13 +12,13 @@ class CalendarDate {
 
   constructor(calendar: Calendar) {
     this.calendar = calendar
-    LazyFactory.create(CalendarField(this, CalendarField.YEAR))
-    LazyFactory.create(CalendarField(this, CalendarField.MONTH))
+    lazy(CalendarField(this, CalendarField.YEAR))
+    lazy(CalendarField(this, CalendarField.MONTH))
     // Only the DAY accessor is kept in fields. The other accessors are created and then dropped.
-    fields = LazyFactory.create(CalendarField(this, CalendarField.DAY))
-    LazyFactory.create(CalendarField(this, CalendarField.HOUR))
-    LazyFactory.create(CalendarField(this, CalendarField.MINUTE))
-    LazyFactory.create(CalendarField(this, CalendarField.SECOND))
+    fields = lazy(CalendarField(this, CalendarField.DAY))
+    lazy(CalendarField(this, CalendarField.HOUR))
+    lazy(CalendarField(this, CalendarField.MINUTE))
+    lazy(CalendarField(this, CalendarField.SECOND))
   }
 
   constructor() : this(Calendar.getInstance(timeZone))
@@ -79,9 +77,9 @@ class CalendarDate {
 
     init {
       // Created but not kept
-      LazyFactory.create(DateFormatFactory.zonedFormat)
+      lazy(DateFormatFactory.zonedFormat)
     }
 
-    private val formatter = LazyFactory.create(DateFormatFactory.basicFormat)
+    val dateFormat = lazy(DateFormatFactory.basicFormat)
   }
 }

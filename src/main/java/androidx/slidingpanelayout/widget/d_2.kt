@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import com.google.firebase.messaging.x_2
 import com.sellerex.id.scid_plugin.platform_interface.SharedDataWhitelist
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import oh.i0_2
 import oh.m_2
@@ -51,7 +52,7 @@ class d_2(@JvmField var c: Any?, @JvmField val d: Any?, @JvmField val a: Int) : 
             }
             1 -> (c as h2.b_2).a.i(d as Uri)
             2 -> (c as SharedDataWhitelist).saveToPersistentStorage(d as JSONObject)
-            3 -> k9.d_2.H(d as List<*>, c as q1.i_2)
+            3 -> app.helpshift.bridge.HelpshiftBaseDecoder.runMigrations(d as List<*>, c as q1.i_2)
             // Only kind 4 returns its own result; every other kind returns Unit.
             4 -> return (c as suspend (Any?) -> Any?).invoke((d as q1.c_2).b)
             5 -> z_2.c(d as z_2, c as k0_2)
@@ -96,7 +97,7 @@ class d_2(@JvmField var c: Any?, @JvmField val d: Any?, @JvmField val a: Int) : 
                             message = if (result === qh.e.n) {
                                 val waitSegment = segment
                                 suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                                    val cont: m_2 = i0_2.k(vg.f_2.b(uCont))
+                                    val cont: m_2 = i0_2.k(uCont.intercepted())
                                     try {
                                         val first = channel.z(waitSegment, slot, index, cont)
                                         if (first === qh.e.m) {

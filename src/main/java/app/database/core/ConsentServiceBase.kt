@@ -12,12 +12,12 @@ import app.consent3.Session
 import app.strings4.AppLogger
 import app.strings4.DualQueueExecutor
 import app.strings4.EventDispatcher
-import app.strings4.MeasurementApp
+import app.strings4.AppMeasurementImpl as MeasurementApp
 import app.strings4.MessageStore
 import app.strings4.ServiceProvider
 import app.util.MiscHelper
 import app.util6.AppUtils
-import com.google.android.gms.common.internal.s_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.crypto.tink.shaded.protobuf.a_2
 import com.google.crypto.tink.shaded.protobuf.d0_2
 import com.google.crypto.tink.shaded.protobuf.i_2
@@ -26,7 +26,6 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import java.security.GeneralSecurityException
 import java.text.SimpleDateFormat
 import java.util.Collections
-import app.collect.CollectionUtils2
 import util.date.CalendarDate
 
 /**
@@ -36,22 +35,46 @@ import util.date.CalendarDate
 abstract class ConsentServiceBase : ServiceProvider {
     var target: Any? = null
 
-    abstract fun getName(): String
+    /**
+     * The measurement (AppMeasurementImpl) a measurement component belongs to: the same object as
+     * target, as a field the Java components read.
+     */
+    @JvmField
+    var host: Any? = null
+
+    /** The same object as host, under the names other measurement components read. */
+    @JvmField
+    var measurement: Any? = null
+
+    @JvmField
+    var owner: Any? = null
+
+    @JvmField
+    var app: Any? = null
+
+    @JvmField
+    var appMeasurement: Any? = null
+
+    /**
+     * The members below are given only by the subclasses that play the matching role (a named
+     * service, a key manager); on any other subclass calling them is an error.
+     */
+    open fun getName(): String = throw UnsupportedOperationException(javaClass.name + ".getName")
 
     /**
      * Subclasses get an empty map unless they override this.
      */
     open fun getOptions(): Map<*, *> = Collections.emptyMap<Any, Any>()
 
-    abstract fun dispatch(factory: v_2)
+    open fun dispatch(factory: v_2): Unit = throw UnsupportedOperationException(javaClass.name + ".dispatch")
 
-    abstract fun transform(input: a_2): a_2
+    open fun transform(input: a_2): a_2 = throw UnsupportedOperationException(javaClass.name + ".transform")
 
     @Throws(d0_2::class)
-    abstract fun parse(input: i_2): a_2
+    open fun parse(input: i_2): a_2 = throw UnsupportedOperationException(javaClass.name + ".parse")
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validate(input: a_2)
+    open fun validate(input: a_2): Unit = throw UnsupportedOperationException(javaClass.name + ".validate")
 
     constructor() {
         this.target = null
@@ -89,8 +112,13 @@ abstract class ConsentServiceBase : ServiceProvider {
     }
 
     constructor(app: MeasurementApp) {
-        s_2.i(app)
+        Preconditions.checkNotNull(app)
         this.target = app
+        this.host = app
+        this.measurement = app
+        this.owner = app
+        this.app = app
+        this.appMeasurement = app
     }
 
     /**
@@ -99,11 +127,11 @@ abstract class ConsentServiceBase : ServiceProvider {
      */
     open fun buildResult(filter: ItemFilter): FlaggedList {
         // Presizes to the item count, or to 10 when the count is not known.
-        val list: ArrayList<ConfigEntry> = ArrayList(CollectionUtils2.collectionSizeOrDefault(filter.items, 10))
+        val list: ArrayList<ConfigEntry> = ArrayList((filter.items as? Collection<*>)?.size ?: 10)
 
-        for (next: Session in filter.items) {
+        for (next in filter.items) {
             val format: SimpleDateFormat
-            val session: Session = next
+            val session: Session = next as Session
             val accepted: kotlin.Boolean = session.active
             // The label comes from active and state together. The final branch covers active
             // EXPLICIT sessions and every state other than IMPLICIT or EXPLICIT.
@@ -121,7 +149,7 @@ abstract class ConsentServiceBase : ServiceProvider {
             // expiresAt is turned into a calendar date and formatted with the formatter
             // CalendarDate provides.
             val calendarDate: CalendarDate = CalendarDate(session.expiresAt)
-            format = CalendarDate.dateFormat.getValue() as SimpleDateFormat
+            format = CalendarDate.dateFormat.value as SimpleDateFormat
             val format2: String = format.format(calendarDate.calendar.getTime())
 
             list.add(
@@ -131,6 +159,34 @@ abstract class ConsentServiceBase : ServiceProvider {
 
         return FlaggedList(list, filter.enabled)
     }
+
+    // Measurement role: the logger and the worker-thread check under the names the measurement
+    // components use. The task executor (DualQueueExecutor) overrides checkOnMainThread with the
+    // check itself.
+    open fun getLogger(): AppLogger = getEventLogger()
+
+    open fun zzj(): AppLogger = getEventLogger()
+
+    open fun logger(): AppLogger = getEventLogger()
+
+    /** Throws unless called on the measurement's worker thread. */
+    open fun checkOnMainThread() {
+        getTaskExecutor().checkOnMainThread()
+    }
+
+    open fun releaseResources() = checkOnMainThread()
+
+    fun checkState() = checkOnMainThread()
+
+    fun checkThread() = checkOnMainThread()
+
+    fun checkOnWorkerThread() = checkOnMainThread()
+
+    fun ensureThread() = checkOnMainThread()
+
+    fun checkOnServiceThread() = checkOnMainThread()
+
+    fun checkWorkerThread() = checkOnMainThread()
 
     fun getStorage(): MessageStore {
         val check = this.target as MeasurementApp

@@ -8,27 +8,25 @@ import android.hardware.camera2.CameraMetadata
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.p0_2
-import ci.a1_2
-import ci.k1_2
-import ci.t0_2
-import ci.x0_2
 import com.android.billingclient.api.l0_2
-import com.android.billingclient.api.u
 import com.sellerex.id.scid_plugin.SafeInvokeCoroutine
 import com.sellerex.titan.GameApp
 import e3.e
 import io.sentry.android.core.m0_2
 import io.sentry.util.g_2
-import io.sentry.util.l_2
-import io.sentry.util.o_2
+import io.sentry.util.SentryRandom
+import io.sentry.util.UUIDStringUtils
 import java.io.IOException
 import java.util.UUID
-import app.helpshift.bridge.b_2
-import app.helpshift.bridge.c_2
-import kotlin.jvm.internal.g0_2
-import kotlin.jvm.internal.h0_2
-import kotlin.jvm.internal.n_2
+import app.bootstrap.AppBootstrap
+import app.support2.ShowHelpTask
+import app.support2.SupportLauncher
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -37,7 +35,7 @@ import app.holder.TaggedHolder
 import app.dispatch.p_2
 import app.dispatch.q0_2
 
-abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
+abstract class HelpshiftBaseDecoder : Decoder, CompositeDecoder {
 
     companion object {
         @JvmField var isEnabled = false
@@ -53,7 +51,7 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
         @JvmField var logger: p0_2? = null
 
         @JvmStatic
-        fun listSerializer(elementSerializer: KSerializer<*>) = ci.c_2(elementSerializer, 0)
+        fun listSerializer(elementSerializer: KSerializer<*>) = ListSerializer(elementSerializer)
 
         @JvmStatic
         fun setHelpshiftConfig(config: HashMap<String, Any>) {
@@ -63,7 +61,7 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             try {
                 logMessage("Helpshift", "Setting CIFs.", null)
                 val customIssues = customIssueFields as? Map<*, *>
-                val store = r9.a_2.y.e
+                val store = AppBootstrap.instance.storage
                 // A missing or non-map value stores "", which replaces any CIFs saved before.
                 val json = if (customIssues != null) JSONObject(customIssues).toString() else ""
                 (store.a as TaggedHolder).putString("custom_issue_fields", json)
@@ -72,7 +70,7 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
                 logWarning("Helpshift", "Error setting CIFs", ex)
             }
 
-            val store = r9.a_2.y.e
+            val store = AppBootstrap.instance.storage
             val json = JSONObject(config).toString()
             (store.a as TaggedHolder).putString("config", json)
         }
@@ -385,13 +383,13 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntries(entries: Array<E>) = xg.b_2(entries)
+        fun <E : Enum<E>> enumEntries(entries: Array<E>): List<E> = entries.asList()
 
         @JvmStatic
-        fun escapeBytes(input: androidx.datastore.preferences.protobuf.g_2): String {
+        fun escapeBytes(input: androidx.datastore.preferences.protobuf.ByteString): String {
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.a(i)
+                val b = input.byteAt(i)
                 when (b.toInt()) {
                     0x07 -> builder.append("\\a")
                     '\b'.code -> builder.append("\\b")
@@ -422,24 +420,21 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             "iglu:com.snowplowanalytics.snowplow.media/${eventName}_event/jsonschema/1-0-0"
 
         @JvmStatic
-        fun <T : Any> encodePolymorphic(serializer: yh.c_2<T>, encoder: Encoder, value: T): KSerializer<T> {
-            encoder.a()
-            val baseClass = serializer.a
-            if (l0_2.L(baseClass).isInstance(value)) {
-                h0_2.c(1, null)
-            }
+        @OptIn(InternalSerializationApi::class)
+        fun <T : Any> encodePolymorphic(serializer: AbstractPolymorphicSerializer<T>, encoder: Encoder, value: T): KSerializer<T> {
+            encoder.serializersModule
+            val baseClass = serializer.baseClass
             val subClass = value::class
             val subClassName = subClass.simpleName
-            x0_2.j(subClassName ?: subClass.toString(), baseClass)
-            throw NullPointerException()
+            throw kotlinx.serialization.SerializationException("Serializer for subclass '${subClassName ?: subClass.toString()}' is not found in the polymorphic scope of '${baseClass.simpleName}'")
         }
 
         // Builds a version 4 UUID from random bytes.
         @JvmStatic
         fun randomUuidString(): String {
-            val randomUuid = l_2.a()
+            val randomUuid = SentryRandom.current()
             val bytes = ByteArray(16)
-            randomUuid.b(bytes)
+            randomUuid.nextBytes(bytes)
 
             // Forces the version nibble to 4 by keeping the low four bits of byte 6 and setting
             // 0x40, so 0xAB becomes 0x4B.
@@ -454,16 +449,16 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             // byte from sign-extending over earlier bytes.
             for (i in 0..7) msb = (msb shl 8) or (bytes[i].toLong() and 0xFF)
             for (i in 8..15) lsb = (lsb shl 8) or (bytes[i].toLong() and 0xFF)
-            return o_2.b(UUID(msb, lsb))
+            return UUIDStringUtils.toSentryIdString(UUID(msb, lsb))
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : Any> nullableSerializer(serializer: KSerializer<T>): KSerializer<T?> {
-            // If descriptor.c() is true, the serializer is returned unchanged and is not wrapped
-            // in t0_2 a second time.
-            if (serializer.descriptor.c()) return serializer as KSerializer<T?>
-            return t0_2(serializer)
+            // If the descriptor is nullable, the serializer is returned unchanged and is not
+            // wrapped a second time.
+            if (serializer.descriptor.isNullable) return serializer as KSerializer<T?>
+            return serializer.nullable
         }
 
         @JvmStatic
@@ -477,13 +472,27 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             return ctx.getSharedPreferences("com.google.firebase.messaging", 0)
         }
 
+        /**
+         * Logs the user in for the support chat: the user data (id, name, email, auth token) is
+         * stored beside the config, where the chat screens read it. Ignored until the SDK is
+         * installed.
+         */
+        @JvmStatic
+        fun login(userData: HashMap<String, Any?>): Boolean {
+            if (!AppBootstrap.isInitialized()) return false
+            logMessage("Helpshift", "Logging in the user", null)
+            val store = AppBootstrap.instance.storage
+            (store.a as TaggedHolder).putString("user_data", JSONObject(userData as Map<*, *>).toString())
+            return true
+        }
+
         @JvmStatic
         fun handlePushMessage(bundle: Map<*, *>) {
-            // Ignored when r9.a_2.b() is false or the bundle is empty.
-            if (r9.a_2.b() && bundle.size != 0) {
+            // Ignored when AppBootstrap.isInitialized() is false or the bundle is empty.
+            if (AppBootstrap.isInitialized() && bundle.size != 0) {
                 logMessage("Helpshift", "handlePush() is called.", null)
-                val context = r9.a_2.y
-                context.p.D(b0.h_2(21, context, bundle))
+                val context = AppBootstrap.instance
+                context.executors.D(app.concurrent2.TaskRunnable(21, context, bundle))
             }
         }
 
@@ -492,7 +501,7 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             // The class lock makes concurrent calls run one at a time, so only the first one
             // passes the flag check.
             synchronized(HelpshiftBaseDecoder::class.java) {
-                val isHelpshiftInitialized = r9.a_2.z
+                val isHelpshiftInitialized = AppBootstrap.initialized
                 if (isHelpshiftInitialized.get()) {
                     logMessage("Helpshift", "Helpshift is already initialized !", null)
                     return
@@ -504,15 +513,15 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
 
                 // The shared instance is created once, under its own lock, and reused by every
                 // later call.
-                synchronized(r9.a_2::class.java) {
-                    if (r9.a_2.y == null) {
-                        r9.a_2.y = r9.a_2(application)
+                synchronized(AppBootstrap::class.java) {
+                    if (AppBootstrap.instance == null) {
+                        AppBootstrap.instance = AppBootstrap(application)
                     }
                 }
 
-                val context = r9.a_2.y
-                context.p.E(u(context, application, serializableConfig, 14))
-                context.p.D(f6.m0_2(context, platformId, domain, application, serializableConfig, config))
+                val context = AppBootstrap.instance
+                context.executors.E(app.task.TaskRunner(context, application, serializableConfig, 16))
+                context.executors.D(f6.m0_2(context, platformId, domain, application, serializableConfig, config))
                 // The flag is set only after both tasks are queued. A repeat call then returns
                 // early instead of queuing them again.
                 isHelpshiftInitialized.compareAndSet(false, true)
@@ -540,69 +549,68 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
             return false
         }
 
+        // Both only forced a serializer object to load (a static read); the receiver is unused.
         @JvmStatic
-        fun ensureInitialized(receiver: n_2) {
-            ci.l0_2.a
+        fun ensureInitialized(receiver: Any?) {
         }
 
         @JvmStatic
-        fun ensureLoaded(receiver: g0_2) {
-            k1_2.a
+        fun ensureLoaded(receiver: Any?) {
         }
 
         @JvmStatic
         fun showConversation(activity: GameApp, config: HashMap<String, Any>) {
-            // Nothing is shown until r9.a_2.b() holds; the call returns silently.
-            if (!r9.a_2.b()) return
+            // Nothing is shown until AppBootstrap.isInitialized() holds; the call returns silently.
+            if (!AppBootstrap.isInitialized()) return
             // Records the time of this call under "api" before the screen is queued.
             fa.a_2.a["api"] = System.currentTimeMillis()
             logMessage("Helpshift", "showConversation is called with config: $config \n Is proactive? false", null)
-            val context = r9.a_2.y
-            context.p.C(b_2(config, context, activity, 0))
+            val context = AppBootstrap.instance
+            context.executors.C(ShowHelpTask(config, context, activity, 0))
         }
 
         @JvmStatic
         fun showFaqSection(activity: GameApp, sectionPublishId: String, config: HashMap<String, Any>) {
-            if (!r9.a_2.b()) return
+            if (!AppBootstrap.isInitialized()) return
             logMessage("Helpshift", "showFAQSection is called with sectionId$sectionPublishId & config: $config \n Is proactive? : false", null)
             // An ID rejected by l0_2.N is logged and dropped, and nothing is queued.
             if (l0_2.N(sectionPublishId)) {
                 logWarning("Helpshift", "Invalid FAQ Section ID. Ignoring call to showFAQSection API.", null)
                 return
             }
-            val context = r9.a_2.y
-            context.p.C(c_2(config, context, activity, sectionPublishId, 0))
+            val context = AppBootstrap.instance
+            context.executors.C(SupportLauncher(config, context, activity, sectionPublishId, 0))
         }
 
         @JvmStatic
         fun showFaqs(activity: GameApp, config: HashMap<String, Any>) {
-            if (!r9.a_2.b()) return
+            if (!AppBootstrap.isInitialized()) return
             logMessage("Helpshift", "showFAQs is called with config: $config \n Is proactive? false", null)
-            val context = r9.a_2.y
-            context.p.C(b_2(config, context, activity, 1))
+            val context = AppBootstrap.instance
+            context.executors.C(ShowHelpTask(config, context, activity, 1))
         }
 
         @JvmStatic
         fun showSingleFaq(activity: GameApp, questionPublishId: String, config: HashMap<String, Any>) {
-            if (!r9.a_2.b()) return
+            if (!AppBootstrap.isInitialized()) return
             logMessage("Helpshift", "showSingleFAQ() is called with publishId$questionPublishId & config: $config \n Is proactive? : false", null)
             if (l0_2.N(questionPublishId)) {
                 logWarning("Helpshift", "Invalid FAQ ID. Ignoring call to showSingleFAQ API.", null)
                 return
             }
-            val context = r9.a_2.y
-            context.p.C(c_2(config, context, activity, questionPublishId, 1))
+            val context = AppBootstrap.instance
+            context.executors.C(SupportLauncher(config, context, activity, questionPublishId, 1))
         }
     }
 
-    override fun A(descriptor: a1_2, index: Int): Byte = z()
-    abstract override fun B(): Short
-    override fun C(): Float {
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte = decodeByte()
+    abstract override fun decodeShort(): Short
+    override fun decodeFloat(): Float {
         decodeValue()
         throw NullPointerException()
     }
-    override fun D(descriptor: SerialDescriptor, index: Int): Float = C()
-    override fun E(): Double {
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float = decodeFloat()
+    override fun decodeDouble(): Double {
         decodeValue()
         throw NullPointerException()
     }
@@ -611,49 +619,49 @@ abstract class HelpshiftBaseDecoder : Decoder, bi.a_2 {
      * getters it needs.
      */
     open fun decodeValue() {
-        throw yh.e("${this::class} can't retrieve untyped values")
+        throw kotlinx.serialization.SerializationException("${this::class} can't retrieve untyped values")
     }
-    override fun b(descriptor: SerialDescriptor) {}
+    override fun endStructure(descriptor: SerialDescriptor) {}
     /**
      * The decoder is its own composite decoder, and ending a structure does nothing, so nested
      * structures share this one state.
      */
-    override fun c(descriptor: SerialDescriptor): bi.a_2 = this
-    override fun e(): Boolean {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder = this
+    override fun decodeBoolean(): Boolean {
         decodeValue()
         throw NullPointerException()
     }
-    override fun f(): Char {
+    override fun decodeChar(): Char {
         decodeValue()
         throw NullPointerException()
     }
-    override fun g(enumDescriptor: SerialDescriptor): Int {
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int {
         decodeValue()
         throw NullPointerException()
     }
-    override fun h(descriptor: SerialDescriptor, index: Int): Long = n()
-    override fun k(descriptor: SerialDescriptor, index: Int): Int = j()
-    override fun l(descriptor: a1_2, index: Int): Char = f()
-    override fun m(): String {
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int = decodeInt()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char = decodeChar()
+    override fun decodeString(): String {
         decodeValue()
         throw NullPointerException()
     }
-    override fun o(descriptor: SerialDescriptor, index: Int): Boolean = e()
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean = decodeBoolean()
     /**
      * Inline elements are decoded by this same instance.
      */
-    override fun p(descriptor: a1_2, index: Int): Decoder = x(descriptor.i(index))
-    override fun <T> q(deserializer: KSerializer<T>): T = deserializer.deserialize(this)
-    override fun r(descriptor: SerialDescriptor, index: Int): String = m()
-    override fun s(): Boolean = true
-    override fun t(descriptor: a1_2, index: Int): Short = B()
-    override fun u(descriptor: a1_2, index: Int): Double = E()
-    override fun <T> w(descriptor: SerialDescriptor, index: Int, deserializer: KSerializer<T>, previousValue: T?): T? =
-        if (deserializer.descriptor.c() || s()) q(deserializer) else null
-    override fun x(descriptor: SerialDescriptor): Decoder = this
-    override fun <T> y(descriptor: SerialDescriptor, index: Int, deserializer: KSerializer<T>, previousValue: T?): T = q(deserializer)
-    abstract override fun z(): Byte
-    abstract override fun j(): Int
-    abstract override fun n(): Long
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder = decodeInline(descriptor.getElementDescriptor(index))
+    override fun <T> decodeSerializableValue(deserializer: kotlinx.serialization.DeserializationStrategy<T>): T = deserializer.deserialize(this)
+    override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String = decodeString()
+    override fun decodeNotNullMark(): Boolean = true
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double = decodeDouble()
+    override fun <T : Any> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<T?>, previousValue: T?): T? =
+        if (deserializer.descriptor.isNullable || decodeNotNullMark()) decodeSerializableValue(deserializer) else null
+    override fun decodeInline(descriptor: SerialDescriptor): Decoder = this
+    override fun <T> decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<T>, previousValue: T?): T = decodeSerializableValue(deserializer)
+    abstract override fun decodeByte(): Byte
+    abstract override fun decodeInt(): Int
+    abstract override fun decodeLong(): Long
     abstract fun update(key: f7.w_2, longitude: Float, latitude: Float)
 }

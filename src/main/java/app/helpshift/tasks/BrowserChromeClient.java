@@ -369,7 +369,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             // that asked for the window.
             WebView newWebView = new WebView(context);
             TaskRunnable task = new TaskRunnable(this.bridge, newWebView, 28, false);
-            ((v_2) this.bridge.executor).C(task);
+            ((v_2) this.bridge.provider).C(task);
 
             // resultMsg.obj carries the WebViewTransport. The new view has to be set on it before
             // the message is sent, so the page gets the view it asked for.
@@ -468,7 +468,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         // the fragment, can reach it. If the fragment is gone, only this class holds it.
         WebChatFragment fragment = bridge.fragmentRef.get();
         if (fragment != null)
-            fragment.fileCallback = filePathCallback;
+            fragment.filePathCallback = filePathCallback;
 
         try {
             // createIntent supplies the base intent. Its type and action are overwritten just

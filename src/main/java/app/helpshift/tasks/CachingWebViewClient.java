@@ -1,6 +1,6 @@
 package app.helpshift.tasks;
 
-import host.FragmentHost;
+import app.cache.keys.ChatSession;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,14 +26,14 @@ public final class CachingWebViewClient extends WebViewClient {
      * never reset by this class.
      */
     public boolean initialized;
-    public final FragmentHost host;
+    public final ChatSession host;
     /**
      * The cache is set once through the constructor and used for both the lookup and the one-time
      * setup.
      */
     public final com.google.android.material.datepicker.c_2 cache;
 
-    public CachingWebViewClient(FragmentHost host, com.google.android.material.datepicker.c_2 cache) {
+    public CachingWebViewClient(ChatSession host, com.google.android.material.datepicker.c_2 cache) {
         super();
         this.host = host;
         this.cache = cache;
@@ -255,9 +255,9 @@ public final class CachingWebViewClient extends WebViewClient {
         // failure appears only when the activity is started.
         Intent intent = new Intent(new String(actionChars).intern(), Uri.parse(url));
         // The host keeps the fragment only through a weak reference, so it may already be cleared.
-        // The referent is cast to WebViewFragment, and any other type would throw
+        // The referent is cast to WebChatFragment, and any other type would throw
         // ClassCastException here rather than being skipped.
-        Fragment fragment = (WebViewFragment) ((WeakReference) host.fragmentRef).get();
+        Fragment fragment = (WebChatFragment) ((WeakReference) host.fragmentRef).get();
         // When the fragment is gone, no Intent is started and nothing is logged, yet the load is
         // still reported as handled below.
         if (fragment != null) {

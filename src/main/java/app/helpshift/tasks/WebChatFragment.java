@@ -1,6 +1,6 @@
 package app.helpshift.tasks;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.bootstrap.AppBootstrap;
 import common.EnumUtils;
@@ -12,7 +12,7 @@ import app.network3.NetworkListener;
 import app.network3.NetworkMonitor;
 import resources.ColorDecoder;
 import app.cache.keys.ChatSession;
-import storage.StoreHolder;
+import app.bridge.TypedHolder;
 import app.task.TaskRunner;
 import app.dispatch4.StringUtils;
 
@@ -424,15 +424,20 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
                 cs4[50] = (char) (cs4[54] ^ 0x12);
                 cs4[15] = (char) (cs4[47] ^ 0x4c);
                 // The prepared template is stored, so this placeholder substitution runs once per
-                // cached template. String.replace swaps every occurrence, not only the first.
-                tracker.pageTemplate = keys.replace(placeholder, new String(cs4).intern());
+                // cached template. String.replace swaps every occurrence, not only the first. The
+                // chat script comes from the backend named by the helpshift_domain setting (the
+                // loopback stand-in here), at the path of the built-in address in cs4.
+                String cdn = new String(cs4).intern();
+                cdn = "http://" + context.getString(com.sellerex.titan.R.string.helpshift_domain)
+                        + cdn.substring(cdn.indexOf('/', "https://".length()));
+                tracker.pageTemplate = keys.replace(placeholder, cdn);
             }
             // Everything from here runs on every call. The replaces below work on a new string, so
             // the cached template keeps its config and stored-value placeholders and is refilled
             // with current values each time.
             String template = (String) tracker.pageTemplate;
             boolean consentEnabled = AppBootstrap.instance.consentEnabled;
-            ChatSession session = (ChatSession) tracker.chatSession;
+            ChatSession session = (ChatSession) tracker.session;
             // The config depends on the consent flag read at this call, so consent changes show up
             // on the next load.
             String config = session.getConfig(consentEnabled).toString();
@@ -447,7 +452,7 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
             String replace1 = template.replace(new String(cs5).intern(), config);
             // The stored value is read from the session provider's store under a fixed key on
             // every call, not cached with the template.
-            x_2 store = (x_2) ((StoreHolder) session.provider).store;
+            x_2 store = (x_2) ((TypedHolder) session.second).value;
             char[] cs6 = new char[19];
             cs6[7] = (char) (0xffff990b ^ 0xffff9962);
             cs6[12] = (char) (cs6[7] ^ 0x36);
@@ -630,7 +635,7 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
             com.google.android.material.datepicker.c_2 cacheStore = bootstrap.getCacheStore();
             ObjectWrapper2 reporter = bootstrap.reporter;
             v_2 executors = bootstrap.executors;
-            DeviceStateStore deviceState = bootstrap.deviceStateStore;
+            DeviceStateStore deviceState = bootstrap.storage;
 
             // A new ChatSession is built on every successful load and replaces this.chatSession.
             // Its parts are read from AppBootstrap.instance at that moment, so a reload picks up
@@ -1024,7 +1029,7 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
         webView.removeAllViews();
         webView.destroy();
         this.webView = null;
-        SharedPreferences.Editor edit = ((x_2) bootstrap.preferenceHolder.store).a.edit();
+        SharedPreferences.Editor edit = ((x_2) bootstrap.buffer.value).a.edit();
         char[] cs1 = new char[28];
         cs1[2] = (char) (0xffff8f63 ^ 0xffff8f10);
         cs1[19] = (char) (cs1[2] ^ 3);
@@ -1222,7 +1227,7 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
                     // These two fields are cleared even when unregistering threw. The next
                     // onResume then finds the listener set empty and calls monitor.register()
                     // again instead of reusing a stale callback.
-                    callback.listener = null;
+                    callback.monitor = null;
                     monitor.callback = null;
                 }
             }

@@ -8,13 +8,13 @@ import app.error.MessageException;
  * Continuation for loadVendorList. Setting label's sign bit before re-entry marks the call as a
  * resume rather than a fresh start.
  */
-public final class ProcessContinuation extends sf.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UsercentricsRepository savedRepository;
     public Object result;
     public int label;
     public final UsercentricsRepository processor;
 
-    public ProcessContinuation(UsercentricsRepository processor, sf.c_2 completion) {
+    public ProcessContinuation(UsercentricsRepository processor, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.processor = processor;
     }

@@ -9,39 +9,41 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nf.p_2;
+import kotlin.ResultKt;
 
-import coroutine.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-argument coroutine body that issues a single GET to a fixed path under the environment base
  * URL, using the repository's headers, and returns the response.
  */
-public final class TokenRequest extends i_2 implements Function1 {
+public final class TokenRequest extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final UsercentricsRepository processor;
 
-    public TokenRequest(UsercentricsRepository processor, qf.a_2 continuation) {
+    public TokenRequest(UsercentricsRepository processor, Continuation continuation) {
         super(1, continuation);
         this.processor = processor;
     }
 
     @Override
-    public final qf.a_2 create(qf.a_2 continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new TokenRequest(this.processor, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((TokenRequest) this.create((qf.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenRequest) this.create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                p_2.b(result);
+                ResultKt.throwOnFailure(result);
                 UsercentricsRepository repository = this.processor;
                 // Headers are read once, before the request, so later header changes do not affect
                 // this call.
@@ -80,9 +82,9 @@ public final class TokenRequest extends i_2 implements Function1 {
                     return result;
                 }
             case 1:
-                // This is the resume after a suspended get. The resumed value goes through p_2.b
+                // This is the resume after a suspended get. The resumed value goes through ResultKt.throwOnFailure
                 // and is then returned as the response.
-                p_2.b(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             // Only labels 0 and 1 are valid. Any other value means the block was resumed in an
             // impossible state, so it throws with a run-time-built message.

@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * of that class and forwards its lifecycle to the engine. Handlers and messages registered before
  * the engine exists are kept and replayed once it is created.
  */
-public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
+public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, Application.ActivityLifecycleCallbacks, ComponentCallbacks2, PanelHost {
 
     private static final String FLUTTER_PLATFORM_CHANNEL_NAME = "supercell/platform";
     private static final String DEFAULT_FLUTTER_ENGINE_ID = "scidEngine";

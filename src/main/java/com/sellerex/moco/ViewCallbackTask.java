@@ -25,7 +25,7 @@ public final class ViewCallbackTask implements Runnable {
                 IntegrityCallback.reportSuccess(str);
                 return;
             default:
-                GameApp.markVerified(str);
+                GameApp.reportDeviceVerified(str);
                 return;
         }
     }

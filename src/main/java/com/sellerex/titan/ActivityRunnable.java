@@ -19,7 +19,7 @@ public final class ActivityRunnable implements Runnable {
                 // Skips the update instead of blocking when the lock is held. It unlocks only when
                 // it has acquired the lock.
                 if (game.lock.tryLock()) {
-                    GameApp.setKeyboardSize(game, VirtualKeyboardHandler.getKeyboardSize(GameApp.getRootLayout(game).getHeight()));
+                    GameApp.setUpdateKeyboardSize(game, VirtualKeyboardHandler.getKeyboardSize(GameApp.viewOf(game).getHeight()));
                     game.lock.unlock();
                 }
                 return;

@@ -8,11 +8,13 @@ import android.content.Context;
 public final class AppLifecycleListener implements BackgroundObserver.Listener {
     @Override
     public void onForeground(Context context) {
+        TitanApplication.inForeground = true;
         GameApp.nOnAppStart();
     }
 
     @Override
     public void onBackground(Context context) {
+        TitanApplication.inForeground = false;
         GameApp.nOnAppStop();
     }
 }

@@ -138,7 +138,7 @@ public class ApplicationUtilBase {
         // Does nothing when the view does not exist yet. The change itself is applied on the UI
         // thread.
         if(view != null) {
-            activity.runOnUiThread(new ButtonAction(view, keepOn));
+            activity.runOnUiThread(new KeepScreenOnTask(view, keepOn, 0));
         }
     }
 
@@ -202,7 +202,7 @@ public class ApplicationUtilBase {
     public static String pasteString() {
         GameApp activity = GameApp.getInstance();
 
-        FutureTask task = new FutureTask<>(new ButtonActionCompanion(activity));
+        FutureTask task = new FutureTask<>(new ClipboardCallable(activity, 0));
         activity.runOnUiThread(task);
 
         try {
@@ -230,8 +230,8 @@ public class ApplicationUtilBase {
             try {
                 String e = StringDecoder.decode(651);
                 File file = new File(e);
-                io.sentry.instrumentation.file.e fileStream = new io.sentry.instrumentation.file.e(file);
-                io.sentry.instrumentation.file.h_2 fstream = new io.sentry.instrumentation.file.h_2(fileStream);
+                io.sentry.instrumentation.file.SentryFileInputStream fileStream = new io.sentry.instrumentation.file.SentryFileInputStream(file);
+                java.io.InputStreamReader fstream = new java.io.InputStreamReader(fileStream);
                 BufferedReader in = new BufferedReader(fstream, 8192);
                 String line = in.readLine();
                 String[] fString = line.split(StringDecoder.decode(652));

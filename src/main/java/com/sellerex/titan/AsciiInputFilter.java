@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 public final class AsciiInputFilter implements InputFilter {
   /**

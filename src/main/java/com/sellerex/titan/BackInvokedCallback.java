@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.window.OnBackInvokedCallback;
 
 /**
- * Sends the system back gesture to GameApp.handleBack.
+ * Sends the system back gesture to GameApp.handleBackPress.
  */
 public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final GameApp game;
@@ -15,6 +15,6 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         int currentScreenOrientation = GameApp.ScreenOrientation_Portrait;
-        game.handleBack();
+        game.handleBackPress();
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -36,16 +37,16 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
         p_2.r(tag, message);
         // A nonzero code is only logged, so setup is still marked initialized and purchases are
         // still queried.
-        if (billingResult.a != 0) {
-            p_2.r(tag, StringDecryptor.decrypt(321) + billingResult.a + StringDecryptor.decrypt(322) + billingResult.b);
+        if (billingResult.getResponseCode() != 0) {
+            p_2.r(tag, StringDecryptor.decrypt(321) + billingResult.getResponseCode() + StringDecryptor.decrypt(322) + billingResult.getDebugMessage());
         }
 
         PurchaseManagerGoogle mgr = this.manager;
         mgr.initialized = true;
-        mgr.setupResult = billingResult;
+        mgr.billingResult = billingResult;
 
         // Purchases are queried after every setup callback, whether it succeeded or not.
-        mgr.queryPurchases();
+        mgr.queryPurchases(true);
     }
 
     @Override
@@ -56,60 +57,60 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
 
         // A disconnect replaces the setup result with code 3, the code handled below as billing
         // unavailable, but leaves initialized unchanged.
-        BillingResult.Builder builder = BillingResult.a();
-        builder.a = 3;
-        builder.b = StringDecryptor.decrypt(318);
-        BillingResult errorResult = builder.a();
+        BillingResult.Builder builder = BillingResult.newBuilder();
+        builder.setResponseCode(3);
+        builder.setDebugMessage(StringDecryptor.decrypt(318));
+        BillingResult errorResult = builder.build();
 
         PurchaseManagerGoogle mgr = this.manager;
-        mgr.setupResult = errorResult;
+        mgr.billingResult = errorResult;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         if (purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                TextUtils.isEmpty(purchase.c.optString(StringDecryptor.decrypt(302)));
-                String productIds = String.join(StringDecryptor.decrypt(303), purchase.a());
-                String fallback = purchase.c.optString(StringDecryptor.decrypt(304));
-                purchase.c.optString(StringDecryptor.decrypt(305), fallback);
-                purchase.c.optInt(StringDecryptor.decrypt(306), 1);
+                TextUtils.isEmpty(json(purchase).optString(StringDecryptor.decrypt(302)));
+                String productIds = String.join(StringDecryptor.decrypt(303), purchase.getProducts());
+                String fallback = json(purchase).optString(StringDecryptor.decrypt(304));
+                json(purchase).optString(StringDecryptor.decrypt(305), fallback);
+                json(purchase).optInt(StringDecryptor.decrypt(306), 1);
             }
         }
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case 0: // BillingResponseCode.OK
                 if (purchases != null) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         // A purchase is recorded only when fields a and b are non-null, a token is
                         // present and at least one product id exists.
-                        if (purchase.a != null) {
+                        if (purchase.getOriginalJson() != null) {
                             try {
-                                if (purchase.b != null) {
-                                    JSONObject json = purchase.c;
+                                if (purchase.getSignature() != null) {
+                                    JSONObject json = json(purchase);
                                     String fallbackToken = json.optString(StringDecryptor.decrypt(311));
                                     // The value under the second key wins, and the value under the
                                     // first key is used only when the second is absent.
                                     String purchaseToken = json.optString(StringDecryptor.decrypt(312), fallbackToken);
-                                    ArrayList productIdList = purchase.a();
+                                    ArrayList productIdList = new ArrayList<>(purchase.getProducts());
                                     if (!productIdList.isEmpty() && !purchaseToken.isEmpty()) {
                                         // Only the first product id is recorded, even if the
                                         // purchase lists several.
                                         String productId = (String) productIdList.get(0);
                                         PurchaseManager.PurchaseInfo info = new PurchaseManager.PurchaseInfo();
-                                        String transactionId = purchase.c.optString(StringDecryptor.decrypt(313));
+                                        String transactionId = json(purchase).optString(StringDecryptor.decrypt(313));
                                         // An empty transaction id is stored as null.
                                         if (TextUtils.isEmpty(transactionId)) {
                                             transactionId = null;
                                         }
                                         info.transactionId = transactionId;
                                         info.productID = productId;
-                                        info.receipt = purchase.a;
-                                        info.signature = purchase.b;
+                                        info.receipt = purchase.getOriginalJson();
+                                        info.signature = purchase.getSignature();
                                         info.purchaseToken = purchaseToken;
                                         if (productId != null && !productId.isEmpty()) {
-                                            Map products = manager.knownProducts;
+                                            Map products = manager.allowedProductIds;
                                             // Skip purchases of products this manager does not know about
                                             if (!products.isEmpty() && !products.containsKey(productId)) {
                                                 continue;
@@ -117,19 +118,19 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
                                             // A value of 4 maps to state 2 and is not recorded.
                                             // Anything else, including a missing key that defaults
                                             // to 1, counts as completed.
-                                            int purchaseState = purchase.c.optInt(StringDecryptor.decrypt(314), 1) != 4 ? 1 : 2;
+                                            int purchaseState = json(purchase).optInt(StringDecryptor.decrypt(314), 1) != 4 ? 1 : 2;
                                             if (purchaseState == 1) {
-                                                manager.completedPurchases.add(info);
+                                                manager.purchaseInfos.add(info);
                                                 // Clearing currentProductId only on a match keeps an
                                                 // unrelated in-flight purchase tracked.
-                                                if (manager.currentProductId.equals(productId)) {
-                                                    manager.currentProductId = StringDecryptor.decrypt(315);
+                                                if (manager.pendingProductId.equals(productId)) {
+                                                    manager.pendingProductId = StringDecryptor.decrypt(315);
                                                 }
                                                 synchronized (manager) {
                                                     // The decrement happens under the manager's lock and
                                                     // is clamped, so repeated callbacks never push the
                                                     // count below zero.
-                                                    manager.pendingPurchaseCount = Math.max(manager.pendingPurchaseCount - 1, 0);
+                                                    manager.pendingRequests = Math.max(manager.pendingRequests - 1, 0);
                                                 }
                                             }
                                         }
@@ -147,11 +148,11 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
             case 1: // BillingResponseCode.USER_CANCELED
                 // A cancel is recorded only when currentProductId differs from this value;
                 // otherwise it is ignored and the pending count stays as it is.
-                if (!manager.currentProductId.equals(StringDecryptor.decrypt(309))) {
-                    manager.cancelledPurchases.add(manager.currentProductId);
-                    manager.currentProductId = StringDecryptor.decrypt(310);
+                if (!manager.pendingProductId.equals(StringDecryptor.decrypt(309))) {
+                    manager.pendingAcknowledgements.add(manager.pendingProductId);
+                    manager.pendingProductId = StringDecryptor.decrypt(310);
                     synchronized (manager) {
-                        manager.pendingPurchaseCount = Math.max(manager.pendingPurchaseCount - 1, 0);
+                        manager.pendingRequests = Math.max(manager.pendingRequests - 1, 0);
                     }
                 }
                 break;
@@ -163,13 +164,13 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
                 // These errors are recorded as a failure for the current product and are also
                 // logged. ITEM_ALREADY_OWNED below is recorded the same way but not logged.
                 PurchaseManager.BillingProductFailed failed = new PurchaseManager.BillingProductFailed();
-                failed.errorCode = billingResult.a;
-                failed.localizedDescription = billingResult.b;
-                failed.productID = manager.currentProductId;
-                manager.failedPurchases.add(failed);
-                manager.currentProductId = StringDecryptor.decrypt(308);
+                failed.errorCode = billingResult.getResponseCode();
+                failed.localizedDescription = billingResult.getDebugMessage();
+                failed.productID = manager.pendingProductId;
+                manager.productFailures.add(failed);
+                manager.pendingProductId = StringDecryptor.decrypt(308);
                 synchronized (manager) {
-                    manager.pendingPurchaseCount = Math.max(manager.pendingPurchaseCount - 1, 0);
+                    manager.pendingRequests = Math.max(manager.pendingRequests - 1, 0);
                 }
                 PurchaseManagerGoogle.logBillingResult(manager, billingResult);
                 break;
@@ -177,13 +178,13 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
             case 7: // BillingResponseCode.ITEM_ALREADY_OWNED
             {
                 PurchaseManager.BillingProductFailed failed = new PurchaseManager.BillingProductFailed();
-                failed.errorCode = billingResult.a;
-                failed.localizedDescription = billingResult.b;
-                failed.productID = manager.currentProductId;
-                manager.failedPurchases.add(failed);
-                manager.currentProductId = StringDecryptor.decrypt(307);
+                failed.errorCode = billingResult.getResponseCode();
+                failed.localizedDescription = billingResult.getDebugMessage();
+                failed.productID = manager.pendingProductId;
+                manager.productFailures.add(failed);
+                manager.pendingProductId = StringDecryptor.decrypt(307);
                 synchronized (manager) {
-                    manager.pendingPurchaseCount = Math.max(manager.pendingPurchaseCount - 1, 0);
+                    manager.pendingRequests = Math.max(manager.pendingRequests - 1, 0);
                 }
                 break;
             }
@@ -191,6 +192,15 @@ public final class BillingCallbackHandler implements PurchasesUpdatedListener, B
             default:
                 PurchaseManagerGoogle.logBillingResult(manager, billingResult);
                 break;
+        }
+    }
+
+    /** The purchase's JSON as the store sent it (the library keeps its parsed copy private). */
+    private static JSONObject json(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            return new JSONObject();
         }
     }
 }

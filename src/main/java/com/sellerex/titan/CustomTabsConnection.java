@@ -2,14 +2,15 @@ package com.sellerex.titan;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.RemoteException;
-import android.support.customtabs.ICustomTabsService;
 
-import l.r_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
-public final class CustomTabsConnection extends l.s_2 {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     public final ScExternalWebView externalWebView;
 
     public CustomTabsConnection(ScExternalWebView externalWebView) {
@@ -17,38 +18,25 @@ public final class CustomTabsConnection extends l.s_2 {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName name, l.j_2 client) {
-        r_2 anotherClient = (r_2) client;
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         ScExternalWebView webView = this.externalWebView;
-        webView.webViewListener = anotherClient;
-        try {
-            // Any failure to warm up is ignored, and setup continues.
-            client.a.warmup(0);
-        } catch (RemoteException ignored) {
-        }
+        webView.webViewListener = client;
+        // A failure to warm up is ignored (warmup answers false), and setup continues.
+        client.warmup(0);
 
-        l.j_2 finalClient = webView.webViewListener;
+        CustomTabsClient finalClient = webView.webViewListener;
         ExternalNavigationCallback navigationCallback = webView.navigationListener;
-        ICustomTabsService service = finalClient.a;
-        l.v_2 session = null;
-        l.i_2 callbackWrapper = new l.i_2(navigationCallback);
-        try {
-            // If the session cannot be created or the call throws, session stays null and webView
-            // is left unchanged.
-            if (service.newSession(callbackWrapper)) {
-                ComponentName componentName = finalClient.b;
-                session = new l.v_2(service, callbackWrapper, componentName);
-            }
-        } catch (RemoteException ignored) {
-        }
+        // If the session cannot be created, session stays null and webView is left unchanged.
+        CustomTabsSession session = finalClient.newSession(navigationCallback);
 
         if (session != null) {
-            l.n_2 builder = new l.n_2(session);
-            Intent intent = builder.a;
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(session);
+            CustomTabsIntent customTabsIntent = builder.build();
+            Intent intent = customTabsIntent.intent;
             String extraName = StringDecoder.decode(717);
-            // Adds an extra with value 1 to the intent before it is built.
+            // Adds an extra with value 1 to the intent that the tab is launched with.
             intent.putExtra(extraName, 1);
-            webView.webView = builder.a();
+            webView.webView = customTabsIntent;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 import app.device.StringFormatter;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Kind 0 handles the load-failure dialog. Any other kind passes the pressed button to

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Forwards display events to native code.

@@ -2,10 +2,12 @@ package com.sellerex.titan;
 
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 /**
  * Turns navigation events into page status callbacks on the view thread.
  */
-public final class ExternalNavigationCallback extends l.b_2 {
+public final class ExternalNavigationCallback extends CustomTabsCallback {
     public String url;
     public final ScExternalWebView externalWebView;
     public boolean navigationDone;

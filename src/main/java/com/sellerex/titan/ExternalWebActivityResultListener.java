@@ -2,7 +2,7 @@ package com.sellerex.titan;
 
 import android.content.Intent;
 
-import ui.QueuedAction;
+import app.ui.DeferredAction;
 
 public final class ExternalWebActivityResultListener implements GameApp.OnActivityResultListener {
     public final ScExternalWebView externalWebView;
@@ -19,7 +19,7 @@ public final class ExternalWebActivityResultListener implements GameApp.OnActivi
             // The timeout is cancelled first so that it cannot fire after the result has arrived.
             webView.cancelTimeout();
             webView.visible = false;
-            GameApp.getInstance().runOnView(new QueuedAction(this, 11));
+            GameApp.getInstance().runOnView(new DeferredAction(this, 11));
             // Unregisters so this result is handled only once.
             GameApp.getInstance().removeActivityResultListener(this);
         }

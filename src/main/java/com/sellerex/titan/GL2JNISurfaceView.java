@@ -46,7 +46,7 @@ public class GL2JNISurfaceView extends SurfaceView implements SurfaceHolder.Call
 			touchIdPool.add(i);
 		}
 
-		addOnLayoutChangeListener(new SurfaceLayoutChangeListener(this));
+		addOnLayoutChangeListener(new SurfaceLayoutListener(this));
 	}
 
 	/**

@@ -557,7 +557,8 @@ public class GameApp extends Activity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (mActivityEventListeners != null)
         {
-            for (ActivityEventListener listener : mActivityEventListeners)
+            // A copy is walked, because a listener may remove itself from its callback.
+            for (ActivityEventListener listener : new ArrayList<>(mActivityEventListeners))
             {
                 listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task;
 
 import app.shield.StringDecryptor;
 
-import signin.SignInResult;
+import playgames.AuthResult;
 
-import app.strings5.StringDecoder;
+import playgames.SignInClientProvider;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener {
             case 1:
                 final GoogleServiceClient client1 = this.client;
                 if (task.isSuccessful()) {
-                    if (((SignInResult) task.getResult()).success) {
+                    if (((AuthResult) task.getResult()).authenticated) {
                         client1.requestPlayer();
                         return;
                     } else {
@@ -73,7 +73,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener {
             case 3:
                 final GoogleServiceClient client3 = this.client;
                 if (task.isSuccessful()) {
-                    if (((SignInResult) task.getResult()).success) {
+                    if (((AuthResult) task.getResult()).authenticated) {
                         client3.requestPlayer();
                         return;
                     } else {
@@ -90,14 +90,13 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener {
                 final GoogleServiceClient client4 = this.client;
                 if (task.isSuccessful()) {
                     final Player player = (Player) task.getResult();
-                    client4.playerName = player.b();
-                    client4.playerId = player.Y0();
+                    client4.playerName = player.getDisplayName();
+                    client4.playerId = player.getPlayerId();
                     player.getTitle();
-                    Objects.toString(player.a());
                     GameApp.getInstance();
                     // Chains back into mode 0, so the auth code is set before onSignIn is
                     // reported.
-                    StringDecoder.createClientPair().requestServerSideAccess(GameApp.getInstance().getGooglePlayClientID(), false).addOnCompleteListener(new GoogleSignInCompleteListener(client4, 0));
+                    SignInClientProvider.get().requestServerSideAccess(GameApp.getInstance().getGooglePlayClientID(), false).addOnCompleteListener(new GoogleSignInCompleteListener(client4, 0));
                     return;
                 } else {
                     GoogleServiceClient.onSignInFailed();

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import playgames.AuthResult;
 import playgames.SignInClientProvider;
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * One listener class serves several Play Games tasks. The action chosen at construction decides
@@ -82,10 +82,9 @@ public final class GoogleSignInResultListener implements OnCompleteListener {
                 // Current player loaded; request server side access next
                 if (task.isSuccessful()) {
                     Player player = (Player) task.getResult();
-                    client.playerId = player.f();
-                    client.playerName = player.u1();
+                    client.playerId = player.getPlayerId();
+                    client.playerName = player.getDisplayName();
                     player.getTitle();
-                    Objects.toString(player.c());
                     GameApp.getInstance();
                     SignInClientProvider.get().requestServerSideAccess(GameApp.getInstance().getGooglePlayClientID(), false)
                             .addOnCompleteListener(new GoogleSignInResultListener(client, 0));

@@ -69,7 +69,7 @@ public class HelpshiftTitan
 
 	public static void setSDKLanguage(String code)
 	{
-		GameApp.getInstance().runOnUiThread(new HelpshiftActionTask(code, 2));
+		GameApp.getInstance().runOnUiThread(new TextInputRunnable(code, 2));
 	}
 
 	public static void setMetadata(String key, String value)
@@ -121,7 +121,7 @@ public class HelpshiftTitan
 
 	public static void leaveBreadcrumb(String data)
 	{
-		GameApp.getInstance().runOnUiThread(new HelpshiftActionTask(data, 1));
+		GameApp.getInstance().runOnUiThread(new TextInputRunnable(data, 1));
 	}
 
 	public static void setContactUsMode(int mode)
@@ -131,7 +131,7 @@ public class HelpshiftTitan
 
 	public static void setPushNotificationToken(String token)
 	{
-		GameApp.getInstance().runOnUiThread(new HelpshiftActionTask(token, 0));
+		GameApp.getInstance().runOnUiThread(new TextInputRunnable(token, 0));
 	}
 
 	public static void enableChat()
@@ -174,7 +174,7 @@ public class HelpshiftTitan
 			return;
 		}
 
-		GameApp.getInstance().runOnUiThread(new NotificationCountTask(0));
+		GameApp.getInstance().runOnUiThread(new MaintenanceTask(0));
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class HelpshiftTitan
 	public static void showFAQSection(String sectionName)
 	{
 		final HashMap config = buildConfigMap();
-		GameApp.getInstance().runOnView(new actions.ShowFaqSectionTask(10, sectionName, config));
+		GameApp.getInstance().runOnView(new app.concurrent2.TaskRunnable(10, sectionName, config));
 	}
 
 	public static void showFAQ()

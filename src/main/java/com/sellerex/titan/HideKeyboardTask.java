@@ -17,7 +17,7 @@ public final class HideKeyboardTask implements Runnable {
 
     @Override
     public void run() {
-        KeyboardDialog dialog = VirtualKeyboardHandler.activeDialog;
+        KeyboardDialog dialog = VirtualKeyboardHandler.keyboardDialog;
         // Does nothing without an active dialog. Otherwise the active dialog is always cleared,
         // even when the keyboard could not be hidden.
         if (dialog != null) {
@@ -37,7 +37,7 @@ public final class HideKeyboardTask implements Runnable {
                 activity.setSystemUiVisibilityDelayed(2000L);
                 dialog.dismiss();
             }
-            VirtualKeyboardHandler.activeDialog = null;
+            VirtualKeyboardHandler.keyboardDialog = null;
         }
     }
 }

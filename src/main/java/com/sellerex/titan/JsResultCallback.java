@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Receives the result of evaluated JavaScript as a String.

@@ -28,7 +28,7 @@ import protection.WindowFlagHelper;
 public class KeyboardDialog extends Dialog
 {
 	public final GameApp activity;
-	public final KeyboardEditText editText;
+	public final VirtualKeyboardEditText editText;
 	public final Button clear;
 	public final KeyboardRootLayout root;
 	static
@@ -67,10 +67,10 @@ public class KeyboardDialog extends Dialog
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		final KeyboardEditText edittext = new KeyboardEditText(activity);
+		final VirtualKeyboardEditText edittext = new VirtualKeyboardEditText(activity);
 		edittext.setOnEditorActionListener(new EditorActionListener());
 		edittext.setOnKeyListener(new KeyboardKeyListener());
-		edittext.addTextChangedListener(new EditTextWatcher(edittext));
+		edittext.addTextChangedListener(new InputTextWatcher(edittext));
 
 		editText = edittext;
 		clear = new Button(activity);
@@ -110,7 +110,7 @@ public class KeyboardDialog extends Dialog
 	{
 		super.onCreate(savedInstanceState);
 
-		final KeyboardEditText edittext = this.editText;
+		final VirtualKeyboardEditText edittext = this.editText;
 
 		this.typeface = edittext.getTypeface();
 

@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 public final class KeyboardHideTask implements Runnable {
     public final boolean notifyDismiss;

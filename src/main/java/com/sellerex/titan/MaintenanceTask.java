@@ -25,7 +25,7 @@ import app.prefs.PreferenceStore;
 
 import app.shield.StringDecryptor;
 
-import strings.DispatchTask;
+import app.strings.DispatchTask;
 
 import util.ProfilerHolder;
 
@@ -73,7 +73,7 @@ public final class MaintenanceTask implements Runnable {
                     // The last time is read and the new time recorded under one lock, so
                     // concurrent runs see a consistent last time.
                     synchronized (sender) {
-                        long lastTime = ((com.google.firebase.messaging.x_2) ((TypedHolder) sender.holder).source).b(StringDecryptor.decrypt(387));
+                        long lastTime = ((com.google.firebase.messaging.x_2) ((TypedHolder) sender.holder).value).b(StringDecryptor.decrypt(387));
                         long currentTimeMillis = System.currentTimeMillis();
                         sender.recordTime(currentTimeMillis);
                         // 86400000 ms is one day

@@ -73,14 +73,14 @@ public final class MessageHandler extends Handler {
                                  else if (!controller2.paused) {
                                      SystemClock.uptimeMillis();
                                      controller2.current = null;
-                                     androidx.lifecycle.c0_2 liveData = controller2.liveData;
+                                     androidx.lifecycle.MutableLiveData<Object> liveData = controller2.liveData;
                                      if (liveData != null) {
-                                         // j is used on the main looper, k on any other thread.
+                                         // setValue is used on the main looper, postValue on any other thread.
                                          if (Looper.myLooper() == Looper.getMainLooper()) {
-                                             liveData.j(result);
+                                             liveData.setValue(result);
                                          }
                                          else {
-                                             liveData.k(result);
+                                             liveData.postValue(result);
                                          }
                                      }
                                  }

@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import java.util.concurrent.ThreadFactory;
 
 import app.ui.DeferredAction;
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Threads are returned unstarted. All share one name, so their names do not tell them apart.

@@ -10,7 +10,7 @@ import logging.DebugLog;
 
 import app.shield.StringDecryptor;
 
-import strings.DispatchTask;
+import app.strings.DispatchTask;
 
 import app.support2.ProtoWire;
 

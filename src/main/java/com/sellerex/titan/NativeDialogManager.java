@@ -84,7 +84,7 @@ public class NativeDialogManager extends DialogFragment {
             String negativeButton = prms.negativeButton;
             String neutralButton = prms.neutralButton;
             int requestCode = prms.requestCode;
-            app.runOnUiThread(new DialogRunnable(title, message, positiveButton, negativeButton,
+            app.runOnUiThread(new ShowNativeDialogTask(title, message, positiveButton, negativeButton,
                     neutralButton, requestCode, app));
 
         } else {
@@ -154,7 +154,7 @@ public class NativeDialogManager extends DialogFragment {
         int theRequestCode = ++requestCounter;
         if (currentDialog == null) {
             GameApp context = GameApp.getInstance();
-            context.runOnUiThread(new DialogRunnable(title, message, positiveButton, negativeButton,
+            context.runOnUiThread(new ShowNativeDialogTask(title, message, positiveButton, negativeButton,
                     neutralButton, theRequestCode, context));
         } else {
             DialogParams prms = new DialogParams();

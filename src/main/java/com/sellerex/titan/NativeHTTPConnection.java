@@ -19,7 +19,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
 import protection.StringDecoder;
-import vendor.VendorUtils;
+import io.sentry.instrumentation.file.SentryFileInputStream;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 /**
  * Runs one HTTP request per run() call, normally on a worker thread. It always ends by posting
@@ -32,8 +33,8 @@ public class NativeHTTPConnection implements Runnable {
      */
     public static boolean copyFile(File source, File destination) {
         try {
-            FileInputStream inputStream = com.google.android.play.core.appupdate.b_2.h(source, new FileInputStream(source));
-            FileOutputStream fileOutputStream = VendorUtils.wrapOutputStream(new FileOutputStream(destination), destination);
+            FileInputStream inputStream = SentryFileInputStream.Factory.create(new FileInputStream(source), source);
+            FileOutputStream fileOutputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(destination), destination);
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -168,7 +169,7 @@ public class NativeHTTPConnection implements Runnable {
             File file = File.createTempFile(StringDecoder.decode(265), StringDecoder.decode(266), context.getCacheDir());
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = VendorUtils.wrapOutputStream(new FileOutputStream(file), file);
+                fileOutputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = bufferedInputStream.read(buffer, 0, 1024);

@@ -11,7 +11,7 @@ import androidx.lifecycle.c0_2;
 import asynctask.CallbackMessage;
 import asynctask.PendingRequest;
 import loader.TaskLoader;
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * A Handler whose role is fixed by its constructor: mode 0 registers HTTP connections, mode 1

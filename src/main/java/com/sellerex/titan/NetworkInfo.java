@@ -9,6 +9,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +17,6 @@ import java.util.Locale;
 
 import protection.NativeBridge;
 import protection.StringDecoder;
-import startup.ComponentInitializer;
 
 public class NetworkInfo {
     public static final int TRANSPORT_VPN = 0;
@@ -36,7 +36,7 @@ public class NetworkInfo {
         NativeBridge.register(NetworkInfo.class, 12);
     }
 
-    public NetworkCallback networkCallback;
+    public NetworkStateCallback networkCallback;
 
     public static int getNetworkTransportType()
     {
@@ -91,7 +91,7 @@ public class NetworkInfo {
     }
 
     public void init(Context context) {
-        networkCallback = new NetworkCallback(this, context);
+        networkCallback = new NetworkStateCallback(this, context);
         NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
         // The callback only hears about networks that offer internet access and have been
         // validated.
@@ -101,7 +101,7 @@ public class NetworkInfo {
         connectivityManager.registerNetworkCallback(networkRequestBuilder.build(), networkCallback);
     }
 
-    public static class NetworkInfoInitializer implements ComponentInitializer {
+    public static class NetworkInfoInitializer implements Initializer<NetworkInfo> {
         @NonNull
         @Override
         public NetworkInfo create(@NonNull Context context) {
@@ -114,7 +114,7 @@ public class NetworkInfo {
 
         @NonNull
         @Override
-        public List<Class<? extends ComponentInitializer>> dependencies() {
+        public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.emptyList();
         }
     }

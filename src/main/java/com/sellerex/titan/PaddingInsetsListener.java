@@ -2,11 +2,15 @@ package com.sellerex.titan;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds insets to fixed padding on the left, top and right. For example, paddingLeft 16 with an
  * inset of 24 gives 40.
  */
-public final class PaddingInsetsListener implements l1.v_2 {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     public final int paddingLeft;
     public final int paddingTop;
     public final int paddingRight;
@@ -20,11 +24,12 @@ public final class PaddingInsetsListener implements l1.v_2 {
     }
 
     @Override
-    public final l1.g1 s(View view, l1.g1 insets) {
-        d1.b_2 systemBarsInsets = insets.a.f(129);
-        int left = paddingLeft + systemBarsInsets.a;
-        int top = paddingTop + systemBarsInsets.b;
-        int right = paddingRight + systemBarsInsets.c;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // 129 is the status bars (1) and the display cutout (128).
+        Insets systemBarsInsets = insets.getInsets(129);
+        int left = paddingLeft + systemBarsInsets.left;
+        int top = paddingTop + systemBarsInsets.top;
+        int right = paddingRight + systemBarsInsets.right;
         // The bottom keeps only the fixed padding; no inset is added there.
         int bottom = paddingBottom;
         view.setPadding(left, top, right, bottom);

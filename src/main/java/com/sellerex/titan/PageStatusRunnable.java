@@ -1,6 +1,6 @@
 package com.sellerex.titan;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Kind 0 reports that the page finished. Any other kind reports that it failed.

@@ -1,20 +1,25 @@
 package com.sellerex.titan;
 
-import com.google.android.gms.internal.play_billing.zzca;
-import com.google.android.gms.internal.play_billing.zzjs;
+import android.content.Intent;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import xrljpzvue.aB;
-import xrljpzvue.aw;
+import protection.NativeBridge;
+import protection.StringDecoder;
 
 public class PurchaseManagerGoogle extends PurchaseManager
 {
     public static final int PURCHASE_REQUEST_CODE = 0;
-    public final com.android.billingclient.api.c_2 billingClient;
-    public com.android.billingclient.api.i_2 billingResult;
+    public final BillingClient billingClient;
+    public BillingResult billingResult;
     public boolean initialized;
     public String lastMessage;
     public String pendingProductId;
@@ -24,7 +29,7 @@ public class PurchaseManagerGoogle extends PurchaseManager
     public final PurchaseUpdateListener purchaseListener;
 
     static {
-        aw.a(PurchaseManagerGoogle.class, 25);
+        NativeBridge.initClass(PurchaseManagerGoogle.class, 25);
     }
 
     /**
@@ -36,12 +41,12 @@ public class PurchaseManagerGoogle extends PurchaseManager
     {
         purchaseListener = new PurchaseUpdateListener(this);
         GameApp game = GameApp.getInstance();
-        com.android.billingclient.api.a_2 builder = new com.android.billingclient.api.a_2(game);
-        // The listener and option must be on the builder before builder.a() creates the client.
-        builder.c = this.purchaseListener;
-        config.BillingOption option = new config.BillingOption(3);
-        builder.b = option;
-        com.android.billingclient.api.c_2 client = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(game);
+        // The listener and option must be on the builder before builder.build() creates the client.
+        builder.setListener(this.purchaseListener);
+        PendingPurchasesParams option = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        builder.enablePendingPurchases(option);
+        BillingClient client = builder.build();
         billingClient = client;
         productDetails = new HashMap();
         pendingPurchases = new HashMap();
@@ -51,23 +56,23 @@ public class PurchaseManagerGoogle extends PurchaseManager
         lastMessage = "";
         String errorMessage = "onBillingServiceDisconnected";
         int error = 3;
-        com.android.billingclient.api.h_2 result = com.android.billingclient.api.i_2.a();
-        result.a = error;
-        result.c = errorMessage;
-        com.android.billingclient.api.i_2 initialResult = result.a();
+        BillingResult.Builder result = BillingResult.newBuilder();
+        result.setResponseCode(error);
+        result.setDebugMessage(errorMessage);
+        BillingResult initialResult = result.build();
         billingResult = initialResult;
-        billingClient.e(new PurchaseUpdateListener(this));
+        billingClient.startConnection(new PurchaseUpdateListener(this));
     }
 
     // Reports roughly one in a thousand billing results.
-    public static void logBillingResult(PurchaseManagerGoogle manager, com.android.billingclient.api.i_2 result) {
+    public static void logBillingResult(PurchaseManagerGoogle manager, BillingResult result) {
         // nextInt(1000) yields 0 to 999 and only 0 passes, so the chance is exactly 1 in 1000 per
         // call.
         if (SentryTitan.random.nextInt(1000) <= 0) {
             Locale locale = Locale.US;
-            int error = result.a;
-            String errorMessage = result.c;
-            SentryTitan.captureWarning(new StringBuilder(aB.a(713)).append(error).append(aB.a(714)).append(errorMessage).toString());
+            int error = result.getResponseCode();
+            String errorMessage = result.getDebugMessage();
+            SentryTitan.captureWarning(new StringBuilder(StringDecoder.decode(713)).append(error).append(StringDecoder.decode(714)).append(errorMessage).toString());
         }
     }
 
@@ -80,23 +85,40 @@ public class PurchaseManagerGoogle extends PurchaseManager
             return;
         }
         // Any non-zero result code stops the query after a log entry.
-        if (billingResult.a != 0) {
-            io.sentry.android.core.m0_2.p(aB.a(715), aB.a(716));
+        if (billingResult.getResponseCode() != 0) {
+            io.sentry.android.core.m0_2.p(StringDecoder.decode(715), StringDecoder.decode(716));
             return;
         }
         PurchaseUpdateListener listener = this.purchaseListener;
-        com.android.billingclient.api.c_2 client = billingClient;
+        BillingClient client = billingClient;
         com.google.firebase.messaging.i0_2 callback = new com.google.firebase.messaging.i0_2(listener, 4);
-        // Falls back to an error result when the async query returns nothing.
-        if (com.android.billingclient.api.c_2.g(new com.android.billingclient.api.t_2(client, callback), 30000L,
-                new tasks.ShowSingleFaqTask(2, client, callback), client.h(), client.f()) == null) {
-            // The callback is still invoked, with the failed result, so the listener runs even
-            // when the query returned nothing.
-            com.android.billingclient.api.i_2 failedResult = client.k();
-            client.s(9, failedResult, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-            zzca purchases = zzca.zzk();
-            callback.e(failedResult, purchases);
+        // The library answers through the callback in every case: with the purchases, or with a
+        // failed result and an empty list when the query returns nothing.
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), callback);
+    }
+
+    /**
+     * Asks the store for the details of the products the game sells. These ids also become the
+     * known products that purchase updates are filtered by. The answer goes to a
+     * ProductDetailsHandler, which fills productDetails and productInfos (or lastError).
+     */
+    public void queryProductDetails(String[] productIds)
+    {
+        java.util.ArrayList<QueryProductDetailsParams.Product> products = new java.util.ArrayList<>();
+        for (String productId : productIds) {
+            allowedProductIds.put(productId, productId);
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.INAPP).build());
         }
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
+        billingClient.queryProductDetailsAsync(params, new ProductDetailsHandler(this));
+    }
+
+    /**
+     * Play Billing returns the purchase flow's outcome to purchaseListener, not as an activity
+     * result, so nothing here needs the result.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
     }
 
     @Override
@@ -116,16 +138,16 @@ public class PurchaseManagerGoogle extends PurchaseManager
 
     public boolean isBillingAvailable()
     {
-        com.android.billingclient.api.c_2 client = this.billingClient;
-        boolean available = client.G();
+        BillingClient client = this.billingClient;
+        boolean available = client.isReady();
         return available;
     }
 
     @Override
     public void onDestroy()
     {
-        com.android.billingclient.api.c_2 client = this.billingClient;
-        client.a();
+        BillingClient client = this.billingClient;
+        client.endConnection();
         super.onDestroy();
     }
 

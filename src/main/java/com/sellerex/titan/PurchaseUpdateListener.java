@@ -5,21 +5,22 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Receives purchase updates and billing connection events and records their outcome in the shared
  * PurchaseManagerGoogle state.
  */
-public final class PurchaseUpdateListener implements n_2, BillingClientStateListener {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener, BillingClientStateListener {
     public final PurchaseManagerGoogle purchaseManager;
 
     public PurchaseUpdateListener(PurchaseManagerGoogle purchaseManager) {
@@ -27,36 +28,36 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
     }
 
     /**
-     * Handles each result by billingResult.a. Every path that ends a request lowers
+     * Handles each result by billingResult.getResponseCode(). Every path that ends a request lowers
      * pendingRequests by one, clamped so it never goes below zero.
      */
     @Override
-    public final void b(BillingResult billingResult, List purchases) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.getResponseCode();
         if (purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // The values read here are not used.
-                JSONObject jo = purchase.c;
+                JSONObject jo = json(purchase);
                 TextUtils.isEmpty(jo.optString(StringDecoder.decode(718)));
-                String purchaseTypes = String.join(StringDecoder.decode(719), purchase.a());
+                String purchaseTypes = String.join(StringDecoder.decode(719), purchase.getProducts());
                 String purchaseToken = jo.optString(StringDecoder.decode(721), jo.optString(StringDecoder.decode(720)));
                 int purchaseState = jo.optInt(StringDecoder.decode(722), 1);
             }
         }
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0 -> {
                 PurchaseManagerGoogle thisRef = this.purchaseManager;
                 if (purchases != null) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         // Purchases whose a or b is null are skipped without any record.
-                        if (purchase.a != null) {
+                        if (purchase.getOriginalJson() != null) {
                             try {
-                                if (purchase.b != null) {
-                                    JSONObject jo = purchase.c;
+                                if (purchase.getSignature() != null) {
+                                    JSONObject jo = json(purchase);
                                     // The token comes from the first key and falls back to the
                                     // second key when the first is absent.
                                     String purchaseToken = jo.optString(StringDecoder.decode(728), jo.optString(StringDecoder.decode(727)));
-                                    ArrayList<String> productIds = purchase.a();
+                                    ArrayList<String> productIds = new ArrayList<>(purchase.getProducts());
                                     // A purchase needs at least one product id and a non-empty
                                     // token. When it holds several products, only the first is
                                     // recorded.
@@ -72,8 +73,8 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
                                         }
                                         purchaseInfo.transactionId = transactionId;
                                         purchaseInfo.productID = productId;
-                                        purchaseInfo.receipt = purchase.a;
-                                        purchaseInfo.signature = purchase.b;
+                                        purchaseInfo.receipt = purchase.getOriginalJson();
+                                        purchaseInfo.signature = purchase.getSignature();
                                         purchaseInfo.purchaseToken = purchaseToken;
                                         Map<String, ?> allowedProductIds = thisRef.allowedProductIds;
                                         if (!TextUtils.isEmpty(productId)) {
@@ -83,7 +84,7 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
                                                 // The state defaults to 1 when the field is absent.
                                                 // A state of 4 is neither recorded nor counted
                                                 // against pendingRequests.
-                                                boolean isPending = (purchase.c.optInt(StringDecoder.decode(730), 1) == 4);
+                                                boolean isPending = (json(purchase).optInt(StringDecoder.decode(730), 1) == 4);
                                                 if (!isPending) {
                                                     thisRef.purchaseInfos.add(purchaseInfo);
                                                     // pendingProductId is reset only when this purchase
@@ -130,13 +131,13 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
             case 3, 6, 2, 7, 12 -> {
                 PurchaseManagerGoogle thisRef = this.purchaseManager;
                 PurchaseManager.BillingProductFailed productFailed = new PurchaseManager.BillingProductFailed();
-                productFailed.errorCode = billingResult.a;
-                productFailed.localizedDescription = billingResult.c;
+                productFailed.errorCode = billingResult.getResponseCode();
+                productFailed.localizedDescription = billingResult.getDebugMessage();
                 productFailed.productID = thisRef.pendingProductId;
                 thisRef.productFailures.add(productFailed);
                 // Code 7 closes the request and returns without logging. The other codes in this
                 // group also log the result.
-                if (billingResult.a == 7) {
+                if (billingResult.getResponseCode() == 7) {
                     thisRef.pendingProductId = StringDecoder.decode(723);
                     synchronized (thisRef) {
                         thisRef.pendingRequests = Math.max(thisRef.pendingRequests - 1, 0);
@@ -161,8 +162,8 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
     public final void onBillingServiceDisconnected() {
         io.sentry.android.core.m0_2.p(StringDecoder.decode(732), StringDecoder.decode(733));
         BillingResult.Builder builder = BillingResult.newBuilder();
-        builder.a = 3;
-        builder.c = StringDecoder.decode(734);
+        builder.setResponseCode(3);
+        builder.setDebugMessage(StringDecoder.decode(734));
         purchaseManager.billingResult = builder.build();
     }
 
@@ -171,12 +172,21 @@ public final class PurchaseUpdateListener implements n_2, BillingClientStateList
         io.sentry.android.core.m0_2.p(StringDecoder.decode(736), StringDecoder.decode(735));
         // A non-zero result is only logged here. The code still goes on to mark billing
         // initialized and query purchases.
-        if (billingResult.a != 0) {
-            io.sentry.android.core.m0_2.p(StringDecoder.decode(736), StringDecoder.decode(737) + billingResult.a + StringDecoder.decode(738) + billingResult.c);
+        if (billingResult.getResponseCode() != 0) {
+            io.sentry.android.core.m0_2.p(StringDecoder.decode(736), StringDecoder.decode(737) + billingResult.getResponseCode() + StringDecoder.decode(738) + billingResult.getDebugMessage());
         }
         this.purchaseManager.initialized = true;
         this.purchaseManager.billingResult = billingResult;
         // Runs after billingResult is stored, so the query sees this setup result.
         this.purchaseManager.queryPurchases(true);
+    }
+
+    /** The purchase's JSON as the store sent it (the library keeps its parsed copy private). */
+    private static JSONObject json(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

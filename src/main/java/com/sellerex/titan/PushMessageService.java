@@ -7,22 +7,20 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sellerex.titan.zendesk.ZendeskKt;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
 
 import callback.PushTokenCallback;
 import compat.ContextPermissions;
-import core.ContextHolder;
-import maps.DataMap;
-import runtime.StringDecoder;
+import protection.StringDecoder;
 import app.util2.AppUtils;
 
 /**
@@ -45,7 +43,7 @@ public class PushMessageService extends FirebaseMessagingService {
                 // The class lock is held only around each lookup; the instance is then used
                 // outside it.
                 synchronized (FirebaseMessaging.class) {
-                    FirebaseMessaging.getInstance(ContextHolder.getDefault());
+                    FirebaseMessaging.getInstance();
                 }
             } catch (IllegalStateException e) {
                 io.sentry.android.core.m0_2.p(StringDecoder.decode(205), e.getMessage());
@@ -55,14 +53,12 @@ public class PushMessageService extends FirebaseMessagingService {
 
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(ContextHolder.getDefault());
+                messaging = FirebaseMessaging.getInstance();
             }
 
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            // The fetch runs on the messaging executor and finishes through taskCompletionSource,
-            // so the listener is called once on either success or failure.
-            messaging.f.execute(new androidx.appcompat.app.q_2(2, messaging, taskCompletionSource));
-            taskCompletionSource.getTask().addOnCompleteListener(new PushTokenCallback(16));
+            // The fetch runs on the messaging executor and finishes the returned task, so the
+            // listener is called once on either success or failure.
+            messaging.getToken().addOnCompleteListener(new PushTokenCallback(16));
             return;
         }
         // A disabled request still reports a status, so the caller always gets an answer.
@@ -158,8 +154,8 @@ public class PushMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.a.getString(StringDecoder.decode(215));
-        DataMap dataMap = (DataMap) remoteMessage.D1();
+        remoteMessage.toIntent().getStringExtra(StringDecoder.decode(215));
+        Map<String, String> dataMap = remoteMessage.getData();
 
         String typeKey = StringDecoder.decode(216);
         // Messages with this type are handled only by the Helpshift flow and never become a local
@@ -182,7 +178,7 @@ public class PushMessageService extends FirebaseMessagingService {
         }
 
         // Check if this is a Zendesk push notification
-        if (ZendeskKt.tryConsumePushNotification(this, remoteMessage.D1(), TitanApplication.isInForeground())) {
+        if (ZendeskKt.tryConsumePushNotification(this, remoteMessage.getData(), TitanApplication.isInForeground())) {
             // Zendesk consumed the notification
             return;
         }
@@ -212,26 +208,26 @@ public class PushMessageService extends FirebaseMessagingService {
 
         // parse notifications payload
         String rootKey = StringDecoder.decode(222);
-        JSONObject rootJson = AppUtils.parseJson((String) dataMap.get(rootKey));
+        JSONObject rootJson = AppUtils.parseJsonObject(dataMap.get(rootKey));
         String innerKey = StringDecoder.decode(223);
         String extrasKey = StringDecoder.decode(224);
         if (rootJson != null) {
             JSONObject innerJson = rootJson.optJSONObject(innerKey);
             if (innerJson != null) {
-                AppUtils.copyToMap(innerJson.optJSONObject(extrasKey), dataMap1);
+                AppUtils.copyJsonToMap(innerJson.optJSONObject(extrasKey), dataMap1);
             }
         }
 
         // Top-level extras are copied after the extras nested under the root object.
-        AppUtils.copyToMap(AppUtils.parseJson((String) dataMap.get(extrasKey)), dataMap1);
+        AppUtils.copyJsonToMap(AppUtils.parseJsonObject(dataMap.get(extrasKey)), dataMap1);
 
-        JSONObject payloadJson = AppUtils.parseJson((String) dataMap.get(rootKey));
+        JSONObject payloadJson = AppUtils.parseJsonObject(dataMap.get(rootKey));
         JSONObject info = payloadJson != null ? payloadJson.optJSONObject(innerKey) : null;
         String propsKey = StringDecoder.decode(225);
         JSONObject nestedProps = info != null ? info.optJSONObject(propsKey) : null;
-        JSONObject propsObj = AppUtils.parseJson((String) dataMap.get(propsKey));
+        JSONObject propsObj = AppUtils.parseJsonObject(dataMap.get(propsKey));
 
-        com.google.firebase.messaging.w_2 notification = remoteMessage.E1();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         String titleKey = StringDecoder.decode(226);
 
@@ -239,9 +235,9 @@ public class PushMessageService extends FirebaseMessagingService {
         // the merged data. Empty strings are skipped like null, so title stays null if all four
         // are empty.
         String[] titleCandidates = {
-                notification != null ? notification.a : null,
-                AppUtils.optString(titleKey, nestedProps),
-                AppUtils.optString(titleKey, propsObj),
+                notification != null ? notification.getTitle() : null,
+                AppUtils.optNonEmptyString(titleKey, nestedProps),
+                AppUtils.optNonEmptyString(titleKey, propsObj),
                 dataMap1.get(titleKey)
         };
         // first candidate that is neither null nor empty
@@ -257,10 +253,10 @@ public class PushMessageService extends FirebaseMessagingService {
 
         // The message is chosen the same way, starting with the notification body.
         String[] messageCandidates = {
-                notification != null ? notification.b : null,
-                AppUtils.optString(messageKey, nestedProps),
-                AppUtils.optString(messageKey, propsObj),
-                dataMap1.get(titleKey)
+                notification != null ? notification.getBody() : null,
+                AppUtils.optNonEmptyString(messageKey, nestedProps),
+                AppUtils.optNonEmptyString(messageKey, propsObj),
+                dataMap1.get(messageKey)
         };
         String message = null;
         for (int i = 0; i < 4 && message == null; i++) {
@@ -270,7 +266,7 @@ public class PushMessageService extends FirebaseMessagingService {
             }
         }
 
-        String subtitle = remoteMessage.E1() != null ? remoteMessage.E1().c : null;
+        String subtitle = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getSound() : null;
 
         // parse notification fields
         String sound = dataMap1.get(StringDecoder.decode(228));
@@ -301,11 +297,11 @@ public class PushMessageService extends FirebaseMessagingService {
         int source;
         // Social wins over a non-empty chronos event id; anything else counts as server.
         if (sourceStr != null && sourceStr.equalsIgnoreCase(StringDecoder.decode(239)))
-            source = GameApp.NotificationSource.SOCIAL.value;
+            source = GameApp.NotificationSource.SOCIAL.code;
         else if (chronosEventId != null && !chronosEventId.isEmpty())
-            source = GameApp.NotificationSource.CHRONOS.value;
+            source = GameApp.NotificationSource.CHRONOS.code;
         else
-            source = GameApp.NotificationSource.SERVER.value;
+            source = GameApp.NotificationSource.SERVER.code;
 
         Class<?> activityClass = null;
 
@@ -320,8 +316,8 @@ public class PushMessageService extends FirebaseMessagingService {
             catch (NumberFormatException e) {}
         }
         else {
-            if (remoteMessage.E1() != null) {
-                String colorStr = remoteMessage.E1().d;
+            if (remoteMessage.getNotification() != null) {
+                String colorStr = remoteMessage.getNotification().getColor();
                 if (colorStr != null) {
                     try {
                         colorInt = Color.parseColor(colorStr);

@@ -1,11 +1,13 @@
 package com.sellerex.titan;
 
+import app.bootstrap.AppBootstrap;
+
 import android.content.res.Resources;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Mode 0 passes the values to native code. Any other mode builds an options map and shows a
@@ -58,17 +60,17 @@ public final class PushNotificationTask implements Runnable {
                     } else if (i == 2) {
                         map.put(decode, 0);
                     }
-                    k9.d_2.g0(GameApp.getInstance().getApplication(), title, message, map);
+                    app.helpshift.bridge.HelpshiftBaseDecoder.initializeHelpshift(GameApp.getInstance().getApplication(), title, message, (HashMap) map);
                     f7.e task = new f7.e(5);
                     // The notification is already shown by this point. A false check skips only
                     // the follow-up below.
-                    if (!r9.a_2.b()) {
+                    if (!AppBootstrap.isInitialized()) {
                         return;
                     }
-                    k9.d_2.P(
+                    app.helpshift.bridge.HelpshiftBaseDecoder.logMessage(
                             StringDecoder.decode(610),
                             StringDecoder.decode(611), null);
-                    r9.a_2.y.p.D(new io.sentry.android.replay.capture.c_2(task, 8));
+                    AppBootstrap.instance.executors.D(new io.sentry.android.replay.capture.c_2(task, 8));
                     return;
                 } catch (Exception e) {
                     // Failures are logged and reported instead of thrown, so the posting thread

@@ -1,13 +1,16 @@
 package com.sellerex.titan;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.StringDecoder;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import protection.StringDecoder;
 import tasks.ShowSingleFaqTask;
-import web.WebViewHandle;
-import web.WebViewListener;
 
 /**
  * setObjPtr stores objPtr and close resets it to 0. UI work is always posted to the main thread.
@@ -17,8 +20,8 @@ public class ScExternalWebView
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long objPtr = 0L;
     public long timeout = 60000L;
-    public WebViewHandle webView;
-    public WebViewListener webViewListener;
+    public CustomTabsIntent webView;
+    public CustomTabsClient webViewListener;
     public ShowSingleFaqTask timeoutTask;
     public ExternalNavigationCallback navigationListener;
     public CustomTabsConnection serviceConnection;
@@ -67,6 +70,67 @@ public class ScExternalWebView
             // again.
             serviceConnection = null;
         }
+    }
+
+    /**
+     * Runs on the UI thread (init). Binds the browser's custom tabs service; once connected,
+     * CustomTabsConnection prepares the tab (webView) with a session whose navigation events go to
+     * navigationListener. Without such a browser nothing is bound and launch uses a plain tab.
+     */
+    public final void bindService(Activity activity)
+    {
+        navigationListener = new ExternalNavigationCallback(this);
+        String packageName = CustomTabsClient.getPackageName(activity, null);
+        if (packageName == null)
+        {
+            return;
+        }
+        CustomTabsConnection connection = new CustomTabsConnection(this);
+        if (CustomTabsClient.bindCustomTabsService(activity.getApplicationContext(), packageName, connection))
+        {
+            serviceConnection = connection;
+        }
+    }
+
+    /**
+     * Runs on the UI thread (loadURL). Opens the page in the tab; the tab's close comes back
+     * through ExternalWebActivityResultListener, and the page must report within timeout ms or it
+     * counts as failed.
+     */
+    public final void launch(String url)
+    {
+        GameApp activity = GameApp.getInstance();
+        if (navigationListener == null)
+        {
+            navigationListener = new ExternalNavigationCallback(this);
+        }
+        navigationListener.url = url;
+        navigationListener.navigationDone = false;
+        CustomTabsIntent tab = webView != null ? webView : new CustomTabsIntent.Builder().build();
+        tab.intent.setData(Uri.parse(url));
+        ExternalWebActivityResultListener resultListener = new ExternalWebActivityResultListener(this);
+        activity.addActivityResultListener(resultListener);
+        try
+        {
+            activity.startActivityForResult(tab.intent, 41036, tab.startAnimationBundle);
+        }
+        catch (ActivityNotFoundException e)
+        {
+            activity.removeActivityResultListener(resultListener);
+            onPageFailed(url);
+            return;
+        }
+        visible = true;
+        cancelTimeout();
+        timeoutTask = new ShowSingleFaqTask(5, this, url);
+        handler.postDelayed(timeoutTask, timeout);
+    }
+
+    /** The page sent no navigation event within timeout ms. */
+    public final void onTimeoutExpired(String url)
+    {
+        timeoutTask = null;
+        onPageFailed(url);
     }
 
     public long getObjPtr()

@@ -8,7 +8,8 @@ import app.ui.DeferredAction;
 
 public class ScInfoBox {
 
-	public static int sharedViewId;
+	// -1 until the first make generates the id of the shared container.
+	public static int sharedViewId = -1;
 
 	static {
 	NativeBridge.register(ScInfoBox.class, 30);

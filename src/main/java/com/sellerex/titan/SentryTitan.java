@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import io.sentry.Hint;
 import io.sentry.Sentry;
 import io.sentry.SentryEvent;
-import io.sentry.protocol.p_2;
+import io.sentry.protocol.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public class SentryTitan {
     public static final Random random = new Random();
 
     public static void captureException(Exception ex) {
-        Sentry.c().x(ex, new Hint());
+        Sentry.captureException(ex, new Hint());
     }
 
     public static void addEvent(@Nullable String uid,
@@ -33,18 +33,18 @@ public class SentryTitan {
         SentryEvent event = exception != null ? new SentryEvent(exception) : new SentryEvent();
 
         if(uid != null && !uid.isEmpty()) {
-            p_2 user = new p_2();
-            user.b = uid;
-            event.a0 = user;
+            User user = new User();
+            user.setId(uid);
+            event.setUser(user);
         }
 
-        event.e0 = level.sentryLevel;
+        event.setLevel(level.sentryLevel);
 
         if (message != null && !message.isEmpty()) {
-            event.h(Collections.singletonList(message));
+            event.setFingerprints(Collections.singletonList(message));
         }
 
-        Sentry.i(new TaggedDispatcher(6, attachments, event));
+        Sentry.withScope(new TaggedDispatcher(6, attachments, event));
     }
 
     public static void captureWarning(String message) {
@@ -52,14 +52,14 @@ public class SentryTitan {
 
         SentryEvent event = new SentryEvent();
 
-        p_2 user = new p_2();
-        user.a = uid;
-        user.b = uid;
-        event.a0 = user;
-        event.e0 = SentryLogLevel.WARNING.sentryLevel;
+        User user = new User();
+        user.setEmail(uid);
+        user.setId(uid);
+        event.setUser(user);
+        event.setLevel(SentryLogLevel.WARNING.sentryLevel);
         ArrayList<String> values = new ArrayList<>(1);
         values.add(uid);
-        event.h(values);
+        event.setFingerprints(values);
 
         Sentry.captureEvent(event);
     }

@@ -82,11 +82,11 @@ public final class ShowInfoBoxTask implements Runnable {
         layoutParams.gravity = 81;
         layoutParams.setMargins(margin, margin, margin, margin);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.swipeDirection = 2;
+        behavior.setSwipeDirection(2);
         // Each value is clamped into [0, 1], so 0.6 stays 0.6.
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.e = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.listener = new SwipeDismissListener(this);
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setDragDismissDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setListener(new SwipeDismissListener(this));
         layoutParams.setBehavior(behavior);
 
         ObjectAnimator appearAnimation = ObjectAnimator.ofFloat(infoBox.layout, View.ALPHA, new float[]{0.0f, 1.0f});

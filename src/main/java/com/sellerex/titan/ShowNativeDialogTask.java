@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.app.FragmentManager;
 import android.os.Bundle;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Shows a native dialog built from the stored texts. The request code travels in the same argument

@@ -18,7 +18,7 @@ public final class StorePageResultListener implements GameApp.OnActivityResultLi
             GameApp app = this.app;
             app.removeActivityResultListener(this);
             // Clears the showing flag so that the store page can be opened again.
-            GameApp.getStorePageShowing(app).set(false);
+            GameApp.storePageOpenOf(app).set(false);
             // Reports true whatever resultCode was returned.
             this.listener.onCompletion(true);
         }

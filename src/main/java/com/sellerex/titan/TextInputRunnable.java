@@ -78,7 +78,7 @@ public final class TextInputRunnable implements Runnable {
                     return;
                 }
             case 3:
-                KeyboardDialog keyboardDialog = KeyboardDialog.instance;
+                KeyboardDialog keyboardDialog = KeyboardDialog.activeDialog;
                 String str = this.text;
                 if (keyboardDialog != null) {
                     VirtualKeyboardEditText virtualKeyboardEditText = keyboardDialog.editText;

@@ -44,6 +44,11 @@ public class ThermalMonitor
     public int highestStatus;
     public int pendingStatus;
     public int currentStatus;
+    /** The status when init ran. */
+    public int initialStatus;
+    /** The status when the app last came to the foreground, and the highest since then. */
+    public int lastStatus = -1;
+    public int peakStatus = -1;
     public final HashMap sessions;
     public PowerManager powerManager;
 
@@ -108,9 +113,10 @@ public class ThermalMonitor
         this.currentStatus = status;
         this.lowestStatus = status;
         this.highestStatus = status;
-        ThermalStatusListener listener = new ThermalStatusListener(this);
+        this.initialStatus = status;
+        ThermalStatusListener2 listener = new ThermalStatusListener2(this);
         ((Application) context.getApplicationContext())
-                .registerActivityLifecycleCallbacks(new BackgroundObserver(new ThermalLifecycleCallback(this, listener)));
+                .registerActivityLifecycleCallbacks(new BackgroundObserver(new ThermalStatusListener(this, listener)));
     }
 
     public void deinitThermalPrediction() {
@@ -128,7 +134,7 @@ public class ThermalMonitor
     public void initThermalPrediction(Context context, int intervalSeconds, int forecast) {
         if(android.os.Build.VERSION.SDK_INT >= 30) {
             if(this.powerManager == null) {
-                PowerManager manager = (PowerManager) context.getSystemService(StringDecoder.decode(46));
+                this.powerManager = (PowerManager) context.getSystemService(StringDecoder.decode(46));
             }
 
             // Both values are clamped to at least 10 seconds, so 3 becomes 10 and 25 stays 25.
@@ -136,7 +142,7 @@ public class ThermalMonitor
             this.forecastSeconds = Math.max(forecast, 10);
             // An existing executor is reused across repeated calls.
             if(this.predictionExecutor == null) {
-                this.predictionExecutor = Executors.newSingleThreadScheduledExecutor(new PredictionThreadFactory());
+                this.predictionExecutor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory());
             }
         }
     }
@@ -156,7 +162,7 @@ public class ThermalMonitor
 
             // The long literal makes the product long, so 30 s becomes 30,000,000,000 ns without
             // int overflow.
-            this.predictionFuture = this.predictionExecutor.scheduleWithFixedDelay(new PredictionTask(this, 0), delay, this.predictionIntervalSeconds * 1000000000L, TimeUnit.NANOSECONDS);
+            this.predictionFuture = this.predictionExecutor.scheduleWithFixedDelay(new ThermalPollTask(this, 0), delay, this.predictionIntervalSeconds * 1000000000L, TimeUnit.NANOSECONDS);
         }
     }
 

@@ -3,6 +3,7 @@ package com.sellerex.titan;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Creates the shared ThermalMonitor at startup and declares no dependencies.
  */
-public class ThermalMonitorInitializer implements m2.b_2
+public class ThermalMonitorInitializer implements Initializer<ThermalMonitor>
 {
     @NonNull
     @Override
@@ -23,7 +24,7 @@ public class ThermalMonitorInitializer implements m2.b_2
 
     @NonNull
     @Override
-    public List<Class<? extends m2.b_2>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 }

@@ -25,10 +25,10 @@ public final class ThermalPollTask implements Runnable {
             ThermalMonitor current = this.monitor;
             // The timestamp is taken before the headroom call, so it marks the start of the
             // sample.
-            current.lastPredictionNanos = nanoTime;
+            current.lastPredictionTime = nanoTime;
             // getThermalHeadroom returns NaN when unsupported or called too often, and that NaN is
             // stored as-is.
-            current.lastPrediction = current.powerManager.getThermalHeadroom(current.predictionWindow);
+            current.lastPrediction = current.powerManager.getThermalHeadroom(current.forecastSeconds);
             current = this.monitor;
             Handler handler = new Handler(Looper.getMainLooper());
             // The sample is applied on the main thread by a type-1 task for the same monitor.

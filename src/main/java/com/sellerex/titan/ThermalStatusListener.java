@@ -6,10 +6,10 @@ import android.content.Context;
 public final class ThermalStatusListener implements BackgroundObserver.Listener
 {
   public final ThermalMonitor monitor;
-  public final ThermalStatusChangeListener listener;
+  public final ThermalStatusListener2 listener;
   public boolean registered;
 
-  public ThermalStatusListener(ThermalMonitor monitor, ThermalStatusChangeListener listener)
+  public ThermalStatusListener(ThermalMonitor monitor, ThermalStatusListener2 listener)
   {
     this.monitor = monitor;
     this.listener = listener;

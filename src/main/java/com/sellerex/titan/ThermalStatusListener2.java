@@ -2,13 +2,13 @@ package com.sellerex.titan;
 
 import android.os.PowerManager;
 
-import io.sentry.k4_2;
+import io.sentry.Sentry;
 
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Random;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 public final class ThermalStatusListener2 implements PowerManager.OnThermalStatusChangedListener {
     public final ThermalMonitor monitor;
@@ -50,11 +50,11 @@ public final class ThermalStatusListener2 implements PowerManager.OnThermalStatu
             String category = StringDecoder.decode(84);
             SentryLogLevel level = SentryLogLevel.WARNING;
             Random random = SentryTitan.random;
-            io.sentry.e breadcrumb = new io.sentry.e();
-            breadcrumb.d = message;
-            breadcrumb.i = category;
-            breadcrumb.w = level.sentryLevel;
-            k4_2.c().i(breadcrumb);
+            io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+            breadcrumb.setMessage(message);
+            breadcrumb.setCategory(category);
+            breadcrumb.setLevel(level.sentryLevel);
+            Sentry.addBreadcrumb(breadcrumb);
         }
         ThermalMonitor thermalMonitor2 = this.monitor;
         // A warning is captured only for status 6 (THERMAL_STATUS_SHUTDOWN) while lastStatus is

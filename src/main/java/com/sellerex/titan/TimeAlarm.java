@@ -16,6 +16,9 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -81,7 +84,7 @@ public class TimeAlarm extends BroadcastReceiver
             LocalNotificationTask task = new LocalNotificationTask();
             task.context = context;
             task.intent = intent;
-            task.activityClass = targetClass;
+            task.targetClass = targetClass;
             task.execute(new String[0]);
         } catch (Exception ignored) {
         }
@@ -258,11 +261,11 @@ public class TimeAlarm extends BroadcastReceiver
         notificationManager.createNotificationChannel(channel);
         // FLAG_IMMUTABLE
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 67108864);
-        a1.v_2 builder = new a1.v_2(context, effectiveChannelId);
-        builder.g = pendingIntent;
-        builder.t.icon = iconId;
-        builder.m = context.getPackageName();
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, effectiveChannelId);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(iconId);
+        builder.setGroup(context.getPackageName());
+        builder.setAutoCancel(true);
 
         // Large icon from the image URL, else from the bundled resource
         boolean largeIconSet = false;
@@ -301,7 +304,7 @@ public class TimeAlarm extends BroadcastReceiver
                 }
 
                 if(imageData != null) {
-                    builder.e(BitmapFactory.decodeByteArray(imageData, 0, imageData.length));
+                    builder.setLargeIcon(BitmapFactory.decodeByteArray(imageData, 0, imageData.length));
                     largeIconSet = true;
                 }
             }
@@ -317,7 +320,7 @@ public class TimeAlarm extends BroadcastReceiver
                 // A missing resource gives id 0 and leaves the notification with no large icon.
                 int largeIconId = resources.getIdentifier(StringDecoder.decode(110), resourceType, packageName);
                 if(largeIconId != 0) {
-                    builder.e(BitmapFactory.decodeResource(resources, largeIconId));
+                    builder.setLargeIcon(BitmapFactory.decodeResource(resources, largeIconId));
                 }
             }
             catch(Resources.NotFoundException ignored) {
@@ -325,15 +328,15 @@ public class TimeAlarm extends BroadcastReceiver
         }
 
         if(!notificationTitle.isEmpty()) {
-            builder.e = a1.v_2.b(notificationTitle);
+            builder.setContentTitle(notificationTitle);
         }
 
         if(message != null && !message.isEmpty()) {
-            builder.f = a1.v_2.b(message);
-            builder.t.tickerText = a1.v_2.b(message);
-            a1.p_2 style = new a1.p_2();
-            style.b = a1.v_2.b(message);
-            builder.g(style);
+            builder.setContentText(message);
+            builder.setTicker(message);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(message);
+            builder.setStyle(style);
         }
 
         String soundName;
@@ -345,17 +348,17 @@ public class TimeAlarm extends BroadcastReceiver
                     .replaceAll(StringDecoder.decode(112), replacement)
                     .replaceAll(StringDecoder.decode(114), replacement);
             String authority = context.getPackageName() + StringDecoder.decode(115);
-            builder.f(Uri.parse(new StringBuilder(StringDecoder.decode(116)).append(authority).append(StringDecoder.decode(117)).append(soundName).toString()));
+            builder.setSound(Uri.parse(new StringBuilder(StringDecoder.decode(116)).append(authority).append(StringDecoder.decode(117)).append(soundName).toString()));
         }
         else {
             soundName = sound;
         }
 
         if(color != 0) {
-            builder.p = color;
+            builder.setColor(color);
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // The default sound is added only when no custom sound was given.
         if(soundName == null || soundName.isEmpty()) {
             notification.defaults |= 1;
@@ -399,7 +402,7 @@ public class TimeAlarm extends BroadcastReceiver
 
         Uri fileUri = Uri.parse(url);
         File file = new File(fileUri.getPath());
-        try (InputStream inputStream = com.google.android.play.core.appupdate.b_2.h(file, new FileInputStream(file))) {
+        try (InputStream inputStream = SentryFileInputStream.Factory.create(new FileInputStream(file), file)) {
             final ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[16 * 1024];
             for (; ; ) {

@@ -29,7 +29,7 @@ public class TitanApplication extends BaseApplication
         return inForeground;
     }
 
-    public final BackgroundObserver backgroundObserver = new BackgroundObserver(new AppStateCallback());
+    public final BackgroundObserver backgroundObserver = new BackgroundObserver(new AppLifecycleListener());
     public static native void nOnNativeLibrariesLoaded();
 
     public static void nOnApplicationCreate() {

@@ -36,9 +36,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import callbacks.IntValueTask;
 import dispatch.DispatchTask;
-import strings.StringDecoder;
+import protection.StringDecoder;
 import webcompat.FeatureSupport;
 import webcompat.ScriptInjector;
 
@@ -300,7 +299,7 @@ public class TitanWebView {
             final int savedVisibility = visibility;
             Activity activity = GameApp.getInstance();
             if (activity != null)
-                activity.runOnUiThread(new IntValueTask(this, savedVisibility, 2));
+                activity.runOnUiThread(new TitanWebViewTask(this, savedVisibility, 1));
             return true;
         }
     }
@@ -532,7 +531,7 @@ public class TitanWebView {
     }
 
     public void setTextZoom(int textZoom) {
-        GameApp.getInstance().runOnUiThread(new IntValueTask(this, textZoom, 1));
+        GameApp.getInstance().runOnUiThread(new TitanWebViewTask(this, textZoom, 0));
     }
 
     public void disableTextZoom() {

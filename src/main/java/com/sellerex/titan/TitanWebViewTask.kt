@@ -19,19 +19,19 @@ class TitanWebViewTask(private val any: Any, private val arg: Int, private val T
       1 -> {
         val titanWbeViewClient = any as TitanWebView.TitanWebViewClient
         val temp = this.arg
-        val titanWebView = titanWbeViewClient.webView
-        val registeredOnm = titanWebView.m_loadUrl
+        val titanWebView = titanWbeViewClient.owner
+        val registeredOnm = titanWebView.lastUrl
         // The old view is detached and destroyed before a replacement is created and reloaded with
         // the stored URL.
         titanWebView.container.removeView(titanWebView.webView)
         titanWebView.webView.destroy()
         titanWebView.webView = null
         titanWebView.createWebView()
-        titanWebView.m_layoutParams?.let {
+        titanWebView.buttonMargins?.let {
           titanWebView.container.layoutParams = it
         }
 
-        val m_loadUrl = titanWebView.m_loadUrl
+        val m_loadUrl = titanWebView.lastUrl
         if (m_loadUrl != null) {
           titanWebView.webView.loadUrl(m_loadUrl)
         }
@@ -40,7 +40,7 @@ class TitanWebViewTask(private val any: Any, private val arg: Int, private val T
         return
       }
       2 -> {
-        (any as RecyclerView).c0(this.arg)
+        (any as RecyclerView).scrollToPosition(this.arg)
       }
       else -> (any as a_2).i(this.arg)
     }

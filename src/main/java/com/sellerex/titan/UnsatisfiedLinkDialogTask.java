@@ -2,7 +2,7 @@ package com.sellerex.titan;
 
 import android.app.AlertDialog;
 
-import decoder.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Shows a reinstall prompt that the user must answer with one of its two buttons.
@@ -19,7 +19,7 @@ public final class UnsatisfiedLinkDialogTask implements Runnable {
         DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
         GameApp game = this.game;
         // replace() substitutes every occurrence of the placeholder with the prompt argument.
-        String replace = game.getResources().getString(R.string.UnsatisfiedLinkErrorReinstallPromptGooglePlayStore).replace(StringDecoder.decode(615), GameApp.getReinstallPromptArgument(game));
+        String replace = game.getResources().getString(R.string.UnsatisfiedLinkErrorReinstallPromptGooglePlayStore).replace(StringDecoder.decode(615), GameApp.appNameOf(game));
         AlertDialog.Builder builder = new AlertDialog.Builder(game);
         builder.setMessage(replace);
         builder.setPositiveButton(StringDecoder.decode(616), dialogClickListener);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.io.UnsupportedEncodingException;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 public class VirtualKeyboardHandler
 {
@@ -85,7 +85,7 @@ public class VirtualKeyboardHandler
     InputFilter[] filters = new InputFilter[(length >= 0 ? 1 : 0) + numNotAsciiFilter];
     int index;
     if (length >= 0) {
-      filter = new MaxLengthFilter(length);
+      filter = new MaxLengthInputFilter(length);
       index = 0;
       filters[index] = filter;
       index = 1;
@@ -139,7 +139,7 @@ public class VirtualKeyboardHandler
       final GameApp instance = GameApp.getInstance();
       if (instance != null)
       {
-        instance.runOnUiThread(new HelpshiftActionTask(string, 3));
+        instance.runOnUiThread(new TextInputRunnable(string, 3));
       }
     }
     else

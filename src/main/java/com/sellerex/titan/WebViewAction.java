@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Runs one operation on a TitanWebView, chosen by the action code. Every branch that uses the

@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.webkit.WebView;
 
 import app.device.StringFormatter;
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Wraps script and extra between fixed fragments and evaluates the result in the inner WebView. A

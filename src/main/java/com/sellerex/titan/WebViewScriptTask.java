@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.support.v4.media.a_2;
 import android.webkit.WebView;
 
-import strings.StringDecoder;
+import protection.StringDecoder;
 
 /**
  * Passes script text to the inner WebView in the way selected by the action code. Nothing happens

@@ -7,28 +7,24 @@ import android.graphics.Bitmap
 import android.net.TrafficStats
 import database.DatabaseFiles
 import db.HttpRequestSender
-import io.sentry.android.core.ScreenshotEventProcessor
+import io.sentry.ISerializer
+import io.sentry.JsonSerializable
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.Session
+import io.sentry.android.core.DeviceInfoUtil
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.m0_2
-import io.sentry.android.core.p0_2
-import io.sentry.android.core.r0_2
-import io.sentry.h1_2
-import io.sentry.k5_2
-import io.sentry.n5_2
-import io.sentry.o4_2
-import io.sentry.r5_2
-import io.sentry.v6_2
-import io.sentry.y4_2
+import io.sentry.clientreport.ClientReport
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
-import java.util.ArrayDeque
 import java.util.concurrent.Callable
 import logging.EventLogger
 import okhttp3.Request
 import okhttp3.Response
 import storage.EventDatabaseHelper
+import storage.SQLiteEventStore
 
 /**
  * `a` selects the task; the types of b and c depend on it, and a mismatch fails with
@@ -43,7 +39,7 @@ class g_2(
     /**
      * Selector 9 has no case of its own, so it runs the else branch that opens the event database.
      */
-    constructor(c: io.sentry.instrumentation.file.b_2, b: Context) : this(9, b, c)
+    constructor(c: SQLiteEventStore, b: Context) : this(9, b, c)
 
     @Throws(IOException::class)
     override fun call(): kotlin.Any? {
@@ -51,71 +47,13 @@ class g_2(
             0 -> {
                 val context = b as Context
                 val originalIntent = c as Intent
-                val constants = x_2.n()
-                @Suppress("UNCHECKED_CAST")
-                (constants.d as ArrayDeque<Intent>).offer(originalIntent)
-                val intent = Intent("com.google.firebase.MESSAGING_EVENT")
-                intent.setPackage(context.packageName)
-                // The resolved service class name is cached on the shared instance.
-                val serviceClassName: kotlin.String? = synchronized(constants) {
-                    // A failed resolution caches nothing, so resolution is retried on the next
-                    // call.
-                    val cached = constants.a_3 as kotlin.String?
-                    if (cached != null) {
-                        cached
-                    } else {
-                        val resolveInfo = context.packageManager.resolveService(intent, 0)
-                        if (resolveInfo == null || resolveInfo.serviceInfo == null) {
-                            m0_2.d("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement")
-                            null
-                        } else {
-                            val packageName = context.packageName
-                            val resolvedInfo = resolveInfo.serviceInfo
-                            // Only a named service in the app's own package is pinned by class
-                            // name.
-                            if (!packageName.equals(resolvedInfo.packageName) || resolvedInfo.name == null) {
-                                m0_2.d("FirebaseMessaging", "Error resolving target intent service, skipping classname enforcement. Resolved service was: " + resolvedInfo.packageName + "/" + resolvedInfo.name)
-                                null
-                            } else {
-                                // A leading dot is relative to the package: ".MyService" in
-                                // "com.example" becomes "com.example.MyService".
-                                if (resolvedInfo.name.startsWith(".")) {
-                                    constants.a_3 = context.packageName + resolvedInfo.name
-                                } else {
-                                    constants.a_3 = resolvedInfo.name
-                                }
-                                constants.a_3 as kotlin.String
-                            }
-                        }
-                    }
-                }
-
-                // Without a resolved name the intent is sent with only its package set.
-                if (serviceClassName != null) {
-                    intent.setClassName(context.packageName, serviceClassName)
-                }
-
-                try {
-                    val result = if (constants.r(context)) {
-                        j0_2.c(context, intent)
-                    } else {
-                        context.startService(intent)
-                    }
-
-                    // Results: -1 delivered, 404 no service matched, 401 SecurityException, 402
-                    // service start refused, which h_2.then retries.
-                    if (result == null) {
-                        m0_2.d("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.")
-                        return 404
-                    }
-                } catch (e: SecurityException) {
-                    m0_2.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e)
-                    return 401
-                } catch (e: IllegalStateException) {
-                    m0_2.d("FirebaseMessaging", "Failed to start service while in background: $e")
-                    return 402
-                }
-                return -1
+                // The library's service starter queues the intent for the messaging service,
+                // resolves the service class (cached), and starts it, holding a wake lock when
+                // the app may.
+                val result = ServiceStarter.getInstance().startMessagingService(context, originalIntent)
+                // Results: -1 delivered, 404 no service matched, 401 SecurityException, 402
+                // service start refused, which h_2.then retries.
+                return result
             }
             1 -> {
                 val appInfo = b as HttpRequestSender
@@ -140,69 +78,71 @@ class g_2(
                 return code
             }
             2 -> {
-                val serializer = b as h1_2
-                val data = c as r5_2
+                val serializer = b as ISerializer
+                val data = c as JsonSerializable
                 // Cases 2 to 6 differ only in the type c is cast to; each returns the serialized
                 // bytes.
                 return ByteArrayOutputStream().use { stream ->
-                    val encoding = y4_2.d
+                    val encoding = Charsets.UTF_8
                     BufferedWriter(OutputStreamWriter(stream, encoding), 512).use { streamWriter ->
-                        serializer.a(streamWriter, data)
+                        serializer.serialize(data, streamWriter)
                         return@use stream.toByteArray()
                     }
                 }
             }
             3 -> {
-                val serializer = b as h1_2
-                val data = c as v6_2
+                val serializer = b as ISerializer
+                val data = c as Session
                 return ByteArrayOutputStream().use { stream ->
-                    val encoding = y4_2.d
+                    val encoding = Charsets.UTF_8
                     BufferedWriter(OutputStreamWriter(stream, encoding), 512).use { streamWriter ->
-                        serializer.a(streamWriter, data)
+                        serializer.serialize(data, streamWriter)
                         return@use stream.toByteArray()
                     }
                 }
             }
             4 -> {
-                val serializer = b as h1_2
-                val data = c as o4_2
+                val serializer = b as ISerializer
+                val data = c as JsonSerializable
                 return ByteArrayOutputStream().use { stream ->
-                    val encoding = y4_2.d
+                    val encoding = Charsets.UTF_8
                     BufferedWriter(OutputStreamWriter(stream, encoding), 512).use { streamWriter ->
-                        serializer.a(streamWriter, data)
+                        serializer.serialize(data, streamWriter)
                         return@use stream.toByteArray()
                     }
                 }
             }
             5 -> {
-                val serializer = b as h1_2
-                val data = c as n5_2
+                val serializer = b as ISerializer
+                val data = c as JsonSerializable
                 return ByteArrayOutputStream().use { stream ->
-                    val encoding = y4_2.d
+                    val encoding = Charsets.UTF_8
                     BufferedWriter(OutputStreamWriter(stream, encoding), 512).use { streamWriter ->
-                        serializer.a(streamWriter, data)
+                        serializer.serialize(data, streamWriter)
                         return@use stream.toByteArray()
                     }
                 }
             }
             6 -> {
-                val serializer = b as h1_2
-                val data = c as io.sentry.clientreport.b_2
+                val serializer = b as ISerializer
+                val data = c as ClientReport
                 return ByteArrayOutputStream().use { stream ->
-                    val encoding = y4_2.d
+                    val encoding = Charsets.UTF_8
                     BufferedWriter(OutputStreamWriter(stream, encoding), 512).use { streamWriter ->
-                        serializer.a(streamWriter, data)
+                        serializer.serialize(data, streamWriter)
                         return@use stream.toByteArray()
                     }
                 }
             }
             7 -> {
-                return r0_2.c((b as p0_2).a, c as SentryAndroidOptions)
+                // b is the event processor's context.
+                return DeviceInfoUtil.getInstance(b as Context, c as SentryAndroidOptions)
             }
             8 -> {
-                val processor = b as ScreenshotEventProcessor
+                // b is the screenshot processor's options.
+                val options = b as SentryOptions
                 val bitmap = c as Bitmap
-                val logger = processor.a.logger
+                val logger = options.logger
                 var screenshot: kotlin.ByteArray? = null
                 // A recycled bitmap is skipped and null is returned.
                 if (!bitmap.isRecycled) {
@@ -215,24 +155,24 @@ class g_2(
                             if (stream.size() > 0) {
                                 screenshot = stream.toByteArray()
                             } else {
-                                logger.k(k5_2.DEBUG, "Screenshot is 0 bytes, not attaching the image.")
+                                logger.log(SentryLevel.DEBUG, "Screenshot is 0 bytes, not attaching the image.")
                             }
                         }
                     } catch (e: Throwable) {
-                        logger.f(k5_2.ERROR, "Compressing bitmap failed.", e)
+                        logger.log(SentryLevel.ERROR, "Compressing bitmap failed.", e)
                     }
                 }
                 return screenshot
             }
             else -> {
-                val store = c as io.sentry.instrumentation.file.b_2
+                val store = c as SQLiteEventStore
                 val context = b as Context
-                val namespace = store.b as kotlin.String
+                val namespace = store.namespace
                 // One database helper per namespace, shared across callers.
                 val helper = synchronized(EventDatabaseHelper.lock) {
                     val instances = EventDatabaseHelper.instances
                     if (instances.containsKey(namespace)) {
-                        instances.get(namespace)!! as EventDatabaseHelper
+                        instances.get(namespace)!!
                     } else {
                         // Each run of disallowed characters becomes one dash: "my app.v2" gives
                         // "snowplowEvents-my-app-v2.sqlite".
@@ -246,16 +186,16 @@ class g_2(
                         created
                     }
                 }
-                store.e_2 = helper
-                // The writable database is opened only when store.c() is false; otherwise store.d
-                // keeps its current value.
-                if (!store.c()) {
-                    val openHelper = store.e_2 as EventDatabaseHelper?
+                store.dbHelper = helper
+                // The writable database is opened only when it is not open yet; otherwise
+                // store.database keeps its current value.
+                if (!store.isDatabaseOpen()) {
+                    val openHelper = store.dbHelper as EventDatabaseHelper?
                     val writableDatabase = openHelper?.writableDatabase
-                    store.d = writableDatabase
+                    store.database = writableDatabase
                     writableDatabase?.enableWriteAheadLogging()
                 }
-                val database = store.d as SQLiteDatabase?
+                val database = store.database as SQLiteDatabase?
                 EventLogger.debug("b", "DB Path: %s", database?.path)
                 // Always returns null; the result is left in store.
                 return null

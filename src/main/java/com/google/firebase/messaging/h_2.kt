@@ -4,19 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import callbacks.TaskCallback
-import com.google.android.gms.common.api.t_2
-import com.google.android.gms.internal.auth_api.zbe
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import credentials.CredentialConverter
-import app.measurement.TaskExecutor
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.m0_2
-import results.ResultHolder
+import java.util.concurrent.Executor
+import smartauth.SmartAuthHandler
 
 /**
- * As OnCompleteListener, b and c are a MethodChannel.Result and a CredentialConverter; as
+ * As OnCompleteListener, b and c are a MethodChannel.Result and a SmartAuthHandler; as
  * Continuation they are a Context and an Intent.
  */
 class h_2(
@@ -27,28 +26,28 @@ class h_2(
 
     override fun onComplete(task: Task<Any?>) {
         val methodResult = b as MethodChannel.Result
-        val converter = c as CredentialConverter
+        val converter = c as SmartAuthHandler
         // A successful task with no result or no credential falls through to the failure handling
         // below.
         if (task.isSuccessful && task.result != null
-            && ((task.result as ResultHolder).result as zbe).getCredential() != null) {
+            && (task.result as CredentialRequestResponse).credential != null) {
             val taskResult = task.result!!
-            val credential = ((taskResult as ResultHolder).result as zbe).getCredential()
+            val credential = (taskResult as CredentialRequestResponse).credential
             if (credential != null) {
-                methodResult.success(CredentialConverter.convert(credential))
+                methodResult.success(SmartAuthHandler.convert(credential))
                 return
             }
         }
 
         val exception = task.exception
         // Only status code 6, with an activity present and `a` set, tries a resolution.
-        if (exception is t_2 && exception.statusCode == 6) {
+        if (exception is ResolvableApiException && exception.statusCode == 6) {
             val activity = converter.activity
             if (activity != null && a) {
                 try {
                     // Stored before launching, so the result is answered later instead of here.
                     converter.pendingResult = methodResult
-                    exception.a(activity, 11103)
+                    exception.startResolutionForResult(activity, 11103)
                     return
                 } catch (e: IntentSender.SendIntentException) {
                     m0_2.e("Pinput/SmartAuth", "Failed to send resolution.", e)
@@ -70,7 +69,8 @@ class h_2(
         return if ((previousTask.result as Int) != 402) {
             previousTask
         } else {
-            i_2.a(context, intent, a).continueWith(TaskExecutor(), TaskCallback(4))
+            // The continuation runs on the thread that completes the bind (as app.measurement.TaskExecutor).
+            i_2.a(context, intent, a).continueWith(Executor { it.run() }, TaskCallback(4))
         }
     }
 

@@ -1,78 +1,77 @@
 package com.google.firebase.messaging
 
-import android.app.Activity
 import android.content.Intent
 
-import consent.callbacks.ConsentDispatchLambda
-import app.dispatch.CameraFrame
-import camera.RequestHandler
-import chain.AsyncTransform
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.concurrent2.AsyncTransform
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.sellerex.id.scid_plugin.FenreNo
-import compat.ScopeCacheAdapter
-import components.ComponentContainer
-import components.ComponentProvider
-import coroutines.CancellableTask
-import coroutines.DeferredValue
-import app.descriptors.CallbackDispatcher
-import dispatch.TaggedDispatcher
-import futures.Completer
-import futures.Resolver
-import io.flutter.embedding.android.KeyChannelResponder
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import io.flutter.embedding.android.KeyboardManager
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.sentry.Breadcrumb
 import io.sentry.ILogger
-import io.sentry.a4_2
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.PropagationContext
+import io.sentry.ReplayController
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.SentryTracer
+import io.sentry.Span
+import io.sentry.SpanFinishedCallback
 import io.sentry.android.core.FeedbackShakeIntegration
-import io.sentry.android.core.l1_2
-import io.sentry.android.core.x0_2
-import io.sentry.e5_2
-import io.sentry.f7_2
-import io.sentry.k5_2
-import io.sentry.k6_2
-import io.sentry.s6
-import io.sentry.t6_2
-import io.sentry.v3_2
-import io.sentry.v6_2
-import io.sentry.w6_2
-import io.sentry.y6
+import io.sentry.android.core.SentryShakeDetector
+import io.sentry.cache.tape.ObjectQueue
+import io.sentry.cache.tape.QueueFile
+import io.sentry.util.LazyEvaluator
+import io.sentry.util.LoadClass
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
-import java.io.RandomAccessFile
-import java.lang.ref.Reference
+import java.io.InputStreamReader
+import java.io.OutputStream
+import java.io.OutputStreamWriter
 import java.util.Date
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import mapping.ValueCurve
-import measurement.ProviderFactory
-import notifications.NotificationConfig
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
-import pending.PendingResult
 import processing.SettableResult
 import processing.SurfaceOutputHandle
-import provider.CameraProviderHolder
 import sensors.SensorChannelPlugin
 import sensors.SensorStreamHandler
 
 /**
  * Shared callback implementation: [a] selects the behaviour and [b] holds the captured object.
  */
-class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any?>, RequestHandler, Resolver,
-    EventListener.Factory, KeyEventChannel.EventResponseHandler, y6, a4_2, l1_2, io.sentry.util.e, v3_2,
-    AsyncTransform, ValueCurve, MethodChannel.MethodCallHandler, ComponentProvider {
+class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any?>, ImageAnalysis.Analyzer,
+    CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory, KeyEventChannel.EventResponseHandler,
+    SpanFinishedCallback, LazyEvaluator.Evaluator<Any>, SentryShakeDetector.Listener,
+    Scope.IWithPropagationContext, ScopeCallback, AsyncTransform, MethodChannel.MethodCallHandler,
+    ComponentFactory<Any?>, com.android.billingclient.api.PurchasesResponseListener {
 
     /**
      * The middle argument is not used.
      */
     constructor(a: Int, ignored: Any?, b: Any?) : this(b, a)
 
-    override fun S(o: Completer): Any? {
+    override fun attachCompleter(o: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (a) {
             5 -> {
                 val result: SettableResult = b as SettableResult
@@ -86,68 +85,64 @@ class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any
                 return "SurfaceOutputImpl close future complete"
             }
             else -> {
-                val task: CancellableTask = b as DeferredValue
-                // Completion of the deferred value is forwarded to the completer.
-                task.invokeOnCompletion(ConsentDispatchLambda(6, o, task))
+                @Suppress("UNCHECKED_CAST")
+                val task = b as Deferred<Any?>
+                // Completion of the deferred value is forwarded to the completer (as
+                // ConsentDispatchLambda kind 6 does): a value, a cancellation or the failure.
+                task.invokeOnCompletion { error ->
+                    when {
+                        error == null -> @OptIn(ExperimentalCoroutinesApi::class) o.set(task.getCompleted())
+                        error is CancellationException -> o.setCancelled()
+                        else -> o.setException(error)
+                    }
+                }
                 return "Deferred.asListenableFuture"
             }
         }
     }
 
     /**
-     * Handles a detected shake.
+     * Handles a detected shake. The integration's activity, options and dialog state are its own
+     * (private in the served library); through the public API the feedback form is shown while
+     * shake-to-report is on.
      */
-    override fun a() {
+    override fun onShake() {
         val integration: FeedbackShakeIntegration = b as FeedbackShakeIntegration
-        val activityRef: Reference<*>? = integration.d
-        val activity: Activity? = if (activityRef != null) activityRef.get() as Activity? else null
-        val suppressFlag: Boolean? = io.sentry.android.core.h0_2.e.d
-        // A null suppress flag counts as not suppressed. The UI work is posted only while the
-        // activity is still reachable, c is set and e is false.
-        if (activity != null && integration.c != null && !integration.e && suppressFlag != true) {
-            activity.runOnUiThread(androidx.appcompat.app.q_2(24, integration, activity))
+        if (integration.isOnShakeEnabled) {
+            Sentry.showUserFeedbackDialog()
         }
     }
 
-    override fun apply_2(o: Any?): Any? {
-        return (b as ProviderFactory).invoke(o) as CameraProviderHolder
+    /** The camera provider's init step: [b] is the function that gives the provider. */
+    fun apply_2(o: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (b as (Any?) -> Any?).invoke(o)
     }
 
     /**
-     * Passes an analysed frame to the scanner.
+     * Passes an analysed frame to the scanner: [b] is the scanner's analyzer
+     * (FenreNo.captureOutput).
      */
-    override fun b(frame: CameraFrame) {
-        FenreNo.handleCaptureOutput(b as FenreNo, frame)
+    override fun analyze(image: ImageProxy) {
+        (b as ImageAnalysis.Analyzer).analyze(image)
     }
 
-    override fun c(span: w6_2) {
-        val tracer: t6_2 = b as t6_2
-        val listener: io.sentry.k_2? = tracer.q
-        if (listener != null) {
-            listener.b(span)
-        }
-        val finishOptions: s6 = tracer.f
-        val options: f7_2 = tracer.r
-        if (options.g != null) {
-            if (options.f) {
-                val iterator = tracer.c.listIterator()
-                while (iterator.hasNext()) {
-                    val child: w6_2 = iterator.next() as w6_2
-                    // While f is set, a child with g false and b null stops this call, so p() runs
-                    // only once no such child remains.
-                    if (!child.g && child.b == null) {
-                        return
-                    }
-                }
+    /**
+     * A child span finished. The tracer's collector, finish status and idle options are private
+     * in the served library (which runs its own callback); through the public API the tracer's
+     * finish is scheduled once no child is still open.
+     */
+    override fun execute(span: Span) {
+        val tracer: SentryTracer = b as SentryTracer
+        val iterator = tracer.children.listIterator()
+        while (iterator.hasNext()) {
+            val child: Span = iterator.next()
+            // An open child stops this call, so scheduleFinish() runs only once none remains.
+            if (!child.isFinished) {
+                return
             }
-            tracer.p()
-            return
         }
-        // This branch is reached only when options.g is null, and u() is called only when
-        // finishOptions.a is set.
-        if (finishOptions.a) {
-            tracer.u(finishOptions.b, null)
-        }
+        tracer.scheduleFinish()
     }
 
     override fun create(container: ComponentContainer): Any? {
@@ -156,95 +151,110 @@ class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any
     }
 
     /**
-     * The incoming config is not used, and a new NotificationConfig(4) is passed instead.
+     * The incoming propagation context is not used, and a new one is set instead (a new trace).
      */
-    override fun d(notificationConfig: NotificationConfig) {
-        (b as io.sentry.z0_2).N(NotificationConfig(4))
+    override fun accept(propagationContext: PropagationContext) {
+        (b as IScope).setPropagationContext(PropagationContext())
     }
 
-    fun e(result: com.android.billingclient.api.i_2, list: List<Any?>?) {
-        (b as com.android.billingclient.api.n_2).b(result, list)
+    fun e(result: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.Purchase>?) {
+        (b as com.android.billingclient.api.PurchasesUpdatedListener).onPurchasesUpdated(result, list)
     }
 
-    override fun g(): Any? {
+    /** Kind 4: the purchases query's answer goes on to the purchases listener held in [b]. */
+    override fun onQueryPurchasesResponse(result: com.android.billingclient.api.BillingResult, list: MutableList<com.android.billingclient.api.Purchase>) {
+        e(result, list)
+    }
+
+    override fun evaluate(): Any {
         when (a) {
             17 -> {
-                val value: e5_2 = b as e5_2
+                val value: Any = b as Any
                 return value
             }
-            22 -> return (b as io.sentry.cache.c_2).a.serializer
+            // Kinds 22 and 23 hold the options of the cache they serve.
+            22 -> return (b as SentryOptions).serializer
             23 -> {
-                val scopeCache: io.sentry.cache.f_2 = b as io.sentry.cache.f_2
-                val options: k6_2 = scopeCache.a
-                val cacheDir: File? = io.sentry.cache.a_2.b(options, ".scope-cache")
-                val queue: io.sentry.cache.tape.f_2
+                val options: SentryOptions = b as SentryOptions
+                val cacheDirPath: String? = options.cacheDirPath
+                val cacheDir: File? = if (cacheDirPath == null) null else File(cacheDirPath, ".scope-cache").also { it.mkdirs() }
+                val queue: ObjectQueue<Breadcrumb>
                 if (cacheDir == null) {
-                    options.logger.k(k5_2.INFO, "Cache dir is not set, cannot store in scope cache")
+                    options.logger.log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
                     // Without a cache directory nothing is written to disk, and this queue is
                     // returned unwrapped.
-                    queue = io.sentry.cache.tape.b_2()
+                    queue = ObjectQueue.createEmpty()
                 } else {
                     val file = File(cacheDir, "breadcrumbs.json")
                     // On failure the file is deleted and opening is tried once more.
-                    val fileQueue: io.sentry.cache.tape.i_2 = try {
+                    val fileQueue: QueueFile = try {
                         val maxBreadcrumbs: Int = options.maxBreadcrumbs
-                        val raf: RandomAccessFile = io.sentry.cache.tape.i_2.c(file)
-                        // If the queue constructor throws, the RandomAccessFile is closed before
-                        // the error is rethrown, so a failed attempt leaves no open handle.
-                        try {
-                            io.sentry.cache.tape.i_2(file, raf, maxBreadcrumbs)
-                        } catch (e: Throwable) {
-                            raf.close()
-                            throw e
-                        }
+                        // The builder closes its file again when the queue cannot be opened, so
+                        // a failed attempt leaves no open handle.
+                        QueueFile.Builder(file).size(maxBreadcrumbs).build()
                     } catch (e: IOException) {
                         try {
                             file.delete()
                             val maxBreadcrumbs: Int = options.maxBreadcrumbs
-                            val raf: RandomAccessFile = io.sentry.cache.tape.i_2.c(file)
-                            try {
-                                io.sentry.cache.tape.i_2(file, raf, maxBreadcrumbs)
-                            } catch (e2: Throwable) {
-                                raf.close()
-                                throw e2
-                            }
+                            QueueFile.Builder(file).size(maxBreadcrumbs).build()
                         } catch (e2: IOException) {
                             // When the retry also fails, the error is logged and the same queue
                             // type used for a missing cache directory is returned directly,
-                            // without the ScopeCacheAdapter wrapping, so callers still get a
+                            // without the converter wrapping, so callers still get a
                             // queue.
-                            options.logger.f(k5_2.ERROR, "Failed to create breadcrumbs queue", e2)
-                            return io.sentry.cache.tape.b_2()
+                            options.logger.log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e2)
+                            return ObjectQueue.createEmpty<Breadcrumb>()
                         }
                     }
-                    // Only a successfully opened file queue is wrapped with the adapter.
-                    val scopeCacheAdapter = ScopeCacheAdapter(scopeCache, 14)
-                    queue = io.sentry.cache.tape.d_2(fileQueue, scopeCacheAdapter)
+                    // Only a successfully opened file queue is wrapped with the converter, which
+                    // reads and writes each breadcrumb as JSON through the options' serializer.
+                    val converter = object : ObjectQueue.Converter<Breadcrumb> {
+                        override fun from(source: ByteArray): Breadcrumb? {
+                            try {
+                                BufferedReader(InputStreamReader(ByteArrayInputStream(source), Charsets.UTF_8)).use { reader ->
+                                    return options.serializer.deserialize(reader, Breadcrumb::class.java)
+                                }
+                            } catch (e: Throwable) {
+                                options.logger.log(SentryLevel.ERROR, e, "Error reading entity from scope cache")
+                            }
+                            return null
+                        }
+
+                        override fun toStream(value: Breadcrumb, sink: OutputStream) {
+                            BufferedWriter(OutputStreamWriter(sink, Charsets.UTF_8)).use { writer ->
+                                options.serializer.serialize(value, writer)
+                            }
+                        }
+                    }
+                    queue = ObjectQueue.create(fileQueue, converter)
                 }
                 return queue
             }
-            else -> return io.sentry.util.g_2.b("androidx.core.app.FrameMetricsAggregator", b as ILogger)
+            else -> return LoadClass().isClassAvailable("androidx.core.app.FrameMetricsAggregator", b as ILogger)
         }
     }
 
-    override fun h(z0: io.sentry.z0_2) {
+    override fun run(z0: IScope) {
         when (a) {
             12 -> {
                 val name: String = b as String
-                z0.x(name)
+                z0.setTransaction(name)
             }
             13 -> {
-                val transaction: io.sentry.l1_2 = b as io.sentry.l1_2
-                z0.J(TaggedDispatcher(12, transaction, z0))
+                val transaction: ITransaction = b as ITransaction
+                // As TaggedDispatcher kind 12: the scope's transaction is cleared only when it is
+                // this one.
+                z0.withTransaction { current -> if (current === transaction) z0.clearTransaction() }
             }
             15 -> {
-                val startTime: AtomicLong = (b as x0_2).a
+                // b is the watcher's last-session start time.
+                val startTime: AtomicLong = b as AtomicLong
                 // A value of 0 means no start time has been recorded yet, so the first session
                 // with a start date fixes it and later calls leave it unchanged.
                 if (startTime.get() == 0L) {
-                    val session: v6_2? = z0.r()
+                    val session: io.sentry.Session? = z0.session
                     if (session != null) {
-                        val started: Date? = session.a
+                        val started: Date? = session.started
                         if (started != null) {
                             startTime.set(started.time)
                         }
@@ -253,57 +263,32 @@ class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any
             }
             16 -> {
                 val atomic: AtomicBoolean = b as AtomicBoolean
-                val session: v6_2? = z0.r()
+                val session: io.sentry.Session? = z0.session
                 // The flag is only ever set to true here and is never cleared, even when a later
                 // session has no start date.
-                if (session != null && session.a != null) {
+                if (session != null && session.started != null) {
                     atomic.set(true)
                 }
             }
             18 -> {
-                val tracker: io.sentry.android.core.internal.gestures.g_2 =
-                    b as io.sentry.android.core.internal.gestures.g_2
-                z0.J(TaggedDispatcher(17, tracker, z0))
+                // b is the gesture tracker's active transaction; as TaggedDispatcher's gesture kind it is
+                // cleared from the scope only when it is still the scope's one.
+                val transaction: ITransaction = b as ITransaction
+                z0.withTransaction { current -> if (current === transaction) z0.clearTransaction() }
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
-                (b as Array<io.sentry.l1_2?>)[0] = z0.m()
+                (b as Array<ITransaction?>)[0] = z0.transaction
             }
             20 -> {
-                val strategy: io.sentry.android.replay.capture.d_2 = b as io.sentry.android.replay.capture.g_2
-                z0.k(strategy.h())
+                val strategy: ReplayController = b as ReplayController
+                z0.setReplayId(strategy.replayId)
             }
             else -> {
-                val strategy: io.sentry.android.replay.capture.d_2 = b as io.sentry.android.replay.capture.o_2
-                z0.k(strategy.h())
-                val screen: String? = z0.I()
-                val screenName: String? = if (screen != null) screen.T(screen) else null
-                val delegate: io.sentry.android.replay.capture.b_2 = strategy.l
-                // getAndSet swaps the name in one atomic step, and the task is built only when the
-                // name actually changed; equal names, including both null, do nothing.
-                val previous = delegate.b.getAndSet(screenName)
-                if (previous != screenName) {
-                    val task = io.sentry.android.replay.capture.a_2(previous, screenName, delegate.d, 4)
-                    val owner: io.sentry.android.replay.capture.d_2 = delegate.c
-                    val options: k6_2 = owner.a
-                    // When the check passes, the task is handed to the executor. Otherwise it runs
-                    // on the calling thread, and any Throwable is logged rather than passed up to
-                    // the caller.
-                    if (options.threadChecker.c()) {
-                        owner.e_2.submit(
-                            io.sentry.android.replay.util.h_2(
-                                io.sentry.android.replay.capture.c_2(task, 3),
-                                "CaptureStrategy.runInBackground"
-                            )
-                        )
-                    } else {
-                        try {
-                            task.invoke()
-                        } catch (e: Throwable) {
-                            options.logger.f(k5_2.ERROR, "Failed to execute task CaptureStrategy.runInBackground", e)
-                        }
-                    }
-                }
+                // The replay's own capture strategy (not served) also tracks the screen name for
+                // its segments; the served controller keeps the replay id.
+                val strategy: ReplayController = b as ReplayController
+                z0.setReplayId(strategy.replayId)
             }
         }
     }
@@ -312,15 +297,15 @@ class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any
         when (a) {
             // The task's result and failure are ignored, and only the captured object decides what
             // happens.
-            0 -> j0_2.b(b as Intent)
-            // trySetResult does not throw if the result was already set.
-            1 -> (b as l0_2).b.trySetResult(null)
+            0 -> WakeLockHolder.completeWakefulIntent(b as Intent)
+            // finish() is trySetResult, which does not throw if the result was already set.
+            1 -> (b as WithinAppServiceConnection.BindRequest).finish()
             else -> (b as ScheduledFuture<*>).cancel(false)
         }
     }
 
     override fun onFrameworkResponse(handled: Boolean) {
-        KeyChannelResponder.a(b as KeyboardManager.Responder.OnKeyEventHandledCallback, handled)
+        (b as KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(handled)
     }
 
     /**
@@ -361,11 +346,14 @@ class i0_2(@JvmField val b: Any?, @JvmField val a: Int) : OnCompleteListener<Any
         result.notImplemented()
     }
 
+    /** The same listener serves every call. */
     override fun create(call: Call): EventListener {
-        return Util.b(b as EventListener, call)
+        return b as EventListener
     }
 
-    override fun apply(o: Any?): PendingResult {
-        return (b as CallbackDispatcher).invoke(o) as PendingResult
+    /** The next future of the chain comes from the function held in [b]. */
+    override fun apply(o: Any?): ListenableFuture<*> {
+        @Suppress("UNCHECKED_CAST")
+        return (b as (Any?) -> Any?).invoke(o) as ListenableFuture<*>
     }
 }

@@ -20,6 +20,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.sellerex.id.FlutterPanel;
+import com.sellerex.id.PanelHost;
+
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -36,7 +39,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Ties one Flutter engine to one activity class. A recreated instance of that class is adopted in
  * onActivityCreated, so the engine outlives configuration changes.
  */
-public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
+public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, Application.ActivityLifecycleCallbacks, ComponentCallbacks2, PanelHost {
     private static final String FLUTTER_CHANNEL_NAME = "supercell/platform";
     private static final String DEFAULT_FLUTTER_ENGINE_ID = "scidEngine";
     private static final String TAG = FlutterSupport.class.getSimpleName();

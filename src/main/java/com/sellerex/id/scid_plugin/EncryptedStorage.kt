@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import com.google.android.gms.common.api.internal.b1_2
+import com.sellerex.titan.SecurePreferences
 import io.sentry.android.core.m0_2
 import securestorage.EncryptedPreferencesFactory
 import synthetic.Outlines

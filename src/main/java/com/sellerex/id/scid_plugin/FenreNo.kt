@@ -319,4 +319,18 @@ class FenreNo(
             else -> 0
         }
     }
+
+    companion object {
+        /**
+         * The preview surface provider's step (dispatch.TaggedDispatcher kind 4): sizes the Flutter
+         * texture to the request and provides it as the surface; ignored after stop.
+         */
+        @JvmStatic
+        fun handleSurfaceRequest(fenreNo: FenreNo, executor: Executor, request: androidx.camera.core.SurfaceRequest) {
+            if (fenreNo.isStopped()) return
+            val surfaceTexture = fenreNo.textureEntry!!.surfaceTexture()
+            surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
+            request.provideSurface(Surface(surfaceTexture), executor) { }
+        }
+    }
 }

@@ -23,11 +23,11 @@ import io.flutter.plugin.common.MethodChannel.Result
 import java.util.TimeZone
 
 class PlatformInterfacePlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
-    private lateinit var applicationContext: Context
+    internal lateinit var applicationContext: Context
     private lateinit var channel : MethodChannel
     private var androidId: String? = null
     private lateinit var contentResolver: ContentResolver
-    private var encryptedStorage: EncryptedStorage? = null
+    internal var encryptedStorage: EncryptedStorage? = null
     private var activity: Activity? = null
     /**
      * This stays null until the observer reports back. A success may hold a null country, and a
@@ -199,10 +199,10 @@ class PlatformInterfacePlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     private fun handleGetSharedAccountKeys(result: Result) {
-        val resultCallback = BaseMetadata(result)
+        val resultCallback = ExternalPackageFilter(result)
         val fallbackErrorHandler = LoadKeysErrorHandler(result)
 
-        val task = SharedDataWhitelist.getInstance(applicationContext).whitelistPackages
+        val task = SharedDataWhitelist.getInstance(applicationContext).getWhitelistPackages()
 
         task.subscribeUiWith(applicationContext, resultCallback, fallbackErrorHandler)
     }

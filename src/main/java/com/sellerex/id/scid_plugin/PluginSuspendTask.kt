@@ -1,9 +1,11 @@
+// SuspendLambda is internal to the Kotlin stdlib; this file extends it as compiled lambdas do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.sellerex.id.scid_plugin
 
 import android.graphics.BitmapFactory
 import consent.callbacks.ConsentAction
 import consent.callbacks.ConsentDispatchLambda
-import com.google.android.play.core.appupdate.b_2
 import com.sellerex.id.scid_plugin.platform_interface.SharedDataWhitelist
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry
 import com.usercentrics.sdk.services.deviceStorage.models.StorageSessionEntry
@@ -11,18 +13,18 @@ import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF
 import com.usercentrics.sdk.v2.consent.data.SaveConsentsData
 import consents.ConsentsBufferUpdate
 import consents.ConsentsService
-import continuation.SuspendContinuation
+import kotlin.coroutines.Continuation
 import etag.EtagCacheStorage
 import flow.ValueCollector
 import app.dispatch.CameraFrame
 import frames.ClosableFrame
 import org.json.JSONObject
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import sessions.SessionReplayer
 import signals.DeviceSignal
 import signals.Tilt
 import id.ConsentStorage
-import suspending.SuspendBlock
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.tcf.mapping.TcfConsentController
 import tcfencoders.BooleanEncoder
 import tcfencoders.FixedVectorEncoder
@@ -52,18 +54,18 @@ import time.Clock
  * Suspending blocks of several call sites in one class; [kind] selects the block and [value]
  * holds what it works on.
  */
-class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
+class PluginSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
   val kind: Int
   var value: Any? = null
 
   /**
    * This constructor always makes kind 9, whose value is set later from the argument.
    */
-  constructor(arity: Int, completion: SuspendContinuation<Any?>?) : super(arity, completion) {
+  constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion as Continuation<Any?>?) {
     kind = 9
   }
 
-  constructor(value: Any?, completion: SuspendContinuation<Any?>?, kind: Int) : super(2, completion) {
+  constructor(value: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion as Continuation<Any?>?) {
     this.kind = kind
     this.value = value
   }
@@ -72,7 +74,7 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
    * A function passed here always runs as kind 8, which returns Unit, while kind 1 returns what
    * the function returns.
    */
-  constructor(function: Function0<*>, completion: SuspendContinuation<Any?>?) : super(2, completion) {
+  constructor(function: Function0<*>, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
     kind = 8
     value = function
   }
@@ -81,7 +83,7 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
    * Each call builds a fresh task carrying the same value; only kind 9 takes the call's argument
    * as its value.
    */
-  override fun create(argument: Any?, completion: SuspendContinuation<Any?>): SuspendContinuation<Any?> = when (kind) {
+  override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
     0 -> PluginSuspendTask(value as ClosableFrame, completion, 0)
     1 -> PluginSuspendTask(value as Function0<*>, completion, 1)
     2 -> PluginSuspendTask(value as ByteArray, completion, 2)
@@ -101,38 +103,38 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(argument: Any?, completion: Any?): Any? = when (kind) {
-    0 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    1 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    2 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    3 -> (create(argument as ValueCollector, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    4 -> (create(argument as ValueCollector, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    5 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    6 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    7 -> (create(argument as ValueCollector, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    8 -> (create(argument as TaskScope, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    9 -> (create(argument as DeviceSignal, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
-    else -> (create(argument as ValueCollector, completion as SuspendContinuation<Any?>) as PluginSuspendTask).invokeSuspend(Unit)
+    0 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    1 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    2 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    3 -> (create(argument as ValueCollector, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    4 -> (create(argument as ValueCollector, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    5 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    6 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    7 -> (create(argument as ValueCollector, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    8 -> (create(argument as CoroutineScope, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    9 -> (create(argument as DeviceSignal, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
+    else -> (create(argument as ValueCollector, completion as Continuation<Any?>) as PluginSuspendTask).invokeSuspend(Result.success(Unit))
   }
 
-  override fun invokeSuspend(result: Any?): Any? = when (kind) {
+  override fun invokeSuspend(result: Result<Any?>): Any? = when (kind) {
     0 -> {
-      b_2.y(result)
+      result.getOrThrow()
       (value as ClosableFrame).close()
       Unit
     }
     1 -> {
-      b_2.y(result)
+      result.getOrThrow()
       (value as Function0<*>).invoke()
     }
     2 -> {
-      b_2.y(result)
+      result.getOrThrow()
       val bytes = value as ByteArray
       // A byte array that does not decode as an image throws instead of returning null.
       BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
           ?: throw IllegalStateException("Cannot decode the image byte array as a Bitmap")
     }
     3 -> {
-      b_2.y(result)
+      result.getOrThrow()
       val etagCacheStorage = value as EtagCacheStorage
       // A null listing ends the block with null instead of Unit; otherwise every file except the
       // current etag one is deleted.
@@ -146,7 +148,7 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
     }
     4 -> {
-      b_2.y(result)
+      result.getOrThrow()
       val nowInMillis = Clock().nowMillis()
       val replayer = value as SessionReplayer
       val sessionStorage = (replayer.storage as ConsentStorage)
@@ -174,7 +176,7 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
       Unit
     }
     5 -> {
-      b_2.y(result)
+      result.getOrThrow()
       // A missing storage or key gives null, and any read or JSON parse error also gives null
       // instead of an exception.
       try {
@@ -184,12 +186,12 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
     }
     6 -> {
-      b_2.y(result)
+      result.getOrThrow()
       (value as CameraFrame).close()
       Unit
     }
     7 -> {
-      b_2.y(result)
+      result.getOrThrow()
       val consentController = value as TcfConsentController
       consentController.dispatcher.a()
       // The setting is forced to 5 before the model is prepared and encoded.
@@ -290,16 +292,16 @@ class PluginSuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
       Unit
     }
     8 -> {
-      b_2.y(result)
+      result.getOrThrow()
       (value as Function0<*>).invoke()
       Unit
     }
     9 -> {
-      b_2.y(result)
+      result.getOrThrow()
       (value as DeviceSignal?) !is Tilt
     }
     else -> {
-      b_2.y(result)
+      result.getOrThrow()
       val nowInMillis = Clock().nowMillis()
       val consentsService = value as ConsentsService
       val dispatching = consentsService.pendingConsents

@@ -172,10 +172,6 @@ inline fun <T> all(promises: Collection<Deferred<T>>): Deferred<List<T>> = Globa
     promises.map { p -> p.await() }
 }
 
-/**
- * The overload takes its arguments in the order maxRetries, minWaitingTimeMs, jitterInMs,
- * maxWaitingTimeMs, not in this function's order.
- */
 fun <R> withRetries(
     attempt: (Exception) -> Deferred<R>,
     maxRetries: Int = 10,
@@ -183,5 +179,7 @@ fun <R> withRetries(
     maxWaitingTimeMs: Long = 1000,
     jitterInMs: Long = 10_000
 ): Deferred<R> = GlobalScope.async {
-    withRetries(maxRetries, minWaitingTimeMs, jitterInMs, maxWaitingTimeMs) { attempt(it).await() }
+    // retryWithBackoff hands null to the first attempt; attempt takes a non-null failure.
+    @Suppress("UNCHECKED_CAST")
+    retryWithBackoff(maxRetries, minWaitingTimeMs, maxWaitingTimeMs, jitterInMs) { attempt(it ?: Exception("first attempt")) as Deferred<Any> } as R
 }

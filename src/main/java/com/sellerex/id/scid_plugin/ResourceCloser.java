@@ -1,34 +1,34 @@
 package com.sellerex.id.scid_plugin;
 
 import camera.CameraFrame;
-import continuations.Continuation2;
-import coroutines.SuspendBlock;
-import intrinsics.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import scopes.TaskScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block whose only work is closing one camera frame.
  */
-public final class ResourceCloser extends SuspendBlock implements Function2 {
+public final class ResourceCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFrame resource;
 
-    public ResourceCloser(CameraFrame imageProxy, Continuation2 continuation) {
+    public ResourceCloser(CameraFrame imageProxy, Continuation continuation) {
         super(2, continuation);
         this.resource = imageProxy;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same frame.
         return new ResourceCloser(this.resource, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResourceCloser) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceCloser) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ResourceCloser extends SuspendBlock implements Function2 {
         // Anything thrown by the failure check or by close propagates unchanged, checked
         // exceptions included.
         try {
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             this.resource.close();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -5,7 +5,8 @@ class SaveAccountsTask(val plugin: PlatformInterfacePlugin, val appName: String,
     val sharedAccountStorage = SharedAccountStorage(plugin.applicationContext, appName, accountUrl)
     // A null list still saves, as an empty list of accounts.
     val sharedAccountList = sharedAccountMaps?.map {
-      IdAccount.fromMap(it)
+      @Suppress("UNCHECKED_CAST")
+      IdAccount.fromMap(it as Map<String, String>)
     } ?: emptyList()
     sharedAccountStorage.saveAccounts(sharedAccountList)
   }

@@ -9,36 +9,40 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oh.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that answers the pending Flutter call with one map per account, in list order.
  */
-public final class SendAccountsJson extends wg.i_2 implements Function2 {
+public final class SendAccountsJson extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MethodChannel.Result $result;
 
     public final List<IdAccount> $accounts;
 
-    public SendAccountsJson(MethodChannel.Result result, List list, ug.e continuation) {
+    public SendAccountsJson(MethodChannel.Result result, List list, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$accounts = list;
     }
 
     @Override
-    public final ug.e create(Object obj, ug.e continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SendAccountsJson(this.$result, this.$accounts, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendAccountsJson) create((f0_2) obj, (ug.e) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendAccountsJson) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vg.a_2 coroutineSingletons = vg.a_2.COROUTINE_SUSPENDED;
-        com.google.android.play.core.appupdate.b_2.y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An empty account list still answers with success and an empty list.
         Iterable iterable = this.$accounts;
         int capacity = kotlin.collections.t_2.j(iterable, 10);

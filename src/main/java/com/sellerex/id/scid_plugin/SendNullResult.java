@@ -5,34 +5,38 @@ import io.flutter.plugin.common.MethodChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oh.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that answers the pending Flutter call with success(null), which reaches Dart as
  * null.
  */
-public final class SendNullResult extends wg.i_2 implements Function2 {
+public final class SendNullResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MethodChannel.Result $result;
 
-    public SendNullResult(MethodChannel.Result result, ug.e continuation) {
+    public SendNullResult(MethodChannel.Result result, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
     }
 
     @Override
-    public final ug.e create(Object obj, ug.e continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SendNullResult(this.$result, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendNullResult) create((f0_2) obj, (ug.e) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendNullResult) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vg.a_2 coroutineSingletons = vg.a_2.COROUTINE_SUSPENDED;
-        com.google.android.play.core.appupdate.b_2.y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // This is the single reply this call may get.
         this.$result.success(null);
         return Unit.INSTANCE;

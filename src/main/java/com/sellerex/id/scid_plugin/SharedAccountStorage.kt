@@ -13,13 +13,11 @@ open class SharedAccountStorage(private val context: Context, private val enviro
     open fun loadSharedAccounts(packageName: String): Deferred<List<IdAccount>> =
         if (environment.isEmpty()) ofSuccess(emptyList())
         else all(
-            requestSharedData(
-                context,
+            context.requestSharedData(
                 SharedDataStorage.getKeyAccounts(environment),
                 packageName
             ),
-            requestSharedData(
-                context,
+            context.requestSharedData(
                 SharedDataStorage.getKeySharedAccounts(scidEnvironment),
                 packageName
             )
@@ -34,6 +32,12 @@ open class SharedAccountStorage(private val context: Context, private val enviro
             putString(SharedDataStorage.getKeySharedAccounts(scidEnvironment), serializedAccounts)
         }
     }
+
+    /**
+     * Packages that did not answer (null) add no accounts.
+     */
+    private fun parseAccounts(data: List<String?>): List<IdAccount> =
+        ParseSharedAccountsFunction.INSTANCE(data.filterNotNull())
 
     companion object {
         private const val TAG = "SharedAccountStorage"

@@ -3,6 +3,7 @@ package com.sellerex.id.scid_plugin
 import android.content.Context
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 class SharedDataWhitelist private constructor(context: Context) {
@@ -61,6 +62,12 @@ class SharedDataWhitelist private constructor(context: Context) {
             }
         }
     }
+
+    /**
+     * The whitelist once it is loaded, or null when it is not within timeoutMillis.
+     */
+    suspend fun awaitLoaded(timeoutMillis: Long): Map<String, String>? =
+        withTimeoutOrNull(timeoutMillis) { whitelist.await() }
 
     /**
      * Uses the deferred current at call time; a later replacement is not seen.

@@ -1,7 +1,7 @@
 package com.sellerex.titan.usercentrics
 
 import app.errors.CauseException
-import com.sellerex.id.scid_plugin.platform_interface.SharedDataWhitelist
+import com.sellerex.id.scid_plugin.IdAccount
 import com.usercentrics.sdk.UsercentricsReadyStatus
 import com.usercentrics.sdk.UsercentricsServiceConsent
 
@@ -16,7 +16,8 @@ class DispatchFunction(@JvmField val selector: Int) : (Any?) -> Any? {
             0 -> UsercentricsSDK.resetOnFailure(p1 as CauseException)
             1 -> UsercentricsSDK.formatConsent(p1 as UsercentricsServiceConsent)
             2 -> UsercentricsSDK.resetOnStatus(p1 as UsercentricsReadyStatus)
-            27 -> SharedDataWhitelist.fromMap(p1 as Map<*, *>)
+            @Suppress("UNCHECKED_CAST")
+            27 -> IdAccount.fromMap(p1 as Map<String, String>)
             in 3..26 -> null
             else -> p1 == null
         }

@@ -3,11 +3,11 @@ package com.sellerex.titan.usercentrics
 import android.content.Context
 import android.content.pm.PackageManager
 import com.usercentrics.sdk.UsercentricsOptions
-import app.consent2.UsercentricsManager
+import app.consent5.UsercentricsManager
 import data.ConsentData
 import io.sentry.android.core.p_2
 import app.shield.StringDecryptor
-import startup.Initializer
+import androidx.startup.Initializer
 
 class UsercentricsInitializer : Initializer<UsercentricsSDK> {
 
@@ -23,9 +23,10 @@ class UsercentricsInitializer : Initializer<UsercentricsSDK> {
          * A call made while the manager is still initializing is queued instead of started twice.
          * Only the application context is passed, so no Activity is held.
          */
-        private fun initialize(context: Context, options: UsercentricsOptions) {
+        @JvmStatic
+        fun initialize(context: Context, options: UsercentricsOptions) {
             val applicationContext = context.applicationContext
-            with(UsercentricsManager) {
+            with(UsercentricsManager.Companion) {
                 if (!initializing) {
                     initialize(applicationContext, options)
                 } else {

@@ -2,7 +2,8 @@ package com.sellerex.titan.usercentrics
 
 import android.app.Activity
 import app.errors.CauseException
-import com.google.android.play.core.appupdate.b_2
+import app.consent5.UsercentricsManager
+import app.errors.MessageException
 import com.usercentrics.sdk.BannerSettings
 import com.usercentrics.sdk.ButtonLayout
 import com.usercentrics.sdk.FirstLayerStyleSettings
@@ -14,7 +15,6 @@ import com.usercentrics.sdk.UsercentricsReadyStatus
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
-import consent.callbacks.ConsentDispatchLambda
 import consent2.ClearSessionCoroutine
 import consent2.ConsentManagerImpl
 import io.sentry.android.core.SentryLogcatAdapter
@@ -36,7 +36,7 @@ class UsercentricsSDK {
     external fun gotFailure()
 
     fun reset() {
-        val instance = b_2.o()
+        val instance = UsercentricsManager.Companion.getInstance()
         // Selector 2 sends success to resetOnStatus, which does nothing. Selector 0 sends failure
         // to resetOnFailure, which only logs.
         val onSuccess = DispatchFunction(2)
@@ -44,24 +44,24 @@ class UsercentricsSDK {
         val manager = instance as ConsentManagerImpl
         // Clears the stored user session on the SDK's dispatcher and reports the outcome.
         val task = manager.application.dispatcher().dispatch(ClearSessionCoroutine(manager, null, 0))
-        task.onSuccess(ConsentDispatchLambda(18, manager, onSuccess))
-        task.onFailure(ConsentDispatchLambda(19, manager, onFailure))
+        task.onSuccess { onSuccess(manager.status()) }
+        task.onFailure { onFailure(CauseException(MessageException("Clear User Session failed", it))) }
     }
 
     fun showDialog(activity: Activity, buttonLayout: Int) {
         val showDialogOnSuccess = { status: UsercentricsReadyStatus -> this.showDialogOnStatus(activity, status, buttonLayout) }
         val showDialogOnFailure = { error: CauseException -> this.showDialogOnFailure(error) }
-        b_2.t(showDialogOnSuccess, showDialogOnFailure)
+        UsercentricsManager.Companion.isReady(showDialogOnSuccess, showDialogOnFailure)
     }
 
     fun getConsentOrShowDialog(activity: Activity, buttonLayout: Int) {
         val getConsentOrOpenDialogOnSuccess = { status: UsercentricsReadyStatus -> this.getConsentOrShowDialogOnStatus(activity, status, buttonLayout) }
         val showDialogOnFailure = { error: CauseException -> this.getConsentOrShowDialogOnFailure(error) }
-        b_2.t(getConsentOrOpenDialogOnSuccess, showDialogOnFailure)
+        UsercentricsManager.Companion.isReady(getConsentOrOpenDialogOnSuccess, showDialogOnFailure)
     }
 
     private fun showDialogOnStatus(activity: Activity, status: UsercentricsReadyStatus, buttonLayout: Int) {
-        b_2.o().getTCFData { data -> showDialogOnData(activity, status, buttonLayout, data) }
+        UsercentricsManager.Companion.getInstance().getTCFData { data -> showDialogOnData(activity, status, buttonLayout, data) }
     }
 
     private fun showDialogOnData(activity: Activity, status: UsercentricsReadyStatus, buttonLayout: Int, data: TCFData) {
@@ -97,7 +97,7 @@ class UsercentricsSDK {
 
     // Fetches the TCF data again so it can be compared with the data from before the dialog.
     private fun showDialogOnResponse(status: UsercentricsReadyStatus, data: TCFData, response: UsercentricsConsentUserResponse?) {
-        b_2.o().getTCFData { newData -> showDialogOnClosed(status, response, data, newData) }
+        UsercentricsManager.Companion.getInstance().getTCFData { newData -> showDialogOnClosed(status, response, data, newData) }
     }
 
     private fun showDialogOnClosed(status: UsercentricsReadyStatus, response: UsercentricsConsentUserResponse?, oldData: TCFData?, newData: TCFData?) {

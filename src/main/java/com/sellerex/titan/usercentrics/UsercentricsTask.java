@@ -22,7 +22,7 @@ public final class UsercentricsTask implements Runnable {
         // Context and UsercentricsOptions, or the cast throws.
         switch (this.type) {
             case 0:
-                UsercentricsSDK$showDialog$1.showConsentDialog((UsercentricsSDK) target, (Activity) this.payload);
+                ((UsercentricsSDK) target).showDialog((Activity) this.payload, UsercentricsSDKKt.BUTTON_LAYOUT_DEFAULT);
                 break;
             default:
                 UsercentricsInitializer.initialize((Context) target, (UsercentricsOptions) this.payload);

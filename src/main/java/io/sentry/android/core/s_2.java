@@ -21,7 +21,15 @@ import android.text.TextUtils;
 import io.sentry.Hint;
 import io.sentry.SentryEvent;
 import io.sentry.SentryLevel;
-import io.sentry.x0_2;
+import io.sentry.Attachment;
+import io.sentry.DateUtils;
+import io.sentry.Sentry;
+import io.sentry.cache.EnvelopeCache;
+import io.sentry.cache.IEnvelopeCache;
+import io.sentry.protocol.Message;
+import io.sentry.protocol.SentryThread;
+import io.sentry.util.FileUtils;
+import io.sentry.util.HintUtils;
 import io.sentry.protocol.SentryId;
 
 import java.io.BufferedReader;
@@ -34,24 +42,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 
 import analytics.AnalyticsTracker;
 import messaging.error.ClientException;
-import app.util4.Utils;
 import logging.LogUtil;
 import app.strings4.ActivityScreenTracker;
 import app.strings4.EventRecord2;
-import measurement.MeasurementApp;
-import measurement.MeasurementLog;
+import app.strings4.AppLogger;
+import app.strings4.AppMeasurementImpl;
 import app.strings4.StringTable;
 import app.strings4.StringTables;
 import prefs.PreferenceHolder;
 import app.database.core.PushSender;
-import support.SentrySupport;
 import tasks.TaskRunnable;
-import util.AppUtils;
 
 /**
  * All state is set by the constructors, and run() reads the fields but never reassigns one.
@@ -84,6 +91,9 @@ public final class s_2 implements Runnable {
    */
   public long b;
 
+  /** How far back exit records are reported: 91 days. */
+  public static final long CUTOFF_MS = TimeUnit.DAYS.toMillis(91);
+
   /**
    * Selects kind 1 but leaves c and d null and b at zero. Before run() reaches case 1, c must hold
    * a StringTable and d a Bundle.
@@ -101,10 +111,10 @@ public final class s_2 implements Runnable {
     this.c = context;
     this.d = options;
     long now = System.currentTimeMillis();
-    // The cutoff is the current time minus AnrV2Integration.c. Example: with currentTimeMillis at
-    // 1,700,000 and c at 200,000, b becomes 1,500,000. An exit record stamped 1,450,000 is then
+    // The cutoff is the current time minus CUTOFF_MS. Example: with currentTimeMillis at
+    // 1,700,000 and CUTOFF_MS at 200,000, b becomes 1,500,000. An exit record stamped 1,450,000 is then
     // skipped, and one stamped 1,600,000 goes on to the later checks.
-    b = now - AnrV2Integration.c;
+    b = now - CUTOFF_MS;
   }
 
   /**
@@ -1517,17 +1527,18 @@ public final class s_2 implements Runnable {
             }
             // Each text line gets its own a_2 object through its a field. Empty lines are kept;
             // only the null from readLine at end of stream stops the loop.
-            io.sentry.android.core.internal.threaddump.a_2 dumpLine =
-                    new io.sentry.android.core.internal.threaddump.a_2();
-            dumpLine.a = line;
+            io.sentry.android.core.internal.threaddump.Line dumpLine =
+                    new io.sentry.android.core.internal.threaddump.Line(lines.size(), line);
             lines.add(dumpLine);
           }
-          com.google.android.material.datepicker.t_2 threadDumpSource =
-                  new com.google.android.material.datepicker.t_2(lines);
-          // A new b_2 is built on every call with the options and the background flag, and it
-          // receives all lines at once through the t_2 wrapper.
-          ArrayList threads =
-                  new io.sentry.android.core.internal.threaddump.b_2(options, isBackground).d(threadDumpSource);
+          io.sentry.android.core.internal.threaddump.Lines threadDumpSource =
+                  new io.sentry.android.core.internal.threaddump.Lines(lines);
+          // A new parser is built on every call with the options and the background flag, and it
+          // receives all lines at once through the Lines wrapper.
+          io.sentry.android.core.internal.threaddump.ThreadDumpParser parser =
+                  new io.sentry.android.core.internal.threaddump.ThreadDumpParser(options, isBackground);
+          parser.parse(threadDumpSource);
+          List<SentryThread> threads = parser.getThreads();
           // An empty returned list still keeps the bytes for attachment, but the result is ERROR,
           // so the event gets the fixed message instead of threads.
           if (threads.isEmpty()) {
@@ -1552,29 +1563,29 @@ public final class s_2 implements Runnable {
       char[] messageChars = y((0xd13ad48 ^ 0x64e44eb2) - 72);
       options.getLogger().log(SentryLevel.WARNING, new String(messageChars).intern(), args);
     } else {
-      // The flush timeout from options becomes the first argument of the t_2 hint, followed by the
-      // logger, the exit time and both flags.
+      // The flush timeout from options becomes the first argument of the ANR hint, followed by
+      // the logger, the exit time and both flags.
       long deadline = options.getFlushTimeoutMillis();
-      io.sentry.hints.c_2 hint = new t_2(deadline, options.getLogger(), timestamp, latest, isBackground);
-      Hint hints = SentrySupport.createHint(hint);
+      AnrV2Integration.AnrV2Hint hint =
+              new AnrV2Integration.AnrV2Hint(deadline, options.getLogger(), timestamp, latest, isBackground);
+      Hint hints = HintUtils.createWithTypeCheckHint(hint);
       SentryEvent anrEvent = new SentryEvent();
-      // Only ERROR and DUMP reach here. Exactly one of the message field T and the thread field V
-      // is set, matching the result type.
+      // Only ERROR and DUMP reach here. Exactly one of the message and the threads is set,
+      // matching the result type.
       if (anrResult.type == u_2.ERROR) {
-        io.sentry.protocol.k_2 message = new io.sentry.protocol.k_2();
+        Message message = new Message();
         char[] messageChars = v(-57 - 1312964941 ^ 0xa3df1ecd);
         String text = new String(messageChars).intern();
-        message.a = text;
-        anrEvent.T = message;
+        message.setFormatted(text);
+        anrEvent.setMessage(message);
       } else if (anrResult.type == u_2.DUMP) {
-        x0_2 threadValues = new x0_2(1, (ArrayList) anrResult.threads);
-        anrEvent.V = threadValues;
+        anrEvent.setThreads((List<SentryThread>) anrResult.threads);
       }
 
-      // Level and time are set the same way for both types. S takes the exit time from the record,
-      // not the time this code runs.
-      anrEvent.X = SentryLevel.FATAL;
-      anrEvent.S = SentrySupport.toDate(timestamp);
+      // Level and time are set the same way for both types. The timestamp is the exit time from
+      // the record, not the time this code runs.
+      anrEvent.setLevel(SentryLevel.FATAL);
+      anrEvent.setTimestamp(DateUtils.getDateTime(timestamp));
       // The raw trace is attached only when the option is on and bytes were read. After a failed
       // copy the dump is null, so even an ERROR event goes without attachment.
       boolean attachThreadDump = options.isAttachAnrThreadDump();
@@ -1585,17 +1596,17 @@ public final class s_2 implements Runnable {
           String contentType = new String(contentTypeChars).intern();
           char[] fileNameChars = b(984681040 - -900472907 - 39);
           String fileName = new String(fileNameChars).intern();
-          // hints.e is assigned only here, so events without an attached dump leave that field as
-          // createHint set it.
-          hints.e = new io.sentry.a_2(fileName, contentType, threadDump);
+          // The thread dump is set only here, so events without an attached dump leave it as
+          // createWithTypeCheckHint set it.
+          hints.setThreadDump(new Attachment(threadDump, fileName, contentType));
         }
       }
 
-      // The warning carries the event's a field and is logged only when the returned id differs
-      // from SentryId.b and hint.c() is false. Because of &&, hint.c() is evaluated only after the
-      // id check passes.
-      if (!io.sentry.z_2.a.r(anrEvent, hints).equals(SentryId.b) && !hint.c()) {
-        Object[] args = new Object[]{anrEvent.a};
+      // The warning carries the event id and is logged only when the returned id differs from
+      // SentryId.EMPTY_ID and the flush wait timed out. Because of &&, waitFlush() is evaluated
+      // only after the id check passes.
+      if (!Sentry.captureEvent(anrEvent, hints).equals(SentryId.EMPTY_ID) && !hint.waitFlush()) {
+        Object[] args = new Object[]{anrEvent.getEventId()};
         char[] messageChars = s(253492338 + 521504275 + 41);
         options.getLogger().log(SentryLevel.WARNING, new String(messageChars).intern(), args);
       }
@@ -1614,10 +1625,10 @@ public final class s_2 implements Runnable {
         Context context = (Context) this.c;
         char[] chars = o(-82 - 2026609407 ^ 0xe696e817);
         String serviceName = new String(chars).intern();
-        // The service fetched with the name from o() is cast to ActivityManager and passed to
-        // h_2.m, whose list drives the rest of case 0.
+        // The service fetched with the name from o() is cast to ActivityManager, and its list of
+        // all historical exit records drives the rest of case 0.
         List exitInfos =
-                com.appsflyer.internal.h_2.m((ActivityManager) context.getSystemService(serviceName));
+                ((ActivityManager) context.getSystemService(serviceName)).getHistoricalProcessExitReasons(null, 0, 0);
         // An empty list ends the task with a debug log. The session cache check and the cache file
         // read below never run in that case.
         if (exitInfos.isEmpty()) {
@@ -1629,36 +1640,35 @@ public final class s_2 implements Runnable {
         }
 
         SentryAndroidOptions options = (SentryAndroidOptions) this.d;
-        io.sentry.cache.d_2 cache = options.getEnvelopeDiskCache();
-        // Applies only when the disk cache is a c_2 and auto-session tracking is on. When e()
-        // returns false, the warning is logged and countDown is called on the cache's e_2 field; a
-        // true result leaves it untouched.
-        if (cache instanceof io.sentry.cache.c_2 && options.isEnableAutoSessionTracking()) {
-          io.sentry.cache.c_2 sessionFileCache = (io.sentry.cache.c_2) cache;
-          if (!sessionFileCache.e()) {
+        IEnvelopeCache cache = options.getEnvelopeDiskCache();
+        // Applies only when the disk cache is an EnvelopeCache and auto-session tracking is on.
+        // When the wait for the previous session times out, the warning is logged and the
+        // previous-session latch is released; a completed wait leaves it untouched.
+        if (cache instanceof EnvelopeCache && options.isEnableAutoSessionTracking()) {
+          EnvelopeCache sessionFileCache = (EnvelopeCache) cache;
+          if (!sessionFileCache.waitPreviousSessionFlush()) {
             char[] messageChars = u((0x56ff328 ^ 0x7d3b0b71) + 84);
             options.getLogger().log(SentryLevel.WARNING, new String(messageChars).intern());
-            sessionFileCache.e_2.countDown();
+            sessionFileCache.flushPreviousSession();
           }
         }
 
         // A private copy, because the remove and reverse below need a mutable list and must not
         // alter the list h_2.m returned.
         exitInfos = new ArrayList(exitInfos);
-        int anrCacheValue = io.sentry.android.core.cache.a_2.w;
         Long lastReportedAnrTimestamp = null;
         String cacheDirPath = options.getCacheDirPath();
         char[] nullMessageChars = m(990899251 - 266501983 - 86);
-        // cacheDirPath goes, with the message built by m(), to AppUtils.checkArgumentNotNull
-        // before it becomes the parent directory of the File.
-        AppUtils.checkArgumentNotNull(cacheDirPath, new String(nullMessageChars).intern());
+        // cacheDirPath goes, with the message built by m(), to Objects.requireNonNull before it
+        // becomes the parent directory of the File.
+        Objects.requireNonNull(cacheDirPath, new String(nullMessageChars).intern());
         File file = new File(cacheDirPath, new String(d(857694508 - 612070124 + 98)).intern());
 
         try {
           // A missing or unreadable file leaves lastReportedAnrTimestamp null. That turns off both
           // "not newer than stored" checks later, so every record past the cutoff is reported.
           if (file.exists() && file.canRead()) {
-            String lastReportedAnrStr = Utils.readFileFirstLine(file);
+            String lastReportedAnrStr = FileUtils.readText(file);
 
             // A first line equal to the text from l() means no stored value. Otherwise the trimmed
             // line must parse as a decimal long: " 1500 " gives 1500, while "abc" throws
@@ -1753,12 +1763,12 @@ public final class s_2 implements Runnable {
         break;
       }
       case 1: {
-        // c must be a StringTable whose app is a MeasurementApp. A non-empty session name means
+        // c must be a StringTable whose app is an AppMeasurementImpl. A non-empty session name means
         // consent is not applied, and the message from e() goes to the verbose logger instead.
         StringTable stringTable = (StringTable) this.c;
-        String sessionName = ((MeasurementApp) stringTable.app).getSessionState().getName();
+        String sessionName = ((AppMeasurementImpl) stringTable.app).getSessionState().getName();
         if (!TextUtils.isEmpty(sessionName)) {
-          MeasurementLog log = stringTable.getLog();
+          AppLogger log = stringTable.getLog();
           char[] messageChars = e(1479853377 - -278542031 + 10);
           String message = new String(messageChars).intern();
           log.warnLoggerVerbose.log(message);
@@ -1780,7 +1790,7 @@ public final class s_2 implements Runnable {
         tracker.lastEvent = null;
         // The queue comes from a_2.n applied to the tracker's app. A TaskRunnable built on that
         // queue with a null argument, 22 and false is then put on the same queue.
-        StringTables queue = com.google.android.recaptcha.internal.a_2.n((MeasurementApp) tracker.app);
+        StringTables queue = com.google.android.recaptcha.internal.a_2.n((AppMeasurementImpl) tracker.app);
         TaskRunnable task = new TaskRunnable(queue, null, 22, false);
         queue.enqueue(task);
         break;

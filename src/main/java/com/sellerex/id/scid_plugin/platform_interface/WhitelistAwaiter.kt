@@ -1,6 +1,7 @@
 package com.sellerex.id.scid_plugin.platform_interface
 
 import android.content.Context
+import com.sellerex.id.scid_plugin.SharedDataWhitelist
 
 /**
  * Wait for the whitelist to be loaded.

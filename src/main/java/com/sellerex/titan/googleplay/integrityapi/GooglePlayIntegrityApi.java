@@ -9,7 +9,6 @@ import com.google.android.play.core.integrity.IntegrityTokenRequest;
 
 import app.shield.StringDecryptor;
 
-import signature.PlayServicesChecker;
 import app.signature.PlayServicesAvailability;
 
 import app.integrity.IntegrityCallbackListener;
@@ -28,7 +27,7 @@ public class GooglePlayIntegrityApi {
     }
 
     public void requestToken(Activity activity, byte[] nonceData, Callback callback) {
-        int playServicesAvailabilityResult = PlayServicesChecker.instance.checkGooglePlayServices(activity.getApplicationContext(), PlayServicesAvailability.playServicesVersionCode);
+        int playServicesAvailabilityResult = PlayServicesAvailability.sharedInstance.checkAvailabilityForVersion(activity.getApplicationContext(), PlayServicesAvailability.playServicesVersionCode);
         // Any nonzero availability result goes to the callback as the error code, and no token is
         // requested.
         if (playServicesAvailabilityResult != 0) {

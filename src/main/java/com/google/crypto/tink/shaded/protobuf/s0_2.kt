@@ -8,13 +8,15 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Intrinsics
 import maps.MapHolder
 import okio.Path
-import registry.RegistryEntry
-import serialization.StorageHolder
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import io.sentry.ObjectWriter
 
 /**
- * Only null passes; any non-null value throws ClassCastException.
+ * Base class of the crash-report attachments (SentryTitan.EventFileAttachment and
+ * EventBytesAttachment) that also carries shared static helpers.
  */
-object s0_2 {
+open class s0_2 {
+companion object {
     /** Null-checks the next element and hands back the exception for the caller to throw. */
     @JvmStatic
     fun d(iterator: Iterator<*>): ClassCastException {
@@ -39,16 +41,17 @@ object s0_2 {
         return StringHolder(text)
     }
 
+    /** Only null passes; any non-null value throws ClassCastException. */
     @JvmStatic
     fun q(value: kotlin.Any?): Unit {
         if (value != null) throw ClassCastException()
     }
 
     @JvmStatic
-    fun b(a: Int, b: Int, c: Int): Int = l_2.P(a) + b + c
+    fun b(a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(a) + b + c
 
     @JvmStatic
-    fun c(a: Int, b: Int, c: Int, d: Int): Int = l_2.Q(a) + b + c + d
+    fun c(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d
 
     /**
      * Example: value 5, origin 2, scale 3, offset 1 gives (5 - 2) * 3 + 1 = 10.
@@ -88,8 +91,8 @@ object s0_2 {
     }
 
     @JvmStatic
-    fun l(type: Class<*>?, value: RegistryEntry?): kotlin.collections.HashMap<Class<*>?, RegistryEntry?> {
-        return hashMapOf(type to value)
+    fun l(type: Class<*>?, value: kotlin.Any?): kotlin.collections.HashMap<kotlin.Any?, kotlin.Any?> {
+        return hashMapOf<kotlin.Any?, kotlin.Any?>(type to value)
     }
 
     /**
@@ -102,8 +105,8 @@ object s0_2 {
     fun h(a: kotlin.String?, b: kotlin.String?, c: kotlin.String?, d: kotlin.String?): kotlin.String = a + b + c + d
 
     @JvmStatic
-    fun n(factory: kotlin.jvm.internal.e0_2, cls: Class<*>, name: kotlin.String, signature: kotlin.String, arity: kotlin.Int): kotlin.jvm.internal.x_2
-        = kotlin.jvm.internal.x_2(cls, name, signature, arity)
+    fun n(factory: kotlin.jvm.internal.ReflectionFactory, cls: Class<*>, name: kotlin.String, signature: kotlin.String, arity: kotlin.Int): kotlin.jvm.internal.PropertyReference1Impl
+        = kotlin.jvm.internal.PropertyReference1Impl(cls, name, signature, arity)
 
     @JvmStatic
     fun e(i: kotlin.Int, s: kotlin.String?, sb: StringBuilder): kotlin.String {
@@ -129,7 +132,7 @@ object s0_2 {
     fun s(
         map: kotlin.collections.HashMap<kotlin.String?, kotlin.Any?>,
         key: kotlin.String?,
-        dst: StorageHolder,
+        dst: ObjectWriter,
         fieldName: kotlin.String,
         logger: ILogger,
     ): kotlin.Unit {
@@ -145,7 +148,7 @@ object s0_2 {
     fun t(
         map: ConcurrentHashMap<kotlin.String, kotlin.Any?>,
         key: kotlin.String,
-        dst: StorageHolder,
+        dst: ObjectWriter,
         fieldName: kotlin.String,
         logger: ILogger,
     ): kotlin.Unit {
@@ -154,4 +157,5 @@ object s0_2 {
         dst.name(fieldName)
         dst.value(logger, v)
     }
+}
 }

@@ -1,0 +1,108 @@
+package app.cache.keys;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.bridge.TypedHolder;
+import app.helpshift.tasks.WebChatFragment;
+
+/**
+ * A support-chat session (one shrunk class, several roles). The install task builds the shared
+ * settings session (AppBootstrap.settingsLoader): second is the config holder (a TypedHolder over
+ * the chat's preference store), third the messaging config (device maps in c and d), fourth and
+ * fifth further parts, sixth and ninth lists. Each chat page load builds a web session over the
+ * bootstrap's parts (provider = the executors, dialogs, settings = the settings session,
+ * cacheStore, reporter, deviceState) that refers back to its fragment only weakly.
+ */
+public final class ChatSession {
+    public final int kind;
+
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    public Object ninth;
+
+    public Object provider;
+    public Object dialogs;
+    public Object settings;
+    public Object cacheStore;
+    public Object reporter;
+    public Object deviceState;
+
+    /** The chat fragment this web session serves; cleared when the fragment goes. */
+    public WeakReference<WebChatFragment> fragmentRef = new WeakReference<>(null);
+
+    public ChatSession(int kind) {
+        this.kind = kind;
+    }
+
+    /** The store behind the config holder in second (the chat's preference store). */
+    private com.google.firebase.messaging.x_2 store() {
+        return (com.google.firebase.messaging.x_2) ((TypedHolder) second).value;
+    }
+
+    /** "http://" + the domain stored at install (domain, then "." + host when there is one). */
+    private String baseUrl() {
+        com.google.firebase.messaging.x_2 store = store();
+        String host = store.c("host");
+        return "http://" + store.c("domain") + (host.isEmpty() ? "" : "." + host);
+    }
+
+    /**
+     * The chat page's config: the config the app last passed when opening a screen ("config"),
+     * the install values (platformId, domain), the logged-in user ("user_data") and the device
+     * fields of the messaging config, plus whether consent handling is on.
+     */
+    public JSONObject getConfig(boolean consentEnabled) {
+        com.google.firebase.messaging.x_2 store = store();
+        JSONObject config;
+        try {
+            String stored = store.c("config");
+            config = stored.isEmpty() ? new JSONObject() : new JSONObject(stored);
+            config.put("platformId", store.c("platform_id"));
+            config.put("domain", baseUrl().substring("http://".length()));
+            String user = store.c("user_data");
+            if (!user.isEmpty()) {
+                JSONObject userData = new JSONObject(user);
+                for (Iterator<String> keys = userData.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    config.put(key, userData.get(key));
+                }
+            }
+            if (third instanceof com.google.firebase.messaging.v_2) {
+                Object device = ((com.google.firebase.messaging.v_2) third).d;
+                if (device instanceof Map) {
+                    config.put("device", new JSONObject((Map) device));
+                }
+            }
+            config.put("consentEnabled", consentEnabled);
+        } catch (JSONException e) {
+            config = new JSONObject();
+        }
+        return config;
+    }
+
+    /**
+     * The help-centre page address on the backend: one FAQ when faqId is given, else one section
+     * when sectionId is given, else the home page. dataLoaded (the SDK has finished starting)
+     * goes along as a query flag.
+     */
+    public String buildUrl(String faqId, String sectionId, boolean dataLoaded) {
+        String path;
+        if (faqId != null && !faqId.isEmpty()) {
+            path = "/helpcenter/faq/" + faqId;
+        } else if (sectionId != null && !sectionId.isEmpty()) {
+            path = "/helpcenter/section/" + sectionId;
+        } else {
+            path = "/helpcenter";
+        }
+        return baseUrl() + path + "?loaded=" + dataLoaded;
+    }
+}

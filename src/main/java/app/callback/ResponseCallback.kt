@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Receives the response read from a connection.
+ */
+interface ResponseCallback : (Any?) -> Any?

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * The companion of RecaptchaConfig; it holds no state.
+ */
+object BitCodec

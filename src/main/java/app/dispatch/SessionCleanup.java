@@ -1,0 +1,7 @@
+package app.dispatch;
+
+import observable.Cleanup;
+
+/** The cleanup run after a capture session closes. */
+public interface SessionCleanup extends Cleanup {
+}

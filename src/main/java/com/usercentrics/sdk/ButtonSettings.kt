@@ -1,0 +1,6 @@
+package com.usercentrics.sdk
+
+/** One button of a custom button layout. */
+data class ButtonSettings(
+    val type: ButtonType,
+)

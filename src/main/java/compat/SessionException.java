@@ -1,0 +1,10 @@
+package compat;
+
+/**
+ * The camera refused to create the capture session.
+ */
+public final class SessionException extends Exception {
+    public SessionException(String message) {
+        super(message);
+    }
+}

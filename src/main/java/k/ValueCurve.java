@@ -1,0 +1,5 @@
+package k;
+
+/** Marker type of the curves (app.util2.AppUtils declares their value and slope methods). */
+public interface ValueCurve {
+}

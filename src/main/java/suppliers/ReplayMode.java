@@ -1,0 +1,8 @@
+package suppliers;
+
+/**
+ * Whether session replay records; OFF records nothing.
+ */
+public enum ReplayMode {
+    OFF
+}

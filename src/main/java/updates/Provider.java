@@ -1,0 +1,6 @@
+package updates;
+
+/** Hands out one shared object, made when it is first asked for. */
+public interface Provider {
+    Object get();
+}

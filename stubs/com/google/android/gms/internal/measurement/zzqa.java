@@ -1,0 +1,9 @@
+// Stand-in for play-services-measurement's internal feature flags (not served here): with no flag
+// service every flag keeps an off default (false, 0).
+package com.google.android.gms.internal.measurement;
+
+public final class zzqa {
+    public static boolean zzb() {
+        return false;
+    }
+}

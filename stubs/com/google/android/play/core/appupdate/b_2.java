@@ -1,0 +1,8 @@
+// Stand-in for Play Core app-update (not served here): the process-wide holder of the update manager.
+package com.google.android.play.core.appupdate;
+
+import factory.ManagerHolder;
+
+public final class b_2 {
+    public static ManagerHolder b;
+}

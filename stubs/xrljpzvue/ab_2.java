@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the absent protection runtime's observation event of type q (not served; the runtime is a native vendor
+ * library). It carries the values the runtime would fill.
+ */
+package xrljpzvue;
+
+public class ab_2 extends am {
+    public String aValue;
+
+    @Override
+    public ObservationType g() {
+        return ObservationType.q;
+    }
+
+    public String a() {
+        return aValue;
+    }
+}
