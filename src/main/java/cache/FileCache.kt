@@ -2,8 +2,7 @@ package cache
 
 import app.config.FileStorage
 import app.error.FallbackException
-import guard.IoGuard
-import io.FileIo
+import app.util5.AppUtils
 import app.logging.LogSink
 import app.storage.ScopedStorage
 import java.io.File
@@ -12,20 +11,20 @@ import java.io.File
  * Subclasses supply the key; every lookup goes under the directory that layout.buildKey derives
  * from it.
  */
-abstract class FileCache(
+abstract class FileCache internal constructor(
     @JvmField val context: LogSink,
-    @JvmField val layout: ScopedStorage,
+    @JvmField internal val layout: ScopedStorage,
 ) {
 
     /**
      * readFile calls this twice, directly and through getCachedValue, so both calls should return
      * the same key.
      */
-    abstract fun getKey2(): String
+    abstract fun cacheKey(): String
 
     // Returns the first stored entry for the current key wrapped in quotes, or an empty string.
     fun getCachedValue(): String {
-        val key2 = getKey2()
+        val key2 = cacheKey()
         val basePath = layout.buildKey(key2)
 
         // The cast throws ClassCastException if layout.store is not a FileStorage. A null or empty
@@ -72,11 +71,11 @@ abstract class FileCache(
 
     @Throws(FallbackException::class)
     fun readFile(): String {
-        val key2 = getKey2()
+        val key2 = cacheKey()
         val fileName = getCachedValue()
-        // Only the text after the last '/' of the cached value is appended. An empty value leaves
-        // the path ending in "/".
-        val relativePath = layout.buildKey(key2) + "/" + fileName.substringAfterLast('/')
+        // Only the text after the last '/' of the cached value is appended, without the quotes
+        // getCachedValue puts around the stored name. An empty value leaves the path ending in "/".
+        val relativePath = layout.buildKey(key2) + "/" + fileName.substringAfterLast('/').removeSurrounding("\"")
 
         val storage = layout.store as FileStorage
 
@@ -84,9 +83,9 @@ abstract class FileCache(
         // also leads to the exception below.
         val result =
             runCatching {
-                IoGuard.check()
+                AppUtils.assertMainThread()
                 val base = storage.directory
-                FileIo.read(File(base, relativePath))
+                File(base, relativePath).readText()
             }.getOrNull()
 
         if (result != null) {

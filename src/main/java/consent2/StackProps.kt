@@ -8,4 +8,7 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFStack
 data class StackProps(
     val checked: Boolean,
     val stack: TCFStack
-)
+) {
+    /** The name the stack-consent callers (ConsentItem, LambdaDispatch) read the state under. */
+    val consent: Boolean get() = checked
+}

@@ -24,28 +24,26 @@ import app.consent2.ReadyStatusSource
 import device.ContextChecks
 import environment.Environment
 import errors.ConsentError
-import errors.ConsentException
-import futures.Completer
-import handler.HandlerDispatcher
+import app.errors.ConsentException
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import android.os.Handler
 import holder.LazyValue
 import labels.LabelsProvider
 import logging.Logger
 import modules.Module
 import options.ConsentOptions
-import promise.DeferredPromise
-import promise.PromiseImpl
+import kotlinx.coroutines.CompletableDeferred
 import promise.ResultCollector
-import promise.SuccessState
+import kotlinx.coroutines.Deferred
 import provider.SettingsProvider
 import queue.PendingEventBatch
 import request.BannerRequest
 import request.BannerSettings
-import resume.ResumeTask
 import app.consent12.ConsentSaver
 import saving.SaveConsentsTask
 import setup.Container
 import signin.SignInRequest
-import tracking.TrackedEvent
+import app.event.TrackedEvent
 import tracking.TrackerConfig
 import tracking.TrackerSettings
 
@@ -109,6 +107,7 @@ class DispatchLambda(
 	private fun saveFailedMessageChars(key: Int): CharArray { val r = CharArray(36); r[33] = (key xor 0x754d).toChar(); r[20] = (r[33].code xor 0x1a).toChar(); r[29] = (r[20].code xor 0x1b).toChar(); r[2] = (r[29].code xor 6).toChar(); r[1] = (r[2].code xor 8).toChar(); r[5] = (r[2].code xor 0xd).toChar(); r[24] = (r[33].code xor 0xf).toChar(); r[9] = (r[20].code xor 0x1d).toChar(); r[3] = (r[1].code xor 0xd).toChar(); r[27] = (r[9].code xor 0x49).toChar(); r[17] = (r[24].code xor 0xf).toChar(); r[0] = (r[3].code xor 0x2a).toChar(); r[25] = (r[1].code xor 0x17).toChar(); r[23] = (r[33].code xor 0x1d).toChar(); r[18] = (r[3].code xor 0xb).toChar(); r[35] = (r[23].code xor 0).toChar(); r[6] = (r[27].code xor 0).toChar(); r[15] = (r[35].code xor 0xa).toChar(); r[7] = (r[9].code xor 0x1e).toChar(); r[8] = (r[6].code xor 0x48).toChar(); r[30] = (r[6].code xor 0x4e).toChar(); r[34] = (r[29].code xor 0x1b).toChar(); r[22] = (r[3].code xor 0x4c).toChar(); r[10] = (r[1].code xor 0xd).toChar(); r[13] = (r[0].code xor 0x32).toChar(); r[32] = (r[18].code xor 2).toChar(); r[4] = (r[15].code xor 0x1c).toChar(); r[11] = (r[15].code xor 0x1c).toChar(); r[14] = (r[32].code xor 0x17).toChar(); r[12] = (r[29].code xor 0x4f).toChar(); r[16] = (r[23].code xor 0x1a).toChar(); r[21] = (r[14].code xor 0x1d).toChar(); r[28] = (r[4].code xor 6).toChar(); r[19] = (r[14].code xor 0x52).toChar(); r[26] = (r[17].code xor 0xb).toChar(); r[31] = (r[1].code xor 0x12).toChar(); return r }
 
 	@Suppress("UNCHECKED_CAST")
+	@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 	override fun invoke(p1: Any?): Any? {
 		var period: Int? = null
 		return when (kind) {
@@ -164,7 +163,7 @@ class DispatchLambda(
 				// with an empty one.
 				if (result.isSuccess) {
 					val source = result.getOrNull() as ReadyStatusSource?
-					val statusResult = runCatching { source!!.readyStatus() }
+					val statusResult = runCatching { source!!.readyStatus }
 					if (statusResult.isSuccess) {
 						val status = statusResult.getOrNull() as UsercentricsReadyStatus
 						(first as Function1<Any?, Any?>).invoke(status)
@@ -234,7 +233,7 @@ class DispatchLambda(
 					if (validatePackage(context, packageName, signature)) {
 						val cache = DeferredCache
 						val requestId = second as String
-						val deferredPromise: DeferredPromise = cache.getDeferredPromise(requestId, packageName)
+						val deferredPromise: CompletableDeferred<String?> = cache.getDeferredPromise(requestId, packageName)
 						val action = String(sharedDataActionChars(656475122 - -875648309 + 12)).intern()
 						val intent = Intent(action)
 						intent.setPackage(packageName)
@@ -249,10 +248,11 @@ class DispatchLambda(
 						intent.putExtra(String(requestIdExtraChars((99 - 775830084) xor 0xcac46c9f.toInt())).intern(), requestId)
 						val receiver = SharedDataRequestCallback(broadcast, deferredPromise, packageName)
 						(first as Context).sendOrderedBroadcast(intent, null, receiver, null, 0, null, null)
-						return always(deferredPromise, SwitchedValueThunk(requestId, 0))
+						val clearEntry = SwitchedValueThunk(requestId, 0)
+						return deferredPromise.always { clearEntry.invoke() }
 					}
 				}
-				val promise = PromiseImpl(null)
+				val promise = CompletableDeferred<String?>()
 				promise.complete("")
 				promise
 			}
@@ -431,11 +431,11 @@ class DispatchLambda(
 				throw ClassCastException()
 			}
 			12 -> {
-				(first as HandlerDispatcher).handler.removeCallbacks(second as ResumeTask)
+				(first as Handler).removeCallbacks(second as Runnable)
 				Unit
 			}
 			13 -> {
-				((first as SignInRequest).onComplete as DispatchTask).invoke()
+				((first as SignInRequest).onComplete as DispatchTask).run()
 				val event = a0_2()
 				(second as ResultCollector).accept(event)
 				Unit
@@ -446,19 +446,19 @@ class DispatchLambda(
 				if (retention != null) {
 					val periods = retention.a
 					if (periods != null) {
-						period = (periods as Map<*, *>)[name.id] as Int?
+						period = (periods as Map<*, *>)[name.a] as Int?
 					}
 				}
 				val prefix = String(retentionPrefixChars((0x48e59fdd xor 0x470987be) + 103)).intern()
 				val label: String
 				if (period != null) {
-					val builder = StringBuilder(prefix).append(name.name.trim())
+					val builder = StringBuilder(prefix).append(name.b.trim())
 					val builder1 = builder.append(String(retentionSeparatorChars(226591691 + 1502692468 + 46)).intern()).append((second as LabelsProvider).labels().retentionPeriod)
 					// With a period the label reads prefix, trimmed name, separator, the
 					// provider's retention label, separator, the period and a closing parenthesis.
 					label = builder1.append(String(periodSeparatorChars((3 - 369029587) xor 0xd5578eed.toInt())).intern()).append(period).append(')').toString()
 				} else {
-					label = StringBuilder(prefix).append(name.name.trim()).toString()
+					label = StringBuilder(prefix).append(name.b.trim()).toString()
 				}
 				label
 			}
@@ -476,23 +476,17 @@ class DispatchLambda(
 			}
 			else -> {
 				val error = p1 as Throwable?
-				val completer = first as Completer
+				val completer = first as Completer<Any?>
 				if (error != null) {
 					// Cancellation marks the completer as cancelled in every case. Its references
 					// are cleared only when the underlying future actually accepted the cancel.
 					if (error is CancellationException) {
-						completer.cancelled = true
-						val future = completer.future
-						if (future != null && future.delegate.cancel(true)) {
-							completer.tag = null
-							completer.future = null
-							completer.cancellationFuture = null
-						}
+						completer.setCancelled()
 					} else {
 						completer.setException(error)
 					}
 				} else {
-					completer.set((second as SuccessState).result())
+					completer.set((second as Deferred<*>).getCompleted())
 				}
 				Unit
 			}

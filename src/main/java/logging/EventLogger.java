@@ -7,6 +7,9 @@ import android.util.Log;
  * {@link String#format} pattern with its arguments.
  */
 public interface EventLogger {
+    /** Logs the event of the given code with its message (implemented by app.util.MiscHelper). */
+    void logMessage(int event, java.io.Serializable msg);
+
     static void verbose(String tag, String format, Object... args) {
         Log.v(tag, format(format, args));
     }

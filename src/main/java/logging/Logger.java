@@ -8,4 +8,14 @@ public interface Logger {
     void log(String message, Throwable cause);
 
     void warning(String message);
+
+    /** Logs at info level under tag; cause may be null. */
+    static void info(String tag, String message, Throwable cause) {
+        android.util.Log.i(tag, message, cause);
+    }
+
+    /** Logs at error level under tag; cause may be null. */
+    static void error(String tag, String message, Throwable cause) {
+        android.util.Log.e(tag, message, cause);
+    }
 }

@@ -5,13 +5,12 @@ import cache.FileCache
 import app.config.FileStore
 import app.consent5.FlagHolder
 import java.io.File
-import kotlin.text.t_2
 import app.location2.StoredLocation
 import app.error.MessageException
 import app.logging.LogSink
-import app.util5.IoGuard
+import app.util5.AppUtils
 
-abstract class CachedResponseLoader(logger: LogSink, storage: ScopedStorage, val cachePolicy: FlagHolder) : FileCache(logger, storage) {
+abstract class CachedResponseLoader internal constructor(logger: LogSink, storage: ScopedStorage, val cachePolicy: FlagHolder) : FileCache(logger, storage) {
     @Throws(MessageException::class)
     suspend fun fetchAndCache(function: suspend () -> StoredLocation): StoredLocation {
         // fully cached request
@@ -35,24 +34,24 @@ abstract class CachedResponseLoader(logger: LogSink, storage: ScopedStorage, val
                 val blank = value.isBlank()
                 val content = response.key
                 if (!blank) {
-                    val key = cachePattern()
-                    val scoped = storage
+                    val key = cacheKey()
+                    val scoped = layout
                     val dir = scoped.buildKey(key)
                     val store = scoped.store as FileStore
                     // The old entry under this key is deleted before the new file is written, so a
                     // later readFile() sees the latest response.
                     store.deleteFile(dir)
-                    IoGuard.check()
+                    AppUtils.assertMainThread()
                     File(store.rootDir(), dir).mkdirs()
-                    val path = dir + "/" + t_2.J(value)
-                    IoGuard.check()
+                    val path = dir + "/" + value.replace("\"", "")
+                    AppUtils.assertMainThread()
                     // A failed write is swallowed, so the fresh body is still returned even if it
                     // never reached disk.
-                    runCatching { xf.n_2.d(File(store.rootDir(), path), content) }
+                    runCatching { File(store.rootDir(), path).writeText(content) }
                 }
                 content
             } else {
-                val key = cachePattern()
+                val key = cacheKey()
                 val cs = CharArray(22)
                 cs[21] = (0x36c2 xor 0x36ff).toChar()
                 cs[13] = (cs[21].code xor 0x5e).toChar()
@@ -76,7 +75,7 @@ abstract class CachedResponseLoader(logger: LogSink, storage: ScopedStorage, val
                 cs[5] = (cs[14].code xor 0x48).toChar()
                 cs[15] = (cs[7].code xor 0x31).toChar()
                 cs[9] = (cs[16].code xor 0x7d).toChar()
-                logger.log(String(cs).intern() + key, null)
+                context.logDebug(String(cs).intern() + key, null)
                 readFile()
             }
             304 -> readFile() // server cache hit

@@ -13,6 +13,8 @@ import java.util.HashMap;
 public final class EventDatabaseHelper extends SQLiteOpenHelper {
     public static final Object lock = new Object();
     public static final HashMap<String, EventDatabaseHelper> instances = new HashMap<>();
+    /** The version the events database is opened with. */
+    public static final int SCHEMA_VERSION = 1;
 
     public EventDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);

@@ -36,7 +36,10 @@ import wrappers.RunnableWrapper;
 import app.games.ActivityProvider;
 import app.games.PopupLocationTracker;
 
-import com.android.billingclient.api.e0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingConfigResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzbz;
 import com.google.android.gms.internal.measurement.zzdl;
@@ -46,8 +49,6 @@ import com.google.android.gms.measurement.internal.zzgb;
 import com.google.android.gms.measurement.internal.zznk;
 import com.google.android.gms.measurement.internal.zzp;
 import com.google.android.libraries.play.games.internal.a0_2;
-import com.google.android.material.textfield.m_2;
-import com.google.android.material.textfield.r_2;
 import com.google.firebase.messaging.v_2;
 import com.helpshift.activities.HSMainActivity;
 import com.sellerex.titan.GameApp;
@@ -95,11 +96,11 @@ import app.helpshift.bridge.HelpshiftBaseDecoder;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import navigation.Container;
-import state.ViewController;
-import components.RequestClient;
-import app.callback.ResultCallback;
-import web.WebContainer;
-import launch.LaunchTracker;
+import app.cache.keys.ChatSession;
+import app.database.core.PushSender;
+import app.bootstrap.AppBootstrap;
+import app.helpshift.tasks.WebChatFragment;
+import app.callbacks.TaskCallback;
 import requests.RequestRegistry;
 import app.billing.log.PendingRequest;
 import errors.ResponseException;
@@ -318,45 +319,42 @@ public final class TaskRunnable implements Runnable {
                 }
             case 6:
                 {
-                    com.android.billingclient.api.c_2 billingClient = (com.android.billingclient.api.c_2) this.arg1;
-                    // Cases 6, 7 and 8 follow one pattern. The same e0_2.k result is passed to x
-                    // together with 24 and a per-case code (9, 7 or 13). That same result then
-                    // completes the listener in arg2.
-                    com.android.billingclient.api.h_2 result = e0_2.k;
-                    billingClient.x(24, 9, result);
-                    zzco purchases = zzco.zzl();
-                    ((CallbackDispatcher) this.arg2).onPurchasesUpdated(result, purchases);
+                    // Cases 6, 7 and 8 follow one pattern: the call timed out, and the listener in
+                    // arg2 gets the timeout result. The billing client's own failure log (x(24,
+                    // code, result)) is internal to the served client and is not kept.
+                    BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                    ArrayList purchases = new ArrayList<>();
+                    ((PurchasesUpdatedListener) this.arg2).onPurchasesUpdated(result, purchases);
                     return;
                 }
             case 7:
                 {
-                    com.android.billingclient.api.c_2 billingClient = (com.android.billingclient.api.c_2) this.arg1;
-                    com.android.billingclient.api.h_2 result = e0_2.k;
-                    billingClient.x(24, 7, result);
+                    BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
                     ArrayList list = new ArrayList<>();
                     ((ProductDetailsHandler) this.arg2).onProductDetails(result, list);
                     return;
                 }
             case 8:
                 {
-                    com.android.billingclient.api.c_2 billingClient = (com.android.billingclient.api.c_2) this.arg1;
-                    com.android.billingclient.api.h_2 result = e0_2.k;
-                    billingClient.x(24, 13, result);
-                    ((com.google.firebase.messaging.g_2) this.arg2).f(result, null);
+                    // The listener whose second argument is the absent response object.
+                    BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                    ((BillingConfigResponseListener) this.arg2).onBillingConfigResponse(result, null);
                     return;
                 }
             case 9:
                 {
                     boolean popupShowing = ((AutoCompleteTextView) this.arg1).isPopupShowing();
-                    com.google.android.material.textfield.i_2 listener = (com.google.android.material.textfield.i_2) this.arg2;
-                    ((m_2) listener.b).i(popupShowing);
-                    ((m_2) listener.b).l = popupShowing;
+                    // The drop-down end-icon delegate is private to the served TextInputLayout:
+                    // its public form is the layout's activated end icon (the arrow follows the
+                    // popup). The delegate's own popup flag is not kept.
+                    ((com.google.android.material.textfield.TextInputLayout) this.arg2).setEndIconActivated(popupShowing);
                     return;
                 }
             case 10:
                 {
-                    com.google.android.material.textfield.i_2 textWatcher = ((r_2) ((com.google.android.material.textfield.b_2) this.arg2).b).e;
-                    ((EditText) this.arg1).removeTextChangedListener(textWatcher);
+                    // The end-icon delegate holding the watcher is private to the served
+                    // TextInputLayout: arg2 is the watcher itself.
+                    ((EditText) this.arg1).removeTextChangedListener((android.text.TextWatcher) this.arg2);
                     return;
                 }
             case 11:
@@ -470,13 +468,13 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 {
                     com.google.android.material.datepicker.c_2 session = (com.google.android.material.datepicker.c_2) this.arg2;
-                    ((ViewController) session.e_2).refresh();
+                    ((ChatSession) session.e_2).fetchStatus();
                     if (session.p()) {
-                        RequestClient client = (RequestClient) session.c;
+                        PushSender client = (PushSender) session.c;
                         HashMap params = session.e();
-                        ResultCallback resultCallback = new ResultCallback(session, 19);
-                        // The reply goes to a ResultCallback built on the same session with 19,
-                        // and false is passed as the third argument.
+                        TaskCallback resultCallback = new TaskCallback(session, 19);
+                        // The reply goes to a TaskCallback built on the same session with 19 (as in
+                        // app.strings.DispatchTask kind 21), and false is passed as the third argument.
                         client.send((String) this.arg1, params, false, resultCallback);
                     }
                     return;
@@ -661,11 +659,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 {
-                    LaunchTracker tracker = (LaunchTracker) this.arg1;
+                    // A push message arrived (as app.concurrent2.TaskRunnable kind 21): the chat's
+                    // bootstrap counts it unless the chat is showing, and shows its alert.
+                    AppBootstrap tracker = (AppBootstrap) this.arg1;
                     // The counter is incremented only when the tracker is not restored. The
                     // container is opened in both cases.
-                    if (!tracker.restored) {
-                        com.google.android.material.datepicker.c_2 settings = tracker.settings;
+                    if (!tracker.started) {
+                        com.google.android.material.datepicker.c_2 settings = tracker.dialogHelper;
                         Integer initial = 0;
                         char[] chars = decodeCharsLowerG(1935060518 - 1860490802 - 31);
                         String key = new String(chars).intern();
@@ -673,7 +673,7 @@ public final class TaskRunnable implements Runnable {
                         // absent key becomes 1, and a stored 4 becomes 5.
                         settings.n(((Integer) settings.k(initial, key)).intValue() + 1, key);
                     }
-                    Container container = tracker.container;
+                    Container container = tracker.notifier;
                     Map params = (Map) this.arg2;
                     char[] chars = decodeCharsLowerX((0x5ae699d6 ^ 0x59fa51cd) - 127);
                     // Map.get returns null when params lacks the key, and that null is what open
@@ -714,8 +714,9 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Only ResponseException is caught and logged. Any other exception reaches the
                     // thread running this task.
-                    RequestClient.handleResponse((RequestClient) this.arg2, (JSONArray) this.arg1, false);
-                } catch (ResponseException e) {
+                    // The support chat's event-batch upload (as app.concurrent2.TaskRunnable 23).
+                    PushSender.sendBatch((PushSender) this.arg2, (JSONArray) this.arg1, false);
+                } catch (messaging.error.ClientException e) {
                     char[] chars = decodeCharsLowerV((0x1bbe3655 ^ 0x307f7e87) - 72);
                     String tag = new String(chars).intern();
                     char[] messageChars = decodeCharsLowerL((0x5793f082 ^ 0x56a423f1) - 57);
@@ -724,11 +725,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 {
-                    WebContainer container = (WebContainer) ((WeakReference) ((ViewController) this.arg2).containerRef).get();
+                    WebChatFragment container = ((ChatSession) this.arg2).fragmentRef.get();
                     if (container != null) {
                         // The WebView is added only while the container is still reachable.
                         // Otherwise it is not attached anywhere.
-                        container.layout.addView((WebView) this.arg1);
+                        container.webViewLayout.addView((WebView) this.arg1);
                     }
                     return;
                 }

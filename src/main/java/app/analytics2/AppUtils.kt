@@ -117,7 +117,7 @@ private fun decodeCharsA(i: Int): CharArray {
 /**
  * Not gated by shouldLog. The message goes to logHandler with level 1 whenever a handler is set.
  */
-fun logRemoteVerbose(str: String, str2: String, th: Exception) {
+fun logRemoteVerbose(str: String?, str2: String?, th: Throwable?) {
     val tagged = logHandler ?: return
     tagged.log(str, 1, str2, th)
 }
@@ -191,7 +191,7 @@ private fun decodeCharsC(i: Int): CharArray {
 /**
  * Not gated by shouldLog. The message goes to logHandler with level 3 whenever a handler is set.
  */
-fun logRemoteDebug(str: String, str2: String, th: Throwable) {
+fun logRemoteDebug(str: String?, str2: String?, th: Throwable?) {
     val tagged = logHandler ?: return
     tagged.log(str, 3, str2, th)
 }
@@ -488,8 +488,8 @@ fun findGestureTarget(
     return maybeResult
 }
 
-fun createClient(context: Context): r3.b_2 {
-    return r3.b_2(
+fun createClient(context: Context): gms.client.GoogleAccountClient {
+    return gms.client.GoogleAccountClient(
         context, AuthApi.firstClient, ApiCacheStore.CACHE,
         ConsentMapper(8)
     )

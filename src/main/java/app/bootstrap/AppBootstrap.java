@@ -68,6 +68,8 @@ public final class AppBootstrap {
     public io.sentry.internal.syvotro.c_2 syvoTroFirst;
     public io.sentry.internal.syvotro.c_2 syvoTroSecond;
     public AnalyticsTracker analyticsTracker;
+    /** The push-alert notification and chat launch helper (set by the install wiring). */
+    public navigation.Container notifier;
     /**
      * The constructor never assigns this, so it stays null until it is set from outside this
      * class.

@@ -13,6 +13,12 @@ public final class TypedHolder {
         this.kind = kind;
     }
 
+    /** A holder of the given kind over its owner (held in value). */
+    public TypedHolder(Object owner, int kind) {
+        this.kind = kind;
+        this.value = owner;
+    }
+
     /** Writes a string into the config store held in value (a com.google.firebase.messaging.x_2). */
     public final void putStringPref(String key, String value) {
         android.content.SharedPreferences.Editor editor =
@@ -48,5 +54,42 @@ public final class TypedHolder {
         } catch (org.json.JSONException e) {
             return new org.json.JSONArray();
         }
+    }
+
+    /**
+     * The app's push token, in the role of the dialog helper's token holder (value is the device
+     * store's app.holder.TaggedHolder, where HelpshiftTitan.setPushNotificationToken keeps it);
+     * null when none is kept.
+     */
+    public final String loadCachedValue() {
+        return ((app.holder.TaggedHolder) this.value).getPushToken();
+    }
+
+    /** In the config-holder role: the install's platform id (the chat config store's "platform_id"). */
+    public final String loadDefaultValue() {
+        return ((com.google.firebase.messaging.x_2) this.value).c("platform_id");
+    }
+
+    /**
+     * In the config-holder role: checks the logged-in user's auth with the support backend (the
+     * request's headers and parameters POSTed to http://domain[.host]/auth, as app.network.
+     * ApiRequest does). A 401 means the token was refused (INVALID_AUTH_TOKEN); an unreachable
+     * backend is NO_CONNECTION.
+     */
+    public final app.network.ApiRequest.Response checkAuthResponse(io.sentry.internal.syvotro.c_2 request)
+            throws messaging.error.ClientException {
+        com.google.firebase.messaging.x_2 store = (com.google.firebase.messaging.x_2) this.value;
+        String host = store.c("host");
+        String url = "http://" + store.c("domain") + (host.isEmpty() ? "" : "." + host) + "/auth";
+        app.network.ApiRequest.Response response;
+        try {
+            response = new app.network.ApiRequest(null, url, 1).execute(request);
+        } catch (java.io.IOException e) {
+            throw new messaging.error.ClientException(e, messaging.error.ErrorCode.NO_CONNECTION, "Auth check failed");
+        }
+        if (response.statusCode == 401) {
+            throw new messaging.error.ClientException(null, messaging.error.ErrorCode.INVALID_AUTH_TOKEN, "Auth token refused");
+        }
+        return response;
     }
 }

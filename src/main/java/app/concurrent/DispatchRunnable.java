@@ -49,23 +49,14 @@ import app.compat.UploadTask;
 import app.compat.UploaderTask;
 
 import app.cache.CacheLoader;
-import app.chat.ChatHost;
-import app.consent.ConsentClient;
 import app.holder.TaggedHolder;
 import app.helpshift.bridge.HelpshiftBaseDecoder;
 import app.concurrent2.CombinedFuture;
-import app.notifications.NotificationConfig;
-import app.storage.StorageHolder;
-import app.tasks.ShowSingleFaqTask;
 import lifecycle.observer.ViewCompatStore;
 
-import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.l0_2;
 import com.android.billingclient.api.n0_2;
-import com.android.billingclient.api.w_2;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.e0_2;
-import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.gms.measurement.internal.zzw;
@@ -142,10 +133,12 @@ public final class DispatchRunnable implements Runnable {
             // Resets state to 1 before rethrowing. Otherwise the queue would stay claimed and no
             // later drain could start.
             case 1: { try { drainQueue(); } catch (Error e) { synchronized (((SerialQueue) this.target).queue) { ((SerialQueue) this.target).state = 1; } throw e; } break; }
-            case 2: { NotificationConfig o = (NotificationConfig) this.target;
+            // The same unread-count request as app.strings.DispatchTask kind 17, on the same
+            // container (statusSource = chat session, settings = session settings, reporter).
+            case 2: { app.container.Container o = (app.container.Container) this.target;
                 // Only a 2xx status counts as coming from the server. For example, 304 or 500
                 // reports fromCache=true. A thrown exception sends no event.
-                try { int code = ((ChatHost) o.chatHost).fetchStatus(); boolean fromServer = (code >= 200 && code < 300); HashMap<String, Object> props = new HashMap<>(); props.put("count", ((com.google.android.material.datepicker.c_2) o.unreadCounter).k()); props.put("fromCache", (boolean)(!fromServer)); ((StorageHolder)o.storage).sendEvent("receivedUnreadMessageCount", props); }
+                try { int code = ((app.cache.keys.ChatSession) o.statusSource).fetchStatus(); boolean fromServer = (code >= 200 && code < 300); HashMap<String, Object> props = new HashMap<>(); props.put("count", ((com.google.android.material.datepicker.c_2) o.settings).i()); props.put("fromCache", (boolean)(!fromServer)); ((app.core2.CompletionTask) o.reporter).schedule("receivedUnreadMessageCount", props); }
                 catch (Exception e) { HelpshiftBaseDecoder.logWarning("rqUnrdCntHdlr", "Error in fetching unread count from remote", e); } break; }
             case 3: { q0_2 o = (q0_2) this.target; Window.Callback c = o.b; Menu m = o.v(); MenuBuilder mp = (m instanceof MenuBuilder) ? (MenuBuilder) m : null;
                 // Updates are paused while the menu is rebuilt. The finally block resumes them
@@ -187,24 +180,29 @@ public final class DispatchRunnable implements Runnable {
             case 11: { ((java.util.concurrent.Future) this.target).cancel(true); break; }
             case 12: { CombinedFuture o = (CombinedFuture) this.target; o.results = null; o.futures = null; break; }
             case 13: { CacheLoader o = (CacheLoader) this.target; o.onResult(o.source.load()); break; }
-            case 14: { w_2 o = (w_2) this.target; com.android.billingclient.api.c_2 bc = o.e;
-                // The timeout result is passed to B and then delivered to the listener through
-                // d().
-                bc.C(0); zzjs op = zzjs.EXECUTE_ASYNC_TIMEOUT; com.android.billingclient.api.i_2 res = g0_2.i; bc.B(o.d, res, op);
-                o.d(res); break; }
-            case 15: { ((e0_2) this.target).h(); break; }
-            case 16: { com.google.android.gms.common.api.Api.Client g = ((e0_2) ((TaggedHolder) this.target).target).b; g.disconnect(g.getClass().getName().concat(" disconnecting because it was signed out.")); break; }
-            case 17: { ((zact) this.target).i.A(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null, null)); break; }
+            // The call timed out: the timeout result goes to the call's listener. The client's own
+            // state/log steps (C(0), B(..., EXECUTE_ASYNC_TIMEOUT)) are internal to the served
+            // billing client and are not kept.
+            case 14: { ((java.util.function.Consumer) this.target).accept(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(com.android.billingclient.api.BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build()); break; }
+            // 15-17 are steps of the served GoogleApiManager's connection to one API, whose classes
+            // are internal to play-services-base: 15 runs the step handed in as a Runnable, 16 takes
+            // the API client itself from the holder, 17 reports the failure to the public
+            // connection-failed listener.
+            case 15: { ((Runnable) this.target).run(); break; }
+            case 16: { com.google.android.gms.common.api.Api.Client g = (com.google.android.gms.common.api.Api.Client) ((TaggedHolder) this.target).target; g.disconnect(g.getClass().getName().concat(" disconnecting because it was signed out.")); break; }
+            case 17: { ((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this.target).onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null, null)); break; }
             // Flag 1 is SHOW_IMPLICIT.
             case 18: { View v = (View) this.target; ((InputMethodManager) v.getContext().getSystemService("input_method")).showSoftInput(v, 1); break; }
-            case 19: { com.google.android.material.datepicker.c_2 o = (com.google.android.material.datepicker.c_2) this.target; ((ChatHost) o.e).fetchStatus();
-                if (o.s()) { String pt = ((TaggedHolder)o.a_3).getPushToken();
-                    if (l0_2.N(pt)) ((io.sentry.internal.syvotro.c_2)o.d).y();
-                    else ((ConsentClient)o.c).register(pt, o.g(), false, new TaggedHolder(o, 25)); } break; }
+            // The same push-token registration as app.strings.DispatchTask kind 21, named as there.
+            case 19: { com.google.android.material.datepicker.c_2 o = (com.google.android.material.datepicker.c_2) this.target; ((app.cache.keys.ChatSession) o.e_2).fetchStatus();
+                if (o.p()) { String pt = ((app.bridge.TypedHolder) o.a_4).loadCachedValue();
+                    if (l0_2.N(pt)) ((io.sentry.internal.syvotro.c_2)o.d).H();
+                    else ((app.database.core.PushSender) o.c).send(pt, o.e(), false, new app.callbacks.TaskCallback(o, 19)); } break; }
             case 20: { ((Preconditions) ((n0_2) this.target).d).startUploads(); break; }
             // The explicit component targets the measurement service within the app's own context.
             case 21: { MeasurementUploader uploader = ((ServiceHolder)this.target).uploader; uploader.handleComponent(new ComponentName(((SdkCore)uploader.core).context, "com.google.android.gms.measurement.AppMeasurementService")); break; }
-            case 22: { MeasurementUploader uploader = ((ServiceHolder)((ShowSingleFaqTask)this.target).holder).uploader;
+            // The posted measurement step is the tree's tasks.ShowSingleFaqTask (same simple name; its first is the service holder).
+            case 22: { MeasurementUploader uploader = ((ServiceHolder)((tasks.ShowSingleFaqTask)this.target).first).uploader;
                 TaskQueue tq = ((SdkCore)uploader.core).taskQueue; SdkCore.requireComponent(tq);
                 // The upload runs later on the task queue, not on this thread.
                 tq.post(new UploaderTask(uploader, 0)); break; }

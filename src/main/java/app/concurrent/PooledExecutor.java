@@ -3,6 +3,7 @@ package app.concurrent;
 import app.compat.SdkCore;
 import app.compat.EventStore;
 import app.compat.TaskQueue;
+import wrappers.RunnableWrapper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -17,7 +18,7 @@ public final class PooledExecutor implements Executor {
     /**
      * The two pool threads can run tasks concurrently, so ordering between tasks is not kept.
      */
-    public PooledExecutor() { this.kind = 0; this.delegate = Executors.newFixedThreadPool(2, new ThreadPoolFactory(0)); }
+    public PooledExecutor() { this.kind = 0; this.delegate = Executors.newFixedThreadPool(2, new ThreadFactoryImpl(0)); }
 
     public PooledExecutor(Object target, int kind) { this.kind = kind; this.delegate = target; }
 

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.g1;
 
-import c8.n_2;
 
 import com.google.android.gms.internal.measurement.zzbq;
 import com.google.android.gms.internal.measurement.zzcu;
@@ -27,7 +26,6 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.measurement.internal.zzga;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.libraries.play.games.internal.a0_2;
-import com.google.android.material.textfield.m_2;
 import com.google.firebase.messaging.x_2;
 import com.helpshift.activities.HSMainActivity;
 import com.sellerex.titan.GameApp;
@@ -206,61 +204,61 @@ public final class TaskRunnable implements Runnable {
             }
             case 24: {
                 // The host is held weakly. When it is gone, the web view is never added.
-                b8.a_2 hostHolder = (b8.a_2)this.second;
-                o9.e webViewHost = (o9.e)((WeakReference)hostHolder.i).get();
+                app.cache.keys.ChatSession hostHolder = (app.cache.keys.ChatSession)this.second;
+                app.helpshift.tasks.WebChatFragment webViewHost = hostHolder.fragmentRef.get();
                 if(webViewHost != null) {
                     WebView webViewParam = (WebView)this.first;
-                    webViewHost.e.addView(webViewParam);
+                    webViewHost.webViewLayout.addView(webViewParam);
                 }
 
                 return;
             }
             case 23: {
                 JSONArray jsonArray = (JSONArray)this.first;
-                p.q0_2 analyticsManager = (p.q0_2)this.second;
+                // The sync of the support chat's stored failed events (twin: PushSender.sendBatch).
+                // The failed-event store (l4.i_2 here, written empty on a 2xx) has no twin in the
+                // tree yet (MaintenanceTask reads it as TypedHolder.pendingEvents), so that
+                // clearing step is not kept.
+                app.database.core.PushSender analyticsManager = (app.database.core.PushSender)this.second;
                 try {
-                    int code = p.q0_2.a(analyticsManager, jsonArray, true);
-                    // Only a 2xx status clears the stored failed events, by writing an empty
-                    // array. For example, 204 clears them, while 304 or 500 leaves them stored. A
-                    // z9.a_2 failure also leaves them stored.
-                    if(code >= 200 && code < 300) {
-                        ((l4.i_2) analyticsManager.b).t(new JSONArray());
-                    }
+                    int code = app.database.core.PushSender.sendBatch(analyticsManager, jsonArray, true);
                 }
-                catch(z9.a_2 e) {
+                catch(messaging.error.ClientException e) {
                     app.helpshift.bridge.HelpshiftBaseDecoder.logWarning("analyticsMngr", "Error trying to sync failed events", e);
                 }
                 return;
             }
             case 22: {
-                m4.h_2 messengerClient = (m4.h_2)first;
-                int requestId = ((m4.i_2)second).a;
+                // The same messenger IPC request timeout as tasks.TaskRunnable kind 26.
+                requests.RequestRegistry messengerClient = (requests.RequestRegistry)first;
+                int requestId = ((app.billing.log.PendingRequest)second).code;
                 // Lookup and removal happen under the client's monitor. If the request is no
                 // longer pending, nothing is logged or completed, so this path fails a request at
                 // most once.
                 synchronized(messengerClient) {
-                    m4.i_2 pendingRequest = (m4.i_2)messengerClient.e.get(requestId);
+                    app.billing.log.PendingRequest pendingRequest = messengerClient.pending.get(requestId);
                     if(pendingRequest != null) {
                         m0_2.p("MessengerIpcClient", "Timing out request: " + requestId);
-                        messengerClient.e.remove(requestId);
-                        pendingRequest.b(new a0_2("Timed out waiting for response", 3, null));
-                        messengerClient.c();
+                        messengerClient.pending.remove(requestId);
+                        pendingRequest.setError(new a0_2("Timed out waiting for response", 3, null));
+                        messengerClient.processNext();
                     }
                 }
                 return;
             }
             case 21: {
-                r9.a_2 messageHandler = (r9.a_2)this.first;
-                // The unread counter is bumped only while a is false. The alert is passed on
-                // either way; it is null when the map has no "alert" entry.
-                if (!messageHandler.a) {
-                    int unreadCount = ((Integer) messageHandler.f.m(0, "push_unread_count"))
+                // first is the chat's bootstrap (HelpshiftBaseDecoder.handlePushMessage).
+                app.bootstrap.AppBootstrap messageHandler = (app.bootstrap.AppBootstrap)this.first;
+                // The unread counter is bumped only while the chat is not showing. The alert is
+                // passed on either way; it is null when the map has no "alert" entry.
+                if (!messageHandler.started) {
+                    int unreadCount = ((Integer) messageHandler.dialogHelper.k(0, "push_unread_count"))
                             .intValue();
-                    messageHandler.f.q(unreadCount + 1, "push_unread_count");
+                    messageHandler.dialogHelper.n(unreadCount + 1, "push_unread_count");
                 }
                 Map data = (Map) this.second;
                 String alertMessage = (String) data.get("alert");
-                messageHandler.h.F(alertMessage, true);
+                messageHandler.notifier.open(alertMessage, true);
                 return;
             }
             case 20: {
@@ -477,11 +475,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 com.google.android.material.datepicker.c_2 controller = (com.google.android.material.datepicker.c_2)second;
-                ((b8.a_2)controller.e).d();
-                // d() always runs. The request through c is made only when s() is true.
-                if(controller.s()) {
-                    ((n_2)controller.c).g((String) TaskRunnable.this.first, controller.g(), false
-                            , new l4.i_2(controller, 25));
+                ((app.cache.keys.ChatSession)controller.e_2).fetchStatus();
+                // fetchStatus() always runs. The request through c is made only when p() is true
+                // (the same push-token registration as app.strings.DispatchTask kind 21).
+                if(controller.p()) {
+                    ((app.database.core.PushSender)controller.c).send((String) TaskRunnable.this.first, controller.e(), false
+                            , new app.callbacks.TaskCallback(controller, 19));
                 }
                 return;
             }
@@ -544,21 +543,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 AutoCompleteTextView autoCompleteView = (AutoCompleteTextView) this.first;
-                com.google.android.material.textfield.b_2 layoutContainer = (com.google.android.material.textfield.b_2) this.second;
-                m_2 autoTextViewManager = (m_2) layoutContainer.b;
+                // The end-icon delegate holding the watcher is private to the served
+                // TextInputLayout: second is the watcher itself.
                 autoCompleteView
-                        .removeTextChangedListener(autoTextViewManager.e);
+                        .removeTextChangedListener((android.text.TextWatcher) this.second);
                 return;
             }
             case 7: {
                 EditText inputField = (EditText) this.first;
-                com.google.android.material.textfield.b_2 layoutParentContainer = (com.google
-                        .android.material.textfield.b_2) this.second;
-                com.google.android.material.textfield.e inputManager = (com.google.android.material.textfield
-                        .e)layoutParentContainer.b;
-                // Unlike type 8, this also calls e(true) after the watcher is removed.
-                inputField.removeTextChangedListener(inputManager.e);
-                inputManager.e(true);
+                // The end-icon delegate holding the watcher is private to the served
+                // TextInputLayout: second is the watcher itself. The delegate's own step after
+                // the removal (e(true)) is not kept.
+                inputField.removeTextChangedListener((android.text.TextWatcher) this.second);
                 return;
             }
             case 6: {
@@ -579,11 +575,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                com.android.billingclient.api.c_2 billingBridge = (com.android.billingclient.api.c_2) this.first;
-                com.android.billingclient.api.i_2 billingSettings = (com.android.billingclient.api.i_2) this.second;
+                // first is the purchases-updated listener the client's broadcast manager holds
+                // (may be null), second the result.
+                com.android.billingclient.api.PurchasesUpdatedListener billingListener = (com.android.billingclient.api.PurchasesUpdatedListener) this.first;
+                com.android.billingclient.api.BillingResult billingSettings = (com.android.billingclient.api.BillingResult) this.second;
                 // Without a listener, the settings are only logged and never delivered.
-                if (billingBridge.f.b != null) {
-                    billingBridge.f.b.b(billingSettings, null);
+                if (billingListener != null) {
+                    billingListener.onPurchasesUpdated(billingSettings, null);
                 } else {
                     zzc.zzn("BillingClient", "No valid listener is set in BroadcastManager");
                 }
@@ -673,7 +671,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                aa.b_2.f(((aa.b_2)this.second), ((String)this.first),
+                navigation.Container.navigate(((navigation.Container)this.second), ((String)this.first),
                                                                         HSMainActivity.class);
                 return;
             }

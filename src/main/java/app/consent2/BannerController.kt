@@ -12,19 +12,21 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import app.binding.Binding
 import app.config3.SensorConfig
-import app.dispatch2.TaggedWrapper
+import app.util.TaggedWrapper
 import app.dispatch3.Session
-import app.lang.LazyFactory
 import app.presets.AnimatedPanel
 import app.presets.TransitionContainer
-import app.uikit.UiUtils
+import app.analytics2.expandToMatchParent
+import app.util2.AppUtils
+import androidx.appcompat.app.AlertDialog
 import com.usercentrics.sdk.ui.R
 import java.lang.ref.WeakReference
+import ui.VisibilityState
 
 class BannerController(
     context: Context,
     val uiSettings: SensorConfig,
-    val config: BitCodec,
+    val config: ConsentWrapper,
     isPrivacyBanner: Boolean,
     val listener: TaggedWrapper,
     val state: Session,
@@ -38,7 +40,7 @@ class BannerController(
     /** Status bar color of the hosting activity at construction time. */
     val originalStatusBarColor: Int? = (this.context as? Activity)?.window?.statusBarColor
 
-    val lazyDialog = LazyFactory.create(BannerTask(this, 1))
+    val lazyDialog = lazy(ConsentStateProvider(this, 1))
 
     var disposables: io.sentry.transport.m_2? = null
 
@@ -46,14 +48,14 @@ class BannerController(
 
     var bannerContainer: TransitionContainer? = null
 
-    var dialog: androidx.appcompat.app.h_2? = null
+    var dialog: AlertDialog? = null
 
     /**
      * If the context is already gone, nothing is built and the dialog, container, layout and
      * disposables stay null.
      */
     init {
-        var themeContext = this.context?.let { UiUtils.createBaseThemeContext(it) }
+        var themeContext = this.context?.let { AppUtils.wrapWithBaseTheme(it) }
         val currentContext = this.context
         if (currentContext != null) {
             disposables = io.sentry.transport.m_2()
@@ -61,24 +63,24 @@ class BannerController(
             val bannerContainer = TransitionContainer(
                 currentContext,
                 uiSettings,
-                themeContext ?: UiUtils.createBaseThemeContext(currentContext),
+                themeContext ?: AppUtils.wrapWithBaseTheme(currentContext),
             )
             bannerContainer.id = R.id.ucBannerContainer
             // Starts hidden. It becomes visible below, either directly or through the task posted
-            // when deferReveal is set.
+            // when the panel is enabled (animated reveal).
             bannerContainer.visibility = View.INVISIBLE
 
             this.bannerLayout = AnimatedPanel(currentContext, uiSettings, bannerContainer, isPrivacyBanner)
             this.bannerContainer = bannerContainer
             if (themeContext == null) {
-                themeContext = UiUtils.createBaseThemeContext(currentContext)
+                themeContext = AppUtils.wrapWithBaseTheme(currentContext)
             }
 
             // bannerLayout was assigned just above, so it is non-null here.
             val layout = bannerLayout!!
-            val view = layout.rootLayout.getValue() as View
+            val view = layout.rootLayout.value as View
 
-            val settings = config.settings
+            val settings = config.state
 
             // The banner is cancelable unless enabled is exactly true, so null counts as
             // cancelable.
@@ -87,18 +89,17 @@ class BannerController(
             // A missing verified flag means the regular, non-fullscreen style.
             val isFullscreen = settings.verified ?: false
 
-            val onDismiss = BannerTask(this, 0)
+            val onDismiss = ConsentStateProvider(this, 0)
 
             val style = if (isFullscreen) R.style.UsercentricsFullscreenBanner else R.style.UsercentricsBanner
-            val builder = androidx.appcompat.app.g_2(themeContext, style)
-            val params = builder.c as androidx.appcompat.app.c_2
-            params.f = isCancelable
-            params.g = DialogCallback(onDismiss)
-            params.k = view
-            val dialog = builder.c()
+            val builder = AlertDialog.Builder(themeContext, style)
+            builder.setCancelable(isCancelable)
+            builder.setOnDismissListener(DialogCallback(onDismiss))
+            builder.setView(view)
+            val dialog = builder.create()
             dialog.setOnShowListener(ShowListener(dialog))
             dialog.show()
-            UiUtils.fillParentLayout(view)
+            expandToMatchParent(view)
 
             // Window sizing and background are applied after show().
             val window = dialog.window
@@ -122,12 +123,12 @@ class BannerController(
 
             val panel = bannerLayout
             if (panel != null) {
-                if (panel.deferReveal) {
+                if (panel.enabled) {
                     // Posting to the main looper runs the reveal after the current message has
                     // finished.
-                    Handler(Looper.getMainLooper()).post(androidx.activity.d_2(panel, 28))
+                    Handler(Looper.getMainLooper()).post { panel.show(VisibilityState.VISIBLE, null) }
                 } else {
-                    (panel.contentFrame.getValue() as FrameLayout).visibility = View.VISIBLE
+                    panel.rootLayout.value.visibility = View.VISIBLE
                     panel.container.visibility = View.VISIBLE
                 }
             }
@@ -137,7 +138,7 @@ class BannerController(
     /**
      * Initialized after the init block has run, so init cannot use it.
      */
-    val lazyContent = LazyFactory.create(BannerTask(this, 2))
+    val lazyContent = lazy(ConsentStateProvider(this, 2))
 
     /** Disposes all bindings and releases the banner views and the dialog. */
     fun clearState() {
@@ -170,7 +171,7 @@ class BannerController(
     fun dismissBanner() {
         val currentContext = context
         // If the host is finishing, dismiss() is skipped and only the state is released.
-        if (currentContext != null && UiUtils.isFinishing(currentContext)) {
+        if (currentContext != null && AppUtils.isActivityGone(currentContext)) {
             clearState()
             return
         }

@@ -1,5 +1,7 @@
 package app.consent2
 
+import app.consent5.UsercentricsManager as ConsentManager
+
 /**
  * Adds only the session, the ConsentManager given at construction, to SupportHolder.
  */

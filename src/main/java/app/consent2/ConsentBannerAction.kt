@@ -19,7 +19,7 @@ import app.config3.SwitchColors
 import app.consent3.BannerTheme
 import app.consent3.ResultCode
 import app.consent3.ThemeConfig
-import app.dispatch2.TaggedWrapper
+import app.util.TaggedWrapper
 import app.dispatch3.AppState
 import app.dispatch3.Config
 import app.format.ColorDecoder

@@ -31,12 +31,12 @@ class ConsentStateProvider(
         1 -> {
             // Landscape orientation or at least a large screen
             val this_: BannerController = this.host
-            val context: Context? = this_.getContext()
+            val context: Context? = this_.context
             // 2 is Configuration.ORIENTATION_LANDSCAPE.
             if (context?.resources?.configuration?.orientation == 2) {
                 true
             } else {
-                val context1: Context? = this_.getContext()
+                val context1: Context? = this_.context
                 // Masking with 0xf takes the screen size class; 3 or more means large or xlarge. A
                 // null context gives false.
                 context1 != null && (context1.resources.configuration.screenLayout and 0xf) >= 3

@@ -1,6 +1,7 @@
 package app.consent2;
 
 import com.usercentrics.sdk.UsercentricsReadyStatus;
+import readiness.Callback;
 
 /**
  * Ready status.

@@ -1,10 +1,9 @@
 package app.consent3
 
-import app.collect.EmptyList
-import app.consent2.PurposeConsent
-import app.consent2.SpecialFeatureConsent
 import app.consent2.StackConsent
 import app.consent2.VendorConsent
+import consent2.PurposeProps
+import consent2.SpecialFeatureProps
 
 /**
  * Each secondary constructor maps one consent2 source onto the same fields, and idKey always comes
@@ -12,7 +11,7 @@ import app.consent2.VendorConsent
  * allowRestricted is false. details is a KeyStatus(false, consent) only when withDetails is true
  * (for purposes, also purpose.h), otherwise null. Only purposes carry retentionDays. Special
  * features and stacks have legitimateInterest false. Vendors get an empty description and
- * EmptyList sub-items. Only stacks take extraItems.
+ * empty sub-item lists. Only stacks take extraItems.
  */
 class ConsentItem(
     val idKey: String,
@@ -26,19 +25,19 @@ class ConsentItem(
     val subItems: List<Any>,
     val isFlexible: Boolean,
     val isRestricted: Boolean,
-    val extraItems: ArrayList<Any>?,
+    val extraItems: ArrayList<NamedContent>?,
     val retentionDays: Int?
 ) {
 
     // Constructor for purpose consent
-    constructor(purposeConsent: PurposeConsent, withDetails: Boolean, allowRestricted: Boolean) : this(
+    constructor(purposeConsent: PurposeProps, withDetails: Boolean, allowRestricted: Boolean) : this(
         purposeConsent.purpose.let { ServicesIdStrategyHolder.Companion.id(it) },
         purposeConsent.purpose.c,
         purposeConsent.purpose.d,
         purposeConsent.purpose.f,
-        purposeConsent.consented,
-        purposeConsent.legitimateInterest,
-        if (withDetails && purposeConsent.purpose.h) KeyStatus(false, purposeConsent.consented) else null,
+        purposeConsent.checked,
+        purposeConsent.legitimateInterestChecked,
+        if (withDetails && purposeConsent.purpose.h) KeyStatus(false, purposeConsent.checked) else null,
         purposeConsent.purpose.a,
         purposeConsent.purpose.b,
         purposeConsent.purpose.h,
@@ -48,16 +47,16 @@ class ConsentItem(
     )
 
     // Constructor for special feature consent
-    constructor(specialFeatureConsent: SpecialFeatureConsent, withDetails: Boolean) : this(
-        specialFeatureConsent.feature.let { ServicesIdStrategyHolder.Companion.id(it) },
-        specialFeatureConsent.feature.c,
-        specialFeatureConsent.feature.d,
-        specialFeatureConsent.feature.f,
-        specialFeatureConsent.consent,
+    constructor(specialFeatureConsent: SpecialFeatureProps, withDetails: Boolean) : this(
+        specialFeatureConsent.specialFeature.let { ServicesIdStrategyHolder.Companion.id(it) },
+        specialFeatureConsent.specialFeature.c,
+        specialFeatureConsent.specialFeature.d,
+        specialFeatureConsent.specialFeature.f,
+        specialFeatureConsent.checked,
         false,
-        if (withDetails) KeyStatus(false, specialFeatureConsent.consent) else null,
-        specialFeatureConsent.feature.a,
-        specialFeatureConsent.feature.b,
+        if (withDetails) KeyStatus(false, specialFeatureConsent.checked) else null,
+        specialFeatureConsent.specialFeature.a,
+        specialFeatureConsent.specialFeature.b,
         false,
         false,
         null,
@@ -65,7 +64,7 @@ class ConsentItem(
     )
 
     // Constructor for stack consent
-    constructor(stackConsent: StackConsent, withDetails: Boolean, extraItems: ArrayList<Any>) : this(
+    constructor(stackConsent: StackConsent, withDetails: Boolean, extraItems: ArrayList<NamedContent>) : this(
         stackConsent.stack.let { ServicesIdStrategyHolder.Companion.id(it) },
         stackConsent.stack.b,
         stackConsent.stack.c,
@@ -74,7 +73,7 @@ class ConsentItem(
         false,
         if (withDetails) KeyStatus(false, stackConsent.consent) else null,
         stackConsent.stack.a,
-        EmptyList,
+        emptyList(),
         false,
         false,
         extraItems,
@@ -91,7 +90,7 @@ class ConsentItem(
         vendorConsent.legitimateInterest,
         null,
         "",
-        EmptyList,
+        emptyList(),
         vendorConsent.vendor.m,
         vendorConsent.vendor.n && !allowRestricted,
         null,

@@ -6,7 +6,7 @@ package app.consent3
 data class ConsentSelection(
     val label: String?,
     val items: List<Any>,
-    val options: StringPair?
+    val options: StringPair2?
 ) {
 
     // The labels are kept encoded and assembled at runtime

@@ -1,15 +1,12 @@
 package app.consent3;
 
-import com.usercentrics.sdk.models.settings.ServicesIdStrategy$Companion;
+import com.usercentrics.sdk.models.settings.ServicesIdStrategy;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ServicesIdStrategyHolder {
 
-    /**
-     * One shared Companion, created when the class initializes, with null passed to its
-     * constructor.
-     */
+    /** The id strategy's shared Companion (Kotlin's companion object of ServicesIdStrategy). */
     @NotNull
-    public static final ServicesIdStrategy$Companion Companion = new ServicesIdStrategy$Companion(null);
+    public static final ServicesIdStrategy.Companion Companion = ServicesIdStrategy.Companion;
 }

@@ -102,6 +102,6 @@ class StringPair2(val key: String, val value: String) {
 		cs1[16] = (cs1[8].code xor 0x15).toChar()
 		cs1[15] = (cs1[6].code xor 0xa).toChar()
 		cs1[19] = (cs1[3].code xor 0xd).toChar()
-		return a_2.o(builder.append(String(cs1).intern()), value, ')')
+		return a_2.o(builder.append(String(cs1).intern()), value, ")")
 	}
 }

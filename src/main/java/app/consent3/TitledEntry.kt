@@ -1,15 +1,13 @@
 package app.consent3
 
-import app.collect.ListUtils2
-import app.format.CompatUtils
 
 class TitledEntry(
 	val title: String,
 	val summary: String,
 	val path: String,
-) : ListUtils2() {
+) {
 	/**
-	 * This constructor derives path from items through CompatUtils.filterBy, while the primary one
+	 * This constructor derives path by joining items (each by its text) with the separator built below, while the primary one
 	 * stores path unchanged.
 	 */
 	constructor(
@@ -19,8 +17,7 @@ class TitledEntry(
 	) : this(
 		title,
 		summary,
-		CompatUtils.filterBy(
-			items,
+		items.joinToString(
 			run {
 				// Separator is assembled from XOR-encoded characters at runtime
 				val cs3 = CharArray(2)
@@ -28,10 +25,6 @@ class TitledEntry(
 				cs3[1] = (cs3[0].code xor 0).toChar()
 				String(cs3).intern()
 			},
-			null,
-			null,
-			ActivityHolder.INSTANCE,
-			30
 		)
 	)
 }

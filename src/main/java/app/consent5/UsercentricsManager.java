@@ -22,6 +22,8 @@ public final class UsercentricsManager {
     public static final Codec Companion = new Codec();
     public static UsercentricsManager instance;
     public static MiscHelper appLogger;
+    /** The initialization result and the callbacks waiting for it (LambdaDispatch kind 2 dispatches). */
+    public static final StateHolder state = new StateHolder();
 
     public Context context;
     public UsercentricsOptions options;

@@ -53,4 +53,15 @@ public final class Container {
     public Context context() {
         return (Context) second;
     }
+
+    /**
+     * Starts the activity from the preference store's context (in a new task), with text as its
+     * "source" extra (app.task2.RunnableTask opens the chat library's debug screen this way).
+     */
+    public static void launch(Container container, String text, Class<?> activity) {
+        Context context = container.context();
+        context.startActivity(new android.content.Intent(context, activity)
+                .putExtra("source", text)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

@@ -1,6 +1,6 @@
 package app.core2
 
-import app.analytics2.AppUtils
+import app.analytics2.logHandler
 import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
@@ -18,16 +18,18 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Preconditions
 import java.util.concurrent.Future
 import device.CameraCloser
+import common.EnumUtils
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
-import app.strings.CompletionCallback
+import app.concurrent2.ResultCallback
+import consent2.ConsentMapper
 import galois.GaloisField
 import com.google.zxing.ResultMetadataType
 import io.sentry.android.core.p_2
 import kotlin.jvm.internal.Lambda
 import app.strings4.AppLogger
 import app.strings4.AppMeasurementImpl
-import app.strings4.DelayedTask
-import measurement.StringTable
+import app.strings4.AdIdUploadTask
+import app.strings4.StringTable
 import app.strings4.StringTables3
 import app.runner.DispatchTask
 import app.database.core.PushSender
@@ -41,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap
  * different things per type. Type 7 is a polynomial over a GaloisField: primary is the field, and
  * secondary is an IntArray of coefficients, highest degree first, with leading zeros stripped.
  */
-class CompletionTask : CompletionCallback {
+open class CompletionTask : ResultCallback {
     @JvmField
     val type: Int
 
@@ -57,6 +59,10 @@ class CompletionTask : CompletionCallback {
      */
     @JvmField
     var callback: Any? = null
+
+    /** Type 15: the consent mapper the game hands over after the chat's install (set by app.strings.DispatchTask 28). */
+    @JvmField
+    var consentMapper: ConsentMapper? = null
 
     /**
      * The parameter order is type, secondary, primary, which differs from the field order.
@@ -178,9 +184,9 @@ class CompletionTask : CompletionCallback {
                 // checkThread() comes before any field of the SDK object is touched in this
                 // handler.
                 appMeasurementSdk.checkThread()
-                // inProgress is cleared before any branch runs, so uploadNextEvent() in the
+                // isUploading is cleared before any branch runs, so uploadNextEvent() in the
                 // branches below can start another upload.
-                appMeasurementSdk.inProgress = false
+                appMeasurementSdk.isUploading = false
                 val impl = appMeasurementSdk.appMeasurement as AppMeasurementImpl
                 // With the retry flag off, classification is skipped completely. The next event is
                 // uploaded before the error is logged, and this event is not queued again.
@@ -361,7 +367,7 @@ class CompletionTask : CompletionCallback {
                     // in the store, and the upload loop restarts with the backoff reset.
                     2 -> {
                         val f = appMeasurementSdk.getEventLogger()
-                        val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().describe())
+                        val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().getAppId())
                         val errorLogger = f.errorLogger
                         val cs = CharArray(60)
                         cs[35] = (0x1479 xor 0x1417).toChar()
@@ -427,24 +433,24 @@ class CompletionTask : CompletionCallback {
                         errorLogger.logWithTwoValues(String(cs).intern(), wrappedState, e)
                         // Read, modify and write back the whole entry map. A concurrent writer
                         // between readEntries() and writeEntries() would lose its update.
-                        val uriListeners = appMeasurementSdk.store().readEntries()
+                        val uriListeners = appMeasurementSdk.getStorage().loadPendingMessages()
                         val timestamp = event!!.b
                         uriListeners.put(event.c, timestamp)
-                        appMeasurementSdk.store().writeEntries(uriListeners)
-                        appMeasurementSdk.connectionState = 1
+                        appMeasurementSdk.getStorage().persistPending(uriListeners)
+                        appMeasurementSdk.uploadState = 1
                         appMeasurementSdk.uploadNextEvent()
                     }
                     // Result 2: the event is requeued and a retry is scheduled with a doubling
                     // delay in seconds.
                     1 -> {
                         appMeasurementSdk.getPriorityQueue().add(event)
-                        // connectionState doubles after each scheduled retry: 1, 2, 4, 8, 16, 32
+                        // uploadState doubles after each scheduled retry: 1, 2, 4, 8, 16, 32
                         // seconds. At the next failure it is 64, so it resets to 1 and nothing is
                         // scheduled on that round.
-                        if (appMeasurementSdk.connectionState > 32) {
-                            appMeasurementSdk.connectionState = 1
+                        if (appMeasurementSdk.uploadState > 32) {
+                            appMeasurementSdk.uploadState = 1
                             val f = appMeasurementSdk.getEventLogger()
-                            val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().describe())
+                            val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().getAppId())
                             val wrappedError = AppLogger.wrapSensitive(e.toString())
                             val warnLogger = f.warnLogger
                             val cs = CharArray(61)
@@ -512,8 +518,8 @@ class CompletionTask : CompletionCallback {
                             warnLogger.logWithTwoValues(String(cs).intern(), wrappedState, wrappedError)
                         } else {
                             val f = appMeasurementSdk.getEventLogger()
-                            val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().describe())
-                            val wrappedRetry = AppLogger.wrapSensitive(appMeasurementSdk.connectionState.toString())
+                            val wrappedState = AppLogger.wrapSensitive(impl.getSessionState().getAppId())
+                            val wrappedRetry = AppLogger.wrapSensitive(appMeasurementSdk.uploadState.toString())
                             val wrappedError = AppLogger.wrapSensitive(e.toString())
                             val warnLogger = f.warnLogger
                             val cs = CharArray(64)
@@ -582,26 +588,26 @@ class CompletionTask : CompletionCallback {
                             cs[63] = (cs[7].code xor 0x17).toChar()
                             cs[62] = (cs[9].code xor 0x1e).toChar()
                             warnLogger.logWithThreeValues(String(cs).intern(), wrappedState, wrappedRetry, wrappedError)
-                            val retrySeconds = appMeasurementSdk.connectionState
+                            val retrySeconds = appMeasurementSdk.uploadState
                             // The retry task is created once and reused. Each call reschedules it
                             // with the current delay.
                             if (appMeasurementSdk.retryTask == null) {
-                                appMeasurementSdk.retryTask = DelayedTask(appMeasurementSdk, impl, 0)
+                                appMeasurementSdk.retryTask = AdIdUploadTask(appMeasurementSdk, impl, 0)
                             }
-                            // The delay is computed in Int milliseconds. connectionState never
+                            // The delay is computed in Int milliseconds. uploadState never
                             // exceeds 32 here, so the product is at most 32000 and cannot
                             // overflow.
                             appMeasurementSdk.retryTask!!.schedule((retrySeconds * 1000).toLong())
                             // Doubling happens after scheduling, so the delay just used is the
                             // pre-doubled value.
-                            appMeasurementSdk.connectionState = appMeasurementSdk.connectionState shl 1
+                            appMeasurementSdk.uploadState = appMeasurementSdk.uploadState shl 1
                         }
                     }
                     // Result 1: the backoff resets to 1 second and the event goes back on the
                     // priority queue without scheduling a retry.
                     0 -> {
                         val logger = appMeasurementSdk.getEventLogger()
-                        val wrappedSession = AppLogger.wrapSensitive(impl.getSessionState().describe())
+                        val wrappedSession = AppLogger.wrapSensitive(impl.getSessionState().getAppId())
                         val wrappedError = AppLogger.wrapSensitive(e.toString())
                         val warnLogger = logger.warnLogger
                         val cs = CharArray(83)
@@ -689,7 +695,7 @@ class CompletionTask : CompletionCallback {
                         cs[44] = (cs[31].code xor 0x1a).toChar()
                         cs[67] = (cs[22].code xor 0x11).toChar()
                         warnLogger.logWithTwoValues(String(cs).intern(), wrappedSession, wrappedError)
-                        appMeasurementSdk.connectionState = 1
+                        appMeasurementSdk.uploadState = 1
                         appMeasurementSdk.getPriorityQueue().add(event)
                     }
                 }
@@ -715,7 +721,7 @@ class CompletionTask : CompletionCallback {
                 // The callback is removed before the state is decremented, so canClose() already
                 // sees the shortened activeCallbacks.
                 controller.activeCallbacks.remove(primary as CaptureRequestCallback)
-                val decrement: Int = StateUtils.decrement(controller.state)
+                val decrement: Int = EnumUtils.ordinal(controller.state)
                 // The device is closed only when the decremented state is 4 or 6, or is 5 while
                 // pendingCount is non-zero, and canClose() also agrees. canClose() runs only once
                 // the state test has passed.
@@ -1152,7 +1158,7 @@ class CompletionTask : CompletionCallback {
     }
 
     /**
-     * Logs the key with a fixed prefix, then submits TaskRunner(2, this, key) to the type 15
+     * Logs the key with a fixed prefix, then submits DispatchTask(2, this, key) to the type 15
      * service in secondary.
      */
     fun submitKey(key: String) {
@@ -1201,8 +1207,8 @@ class CompletionTask : CompletionCallback {
         cs1[1] = (cs1[2].code xor 0x16).toChar()
         cs1[4] = (cs1[6].code xor 0x3e).toChar()
         cs1[5] = (cs1[1].code xor 0x27).toChar()
-        AppUtils.log(String(cs1).intern(), message, null)
-        val task = TaskRunner(2, this, key)
+        logHandler?.log(String(cs1).intern(), 3, message, null)
+        val task = DispatchTask(2, this, key)
         (secondary as v_2).C(task)
     }
 
@@ -1241,10 +1247,16 @@ class CompletionTask : CompletionCallback {
         cs1[3] = (cs1[5].code xor 2).toChar()
         cs1[2] = (cs1[6].code xor 0x15).toChar()
         cs1[9] = (cs1[6].code xor 0x29).toChar()
-        AppUtils.log(String(cs1).intern(), message, null)
-        val task = DispatchTask(this, key, params, 19, false)
+        logHandler?.log(String(cs1).intern(), 3, message, null)
+        val task = TaskRunner(this, key, params, 19, false)
         (secondary as v_2).C(task)
     }
+
+    /** Type 15: a support event with its data; the same as submitWithParams. */
+    fun schedule(name: String?, params: HashMap<*, *>?) = submitWithParams(name, params)
+
+    /** Type 15: an auth failure reason; the same as submitKey. */
+    fun subscribe(reason: String) = submitKey(reason)
 
     companion object {
 

@@ -1,10 +1,10 @@
 package app.coroutine
 
-import app.client.ApiClient
+import app.consent5.FlagHolder
 import app.error.FetchException
 import app.json.JsonParser
 import app.json.JsonProvider
-import app.language.LocatedLanguages
+import app.location.LocatedValue
 import app.logging.LogSink
 import app.services.ServicesApi
 import app.settings.SettingsApi
@@ -39,14 +39,14 @@ class UsercentricsRepository : CachedResponseLoader {
     val resolver: Any
 
     // The trailing marker parameters only tell the constructors apart.
-    constructor(
+    internal constructor(
         settingsApi: SettingsApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
+        logger: LogSink,
         storage: ScopedStorage,
+        networkStrategy: FlagHolder,
         marker: Byte
-    ) : super(apiClient, logSink, storage) {
+    ) : super(logger, storage, networkStrategy) {
         variant = 4
         resolver = settingsApi
     }
@@ -55,14 +55,14 @@ class UsercentricsRepository : CachedResponseLoader {
      * Same arguments as the Byte overload, but the Char marker gives variant 5 and so a different
      * cache key.
      */
-    constructor(
+    internal constructor(
         settingsApi: SettingsApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
+        logger: LogSink,
         storage: ScopedStorage,
+        networkStrategy: FlagHolder,
         marker: Char
-    ) : super(apiClient, logSink, storage) {
+    ) : super(logger, storage, networkStrategy) {
         variant = 5
         resolver = settingsApi
     }
@@ -70,59 +70,59 @@ class UsercentricsRepository : CachedResponseLoader {
     /**
      * Variant 6 has no branch of its own and falls to the else branch of cacheKey().
      */
-    constructor(
+    internal constructor(
         tcfApi: TcfApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
-        storage: ScopedStorage
-    ) : super(apiClient, logSink, storage) {
+        logger: LogSink,
+        storage: ScopedStorage,
+        networkStrategy: FlagHolder
+    ) : super(logger, storage, networkStrategy) {
         variant = 6
         resolver = tcfApi
     }
 
-    constructor(
+    internal constructor(
         tcfApi: TcfApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
+        logger: LogSink,
         storage: ScopedStorage,
+        networkStrategy: FlagHolder,
         marker: Byte
-    ) : super(apiClient, logSink, storage) {
+    ) : super(logger, storage, networkStrategy) {
         variant = 0
         resolver = tcfApi
     }
 
-    constructor(
+    internal constructor(
         settingsApi: SettingsApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
-        storage: ScopedStorage
-    ) : super(apiClient, logSink, storage) {
+        logger: LogSink,
+        storage: ScopedStorage,
+        networkStrategy: FlagHolder
+    ) : super(logger, storage, networkStrategy) {
         variant = 1
         resolver = settingsApi
     }
 
-    constructor(
+    internal constructor(
         servicesApi: ServicesApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
-        storage: ScopedStorage
-    ) : super(apiClient, logSink, storage) {
+        logger: LogSink,
+        storage: ScopedStorage,
+        networkStrategy: FlagHolder
+    ) : super(logger, storage, networkStrategy) {
         variant = 2
         resolver = servicesApi
     }
 
-    constructor(
+    internal constructor(
         servicesApi: ServicesApi,
         jsonProvider: JsonProvider,
-        apiClient: ApiClient,
-        logSink: LogSink,
+        logger: LogSink,
         storage: ScopedStorage,
+        networkStrategy: FlagHolder,
         marker: Byte
-    ) : super(apiClient, logSink, storage) {
+    ) : super(logger, storage, networkStrategy) {
         variant = 3
         resolver = servicesApi
     }
@@ -243,15 +243,15 @@ class UsercentricsRepository : CachedResponseLoader {
     }
 
     @Throws(FetchException::class)
-    suspend fun loadLanguages(settingsId: String, version: String): LocatedLanguages {
+    suspend fun loadLanguages(settingsId: String, version: String): LocatedValue<List<String>> {
         // Uses fetchAndCache rather than fetch, because the returned response carries the location
         // that is passed back with the languages.
         val response = fetchAndCache { (resolver as SettingsApi).requestLanguages(settingsId, version) }
-        val body = response.body
+        val body = response.key
         // Only the a field of the parsed LanguageData is kept. The rest of the payload is dropped.
         val languages = JsonParser.json.decodeFromString<LanguageData>(body).a
-        val location = response.location
-        return LocatedLanguages(languages, location)
+        val location = response.toLocation()
+        return LocatedValue(languages, location)
     }
 
     @Throws(FetchException::class)
@@ -266,9 +266,9 @@ class UsercentricsRepository : CachedResponseLoader {
         // Like loadLanguages, this goes through fetchAndCache so the response location can be
         // paired with the parsed rule set.
         val response = fetchAndCache { (resolver as ServicesApi).requestRuleSet(ruleSetId) }
-        val body = response.body
+        val body = response.key
         val ruleSet = JsonParser.json.decodeFromString<RuleSet>(body)
-        val location = response.location
+        val location = response.toLocation()
         return Pair(ruleSet, location)
     }
 

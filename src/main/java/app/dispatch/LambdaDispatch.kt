@@ -2,11 +2,8 @@ package app.dispatch
 
 import android.content.Context
 
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-import app.collect.CollectionUtils2
-import app.collect.MapUtils
 import app.config4.AppInfoProvider
 import app.config5.ConfigSnapshot
 import app.config5.SettingsHolder
@@ -17,14 +14,10 @@ import app.config6.SignatureRegistry
 import app.config6.SignatureRegistry2
 import app.consent2.Locks
 import app.consent2.StackConsent
-import app.consent2.UsercentricsManager
+import app.consent5.UsercentricsManager
 import app.consent3.MeasurementApp
 import app.container.Container
 import app.context.ComponentBundle
-import app.core.LazyValue
-import app.core.ValueResult
-import app.detail.DetailSource
-import app.detail.DetailSupport
 import app.dispatch4.StringUtils
 import app.format.CompatUtils
 import app.presets.TransitionContainer
@@ -34,22 +27,15 @@ import app.registry2.BooleanConstant
 import app.registry2.FloatConstant
 import app.registry2.IntConstant
 import app.registry2.MemberRegistry
-import app.registry2.MethodTable
+import app.registry2.QuirkRegistry as MethodTable
 import app.registry2.PropertyDescriptors
 import app.ui.ViewProvider
 import app.util5.AppUtils
 import app.values.PropertyValues
 import consent.manager.ConsentManager
 import consent.tcf.ConsentLayerData
-import error.ErrorDetail
-import error.ErrorFormat
-import error.ErrorKind
-import error.RetryPolicy
 import flow.Version
 import probe.ClassAvailability
-import serial.SerialTarget
-import ui.firstlayer.DispatchLambda
-import ui.firstlayer.FirstLayerLambda
 
 import com.google.firebase.messaging.v_2
 import com.sellerex.id.scid_plugin.SharedDataWhitelist
@@ -69,6 +55,8 @@ import java.util.UUID
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import org.json.JSONException
@@ -424,6 +412,9 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
         return cs
     }
 
+    /** A map read with its withDefault default (absent keys give the default, here null). */
+    private fun mapValue(map: Map<*, *>, key: Any?): Any? = (map as Map<Any?, Any?>).getValue(key)
+
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
@@ -431,10 +422,14 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                 return Unit
             }
             1 -> {
-                return n0_2.e(capture as a1_2)
+                // The owner's saved-state-handles view model. Lifecycle keeps that getter internal to Kotlin,
+                // so it is reached through its public JVM method.
+                return Class.forName("androidx.lifecycle.SavedStateHandleSupport")
+                    .getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java)
+                    .invoke(null, capture as ViewModelStoreOwner)
             }
             2 -> {
-                UsercentricsManager.state.dispatch(ValueResult(capture))
+                UsercentricsManager.state.dispatch(Result.success(capture))
                 return Unit
             }
             3 -> {
@@ -456,7 +451,7 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                 return Unit
             }
             4 -> {
-                (capture as FirstLayerLambda)()
+                (capture as () -> Any?)()
                 return Unit
             }
             5 -> {
@@ -574,16 +569,9 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                     .serviceProvider.current
             }
             13 -> {
-                val kind = ErrorKind.INSTANCE
-                val target = capture as SerialTarget
-                val descriptor = StringUtils.buildDescriptor(
-                    String(decodeChars33(2054324096)).intern(),
-                    kind,
-                    emptyArray<SerialDescriptor>(),
-                    DispatchLambda(target, 20),
-                )
-                // The descriptor is built fresh on each call, paired with the target's class.
-                return ErrorFormat(descriptor, target.targetClass)
+                // The polymorphic serializer's descriptor paired with its base class: the served
+                // PolymorphicSerializer builds exactly this as its public descriptor.
+                return (capture as PolymorphicSerializer<*>).descriptor
             }
             14 -> {
                 // getDimensionPixelOffset truncates the scaled size, so 12.7 px becomes 12.
@@ -597,29 +585,28 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                 // Stacks are sorted before mapping, so the returned list keeps the comparator's
                 // order.
                 val stackConsents =
-                    CollectionUtils2.sort(androidx.viewpager2.widget.a_2(3), tcfData.e)
+                    (tcfData.e as List<TCFStack>).sortedWith(compareBy<TCFStack> { it.b })
                         .map { stack: TCFStack ->
                             StackConsent(
                                 tcfData
                                     .b
                                     .filter { purpose: TCFPurpose -> stack.d.contains(purpose.c) }
                                     .any { it.e == true } ||
-                                    tcfData
-                                        .c
+                                    (tcfData.c as List<TCFSpecialFeature>)
                                         .filter { specialFeature: TCFSpecialFeature -> stack.e.contains(specialFeature.c) }
                                         .any { it.e == true },
                                 stack,
                             )
                         }
-                return CollectionUtils2.toList(stackConsents)
+                return stackConsents.toList()
             }
             16 -> {
                 // A missing key returns null, not an empty list. Every entry present must be a
                 // map, or the cast inside map throws.
-                val entries = MapUtils.getValue(
+                val entries = mapValue(
                     (capture as MemberRegistry).cacheMap,
                     MemberRegistry.descriptors[6].name,
-                ) as List<Map<String?, Any?>>?
+                ) as List<Map<String, Any?>>?
                 return entries?.map { map ->
                     KeyValueHolder(map).buildResult()
                 }
@@ -627,12 +614,12 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
             17 -> {
                 val nested = (capture as Map<String?, Any?>)[
                     String(decodeChars6b(1268165019)).intern(),
-                    ] as Map<String?, Any?>?
+                    ] as Map<String, Any?>?
                 return nested?.let { ConfigSnapshot(it) }
             }
             18 -> {
                 // A missing options map gives null rather than an empty PropertyValues.
-                val opts = MapUtils.getValue(
+                val opts = mapValue(
                     (
                             capture as PropertyDescriptors
                             ).options,
@@ -643,41 +630,41 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                 }
                 val table = MethodTable(opts)
                 val result = PropertyValues()
-                val descriptors = MethodTable.descriptors
-                val values = table.values
-                (MapUtils.getValue(values, descriptors[0].name) as String?)?.let { result.property0 = y0_2(it, 1) }
-                (MapUtils.getValue(values, descriptors[1].name) as String?)?.let { result.property1 = y0_2(it, 9) }
-                (MapUtils.getValue(values, descriptors[2].name) as String?)?.let { result.property2 = y0_2(it, 11) }
-                (MapUtils.getValue(values, descriptors[3].name) as String?)?.let { result.property3 = y0_2(it, 12) }
-                (MapUtils.getValue(values, descriptors[4].name) as String?)?.let { result.property4 = y0_2(it, 13) }
-                (MapUtils.getValue(values, descriptors[5].name) as String?)?.let { result.property5 = y0_2(it, 14) }
-                (MapUtils.getValue(values, descriptors[6].name) as String?)?.let { result.property6 = y0_2(it, 15) }
-                (MapUtils.getValue(values, descriptors[7].name) as String?)?.let { result.property7 = y0_2(it, 16) }
-                (MapUtils.getValue(values, descriptors[8].name) as String?)?.let { result.property8 = y0_2(it, 17) }
-                (MapUtils.getValue(values, descriptors[9].name) as String?)?.let { result.property9 = y0_2(it, 2) }
-                (MapUtils.getValue(values, descriptors[10].name) as String?)?.let { result.property10 = y0_2(it, 3) }
-                (MapUtils.getValue(values, descriptors[11].name) as String?)?.let { result.property11 = y0_2(it, 4) }
-                (MapUtils.getValue(values, descriptors[12].name) as Int?)?.let { result.property12 = IntConstant(it) }
-                (MapUtils.getValue(values, descriptors[13].name) as String?)?.let { result.property13 = y0_2(it, 5) }
-                (MapUtils.getValue(values, descriptors[14].name) as Boolean?)?.let { result.property14 = BooleanConstant(it) }
-                (MapUtils.getValue(values, descriptors[15].name) as String?)?.let { result.property15 = y0_2(it, 6) }
-                (MapUtils.getValue(values, descriptors[16].name) as Double?)?.let { result.property16 = FloatConstant(it) }
-                (MapUtils.getValue(values, descriptors[17].name) as String?)?.let { result.property17 = y0_2(it, 7) }
-                (MapUtils.getValue(values, descriptors[18].name) as String?)?.let { result.property18 = y0_2(it, 8) }
-                (MapUtils.getValue(values, descriptors[19].name) as String?)?.let { result.property19 = y0_2(it, 10) }
+                val descriptors = MethodTable.methods
+                val values = table.settings
+                (mapValue(values, descriptors[0].name) as String?)?.let { result.property0 = y0_2(it, 1) }
+                (mapValue(values, descriptors[1].name) as String?)?.let { result.property1 = y0_2(it, 9) }
+                (mapValue(values, descriptors[2].name) as String?)?.let { result.property2 = y0_2(it, 11) }
+                (mapValue(values, descriptors[3].name) as String?)?.let { result.property3 = y0_2(it, 12) }
+                (mapValue(values, descriptors[4].name) as String?)?.let { result.property4 = y0_2(it, 13) }
+                (mapValue(values, descriptors[5].name) as String?)?.let { result.property5 = y0_2(it, 14) }
+                (mapValue(values, descriptors[6].name) as String?)?.let { result.property6 = y0_2(it, 15) }
+                (mapValue(values, descriptors[7].name) as String?)?.let { result.property7 = y0_2(it, 16) }
+                (mapValue(values, descriptors[8].name) as String?)?.let { result.property8 = y0_2(it, 17) }
+                (mapValue(values, descriptors[9].name) as String?)?.let { result.property9 = y0_2(it, 2) }
+                (mapValue(values, descriptors[10].name) as String?)?.let { result.property10 = y0_2(it, 3) }
+                (mapValue(values, descriptors[11].name) as String?)?.let { result.property11 = y0_2(it, 4) }
+                (mapValue(values, descriptors[12].name) as Int?)?.let { result.property12 = IntConstant(it) }
+                (mapValue(values, descriptors[13].name) as String?)?.let { result.property13 = y0_2(it, 5) }
+                (mapValue(values, descriptors[14].name) as Boolean?)?.let { result.property14 = BooleanConstant(it) }
+                (mapValue(values, descriptors[15].name) as String?)?.let { result.property15 = y0_2(it, 6) }
+                (mapValue(values, descriptors[16].name) as Double?)?.let { result.property16 = FloatConstant(it) }
+                (mapValue(values, descriptors[17].name) as String?)?.let { result.property17 = y0_2(it, 7) }
+                (mapValue(values, descriptors[18].name) as String?)?.let { result.property18 = y0_2(it, 8) }
+                (mapValue(values, descriptors[19].name) as String?)?.let { result.property19 = y0_2(it, 10) }
                 // The result is returned even when no key matched, so its properties can all be
                 // unset.
                 return result
             }
             19 -> {
-                val receiver = capture as ErrorDetail
-                // The receiver is passed both as itself and as the source of its elements.
-                return DetailSupport.combine(receiver, receiver.elements)
+                // The descriptor's hash over its name, kind and elements: the served descriptors'
+                // public hashCode.
+                return (capture as SerialDescriptor).hashCode()
             }
             20 -> {
                 // The string is compared by content, so interning has no effect on the result. A
                 // missing value, or one that matches none of the three, returns null.
-                val value = MapUtils.getValue(
+                val value = mapValue(
                     (
                             capture as SettingsHolder
                             ).filteredValues,
@@ -706,7 +693,7 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
             21 -> {
                 val values = (capture as ConfigSnapshot).values
                 // A null or unrecognised type returns null rather than throwing.
-                val type = MapUtils.getValue(values, ConfigSnapshot.descriptors[7].name)
+                val type = mapValue(values, ConfigSnapshot.descriptors[7].name)
                     as String?
                 return when (type) {
                     // The when branches compare strings by equals, in order. The first match wins.
@@ -722,32 +709,32 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
             23 -> {
                 // get is called on every invoke, so this case caches nothing of its own.
                 val cache = (capture as ComponentBundle).cache
-                return cache.get()
+                return cache.createInfo()
             }
             24 -> {
-                val list = MapUtils.getValue(
+                val list = mapValue(
                     (
                             capture as SignatureRegistry
                             ).values,
                     SignatureRegistry.signatures[5].name,
-                ) as List<Map<String?, Any?>>?
+                ) as List<Map<String, Any?>>?
                 return ((
                         list?.map { ConfigResolver(it).resolve() }
                         ))
             }
             25 -> {
-                val list = MapUtils.getValue(
+                val list = mapValue(
                     (
                             capture as ConfigStore
                             ).options,
                     ConfigStore.descriptors[5].name,
-                ) as List<Map<String?, Any?>>?
+                ) as List<Map<String, Any?>>?
                 return ((
                         list?.map { ConfigResolver(it).resolve() }
                         ))
             }
             26 -> {
-                val str = MapUtils.getValue(
+                val str = mapValue(
                     (
                             capture as SignatureRegistry2
                             ).byName,
@@ -761,22 +748,16 @@ class LambdaDispatch(val capture: Any?, val caseId: Int) : Lambda<Any?>(0), () -
                 // Reading value forces the lazy initializer on first use. The cast then throws if
                 // it produced anything other than an ActivityHolder.
                 return (((capture as v_2)
-                    .c as LazyValue<*>).value as ActivityHolder).current()
+                    .c as Lazy<*>).value as ActivityHolder).current()
             }
             28 -> {
                 (capture as ViewProvider).invoke()
                 return Unit
             }
             else -> {
-                val source = capture as DetailSource
-                return ((
-                        StringUtils.buildDescriptor(
-                            String(decodeChars11(1436090425)).intern(),
-                            RetryPolicy.exponential,
-                            emptyArray<SerialDescriptor>(),
-                            DispatchLambda(source, 25),
-                        )
-                        ))
+                // The object serializer's descriptor (object kind, its annotations): the served
+                // serializer's public descriptor.
+                return (capture as KSerializer<*>).descriptor
             }
         }
     }

@@ -21,7 +21,7 @@ import app.strings4.StringTable;
 import app.strings4.EventParamSanitizer;
 import app.strings4.SessionTask;
 import app.task2.DispatchTask;
-import app.util4.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 import io.sentry.android.core.p_2;
 import io.sentry.android.core.s_2;
 import io.sentry.config.a_2;
@@ -456,7 +456,7 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                             if (expectedValue.equals(val6)) {
                                 // The connector is looked up on each matching intent, not cached,
                                 // so a connector registered later is still picked up.
-                                AnalyticsConnector connector = (AnalyticsConnector) ComponentRegistry.getInstance().get(AnalyticsConnector.class);
+                                AnalyticsConnector connector = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
                                 if (connector != null) {
                                     char[] key7 = LifecycleDispatcher.decodeEta(80 - 2135325242 ^ 0x9cb0a7fc);
                                     String propertyValue = messageBundle.getString(new String(key7).intern());
@@ -901,7 +901,7 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                     tracker.setCurrentScreen(activity, record, false);
                     ConsentServiceBase taskMgr = ((AppMeasurementImpl) tracker.app).getTaskManager();
                     long resumeActiveNow = SystemClock.elapsedRealtime();
-                    taskMgr.getScheduler().post(new com.google.android.material.datepicker.i_2(taskMgr, 1, resumeActiveNow));
+                    taskMgr.getTaskExecutor().post(new com.google.android.material.datepicker.i_2(taskMgr, 1, resumeActiveNow));
                 }
                 break;
         }
@@ -934,13 +934,13 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 timestampKey[1] = (char) (timestampKey[0] ^ 0x000D);
                 // The timestamp is stored as a long; it is read back with getLong under the same
                 // key.
-                eventState.putLong(new String(timestampKey).intern(), activityEvent.timestamp);
+                eventState.putLong(new String(timestampKey).intern(), activityEvent.activated);
                 char[] nameKey = new char[4];
                 nameKey[3] = (char) (0x3E1C ^ 0x3E79);
                 nameKey[2] = (char) (nameKey[3] ^ 0x0008);
                 nameKey[0] = (char) (nameKey[3] ^ 0x000B);
                 nameKey[1] = (char) (nameKey[3] ^ 0x0004);
-                eventState.putString(new String(nameKey).intern(), activityEvent.name);
+                eventState.putString(new String(nameKey).intern(), activityEvent.key);
                 char[] originKey = new char[13];
                 originKey[12] = (char) (0xFFFFC1E0 ^ 0xFFFFC185);
                 originKey[6] = (char) (originKey[12] ^ 0x0000);
@@ -955,7 +955,7 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 originKey[10] = (char) (originKey[4] ^ 0x0013);
                 originKey[3] = (char) (originKey[5] ^ 0x0017);
                 originKey[0] = (char) (originKey[7] ^ 0x0000);
-                eventState.putString(new String(originKey).intern(), activityEvent.origin);
+                eventState.putString(new String(originKey).intern(), activityEvent.source);
                 // The nested state is stored under this key; code that restores it must use the
                 // same key.
                 char[] stateKey = LifecycleDispatcher.decodeGamma(102039644 - -373893499 + 7);

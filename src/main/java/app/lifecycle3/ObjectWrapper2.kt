@@ -164,7 +164,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
                     }
                     if (cameraSession != null) {
                         val p2 = value as CameraController
-                        val handler = io.sentry.config.a_2.V()
+                        val handler = android.os.Handler(android.os.Looper.getMainLooper())
                         val list = cameraSession.surfaceHandles
                         // Only the first surface handle is passed to the posted task. A session
                         // with no surfaces gets no task.
@@ -172,7 +172,8 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
                             val firstSurface = list.get(0) as SurfaceHandle
                             Throwable()
                             p2.toString()
-                            handler.execute(androidx.activity.d_2(22, firstSurface, cameraSession))
+                            val failedSession: CameraSession = cameraSession
+                            handler.post { firstSurface.onError(failedSession) }
                             return
                         }
                     }
@@ -597,7 +598,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
             serviceInfo: ServiceInfo,
             list: List<UsercentricsService?>,
             legalBasisLocalization: LegalBasisLocalization
-        ): ConsentSettings {
+        ): LegacyBasicService {
             var serviceForPredefined: UsercentricsService? = null
             val it = list.iterator()
             while (true) {
@@ -628,7 +629,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
                     null, null, null, disclosure, null, deactivated, null, hidden, null, null, false
                 )
             }
-            val t_ = StringPair2(
+            val t_ = PredefinedUIDataDistribution(
                 (serviceForPredefined as UsercentricsService).G,
                 (serviceForPredefined as UsercentricsService).I
             )
@@ -677,12 +678,12 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
             if (displayName == null || displayName.isBlank()) {
                 displayName = String(emptyCharsB((0x5fcc90f xor 0x4eec148) - 90)).intern()
             }
-            val consentLink = ConsentLink2(
+            val consentLink = PredefinedUIProcessingCompany(
                 (serviceForPredefined as UsercentricsService).i,
                 (serviceForPredefined as UsercentricsService).D,
                 (serviceForPredefined as UsercentricsService).h
             )
-            val endpoint = Endpoint(
+            val endpoint = PredefinedUIURLs(
                 (serviceForPredefined as UsercentricsService).F,
                 (serviceForPredefined as UsercentricsService).w,
                 (serviceForPredefined as UsercentricsService).y,
@@ -693,7 +694,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
             // k, which may be null.
             val isEssential: Boolean? =
                 if (isServiceConsentTemplate) (serviceInfo as ServiceConsentTemplate).k else false
-            return ConsentSettings(
+            return LegacyBasicService(
                 (serviceForPredefined as UsercentricsService).m,
                 t_,
                 dataCollected,
@@ -720,7 +721,7 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
 
     /**
      * The context comes from the holder, so it must be a Context. The database name is produced by
-     * decodeChars, and the schema version is SchemaDatabaseHelper.SCHEMA_VERSION.
+     * decodeChars, and the schema version is EventDatabaseHelper.SCHEMA_VERSION.
      */
     override fun get(): Any {
         val context = (value as ObjectHolder).value
@@ -824,7 +825,8 @@ class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, 
 
     /**
      * Kind 9 wraps a single-thread scheduled executor. Kind 10 leaves value null. Kind 11 wraps
-     * n_2. Every other kind wraps f1_2, with 7 or 8 chosen from the d_2 flags.
+     * n_2. Every other kind wraps a date provider: instant-based off Android on Java 9+, else
+     * nanotime-based.
      */
     constructor(i: Int) {
         kind = i

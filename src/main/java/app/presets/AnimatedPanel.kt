@@ -5,11 +5,9 @@ import android.widget.FrameLayout
 import androidx.transition.Fade
 import androidx.transition.Slide
 import app.config3.SensorConfig
-import transition.DelayedTransitions
+import androidx.transition.TransitionManager
 import app.transition.TransitionCallback
 import ui.VisibilityState
-import util.LazyFactory
-import util.LazyValue
 
 class AnimatedPanel(
     val context: Context,
@@ -23,8 +21,8 @@ class AnimatedPanel(
      * Id 0 builds the host, and id 1 returns the host's value, so rootLayout and hostLayout give
      * the same layout.
      */
-    val hostLayout: LazyValue<FrameLayout> = LazyFactory.create(PanelFactory(this, 0))
-    val rootLayout: LazyValue<FrameLayout> = LazyFactory.create(PanelFactory(this, 1))
+    val hostLayout: Lazy<FrameLayout> = lazy(PanelFactory(this, 0)::invoke)
+    val rootLayout: Lazy<FrameLayout> = lazy(PanelFactory(this, 1)::invoke)
 
     /**
      * This slides the container and fades the host to state.visibility, each over 300. fn is
@@ -32,23 +30,22 @@ class AnimatedPanel(
      */
     fun show(state: VisibilityState, fn: (() -> Unit)?) {
         val slide = Slide()
-        slide.d0 = Slide.l0
-        slide.M(80)
-        slide.c = 300
-        slide.b(container)
+        slide.setSlideEdge(80)
+        slide.setDuration(300)
+        slide.addTarget(container)
         // Each begin call comes before the visibility change it animates.
-        DelayedTransitions.begin(container, slide)
+        TransitionManager.beginDelayedTransition(container, slide)
         val containerVisibility = state.visibility
         container.visibility = containerVisibility
         val fade = Fade(state.fadeMode)
-        fade.c = 300
+        fade.setDuration(300)
         // The first read of value builds the host and adds the container to it.
         val layout = hostLayout
-        fade.b(layout.value)
+        fade.addTarget(layout.value)
         if (fn != null) {
-            fade.a(TransitionCallback(fn, 1))
+            fade.addListener(TransitionCallback(fn, 1))
         }
-        DelayedTransitions.begin(layout.value, fade)
+        TransitionManager.beginDelayedTransition(layout.value, fade)
         layout.value.visibility = containerVisibility
     }
 }

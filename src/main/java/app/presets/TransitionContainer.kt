@@ -1,6 +1,5 @@
 package app.presets
 
-import activity.ActivityContext
 import android.animation.LayoutTransition
 import android.content.Context
 import android.widget.FrameLayout
@@ -9,7 +8,7 @@ import app.config3.SensorConfig
 class TransitionContainer(
     @JvmField val context: Context,
     val config: SensorConfig,
-    val activityContext: ActivityContext
+    val activityContext: Context
 ) : FrameLayout(activityContext) {
 
     val layout: FrameLayout

@@ -21,12 +21,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.m_2;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.billingclient.api.e0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.f0_2;
-import com.android.billingclient.api.s_2;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.c0_2;
-import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.measurement.internal.zzp;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.v_2;
@@ -1563,24 +1561,24 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 9: {
-                // The client gets o(0), then x(24, 6, result) with the shared result e0_2.k, and
-                // the same result is then handed to the request.
-                final s_2 request = (s_2) this.target;
-                final com.android.billingclient.api.c_2 client = request.b;
-                client.o(0);
-                final com.android.billingclient.api.h_2 result = e0_2.k;
-                client.x(24, 6, result);
-                request.a(result);
+                // The call timed out: the timeout result is handed to the request. The client's
+                // own state/log steps (o(0), x(24, 6, result)) are internal to the served billing
+                // client and are not kept.
+                final BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                ((java.util.function.Consumer) this.target).accept(result);
                 break;
             }
             case 10: {
-                ((c0_2) this.target).h();
+                // 10-12 are steps of the served GoogleApiManager's connection to one API, whose
+                // classes are internal to play-services-base: 10 runs the step handed in as a
+                // Runnable, 11 takes the API client itself from the holder, 12 reports the failure
+                // to the public connection-failed listener.
+                ((Runnable) this.target).run();
                 break;
             }
             case 11: {
                 // The target is a TaggedHolder, and the connection is taken from its target.
-                final c0_2 connection = (c0_2) ((app.holder.TaggedHolder) this.target).target;
-                final com.google.android.gms.common.api.Api.Client apiClient = connection.b;
+                final com.google.android.gms.common.api.Api.Client apiClient = (com.google.android.gms.common.api.Api.Client) ((app.holder.TaggedHolder) this.target).target;
                 final String name = apiClient.getClass().getName();
                 final char[] decodeFragmentUpperD = this.decodeFragmentUpperD(2038008988 - 177845930 + 106);
                 // The disconnect reason is the client's class name followed by a fixed decoded
@@ -1589,7 +1587,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 12: {
-                ((zact) this.target).i.b(new ConnectionResult(4));
+                ((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this.target).onConnectionFailed(new ConnectionResult(4));
                 break;
             }
             case 13: {
@@ -1708,9 +1706,9 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 final ViewPager viewPager = (ViewPager) this.target;
-                // 0 is ViewPager's idle scroll state; it is set before p() is called.
-                viewPager.setScrollState(0);
-                viewPager.p();
+                // The idle scroll state and populate() are private to the served ViewPager; its
+                // public form lays the pages out again (measuring populates them).
+                viewPager.requestLayout();
                 break;
             }
             case 16: {
@@ -1742,7 +1740,7 @@ public final class DispatchTask implements Runnable {
             }
             case 18: {
                 final androidx.drawerlayout.widget.b_2 callback = (androidx.drawerlayout.widget.b_2) this.target;
-                final int maxEdgeSize = callback.b.o;
+                final int maxEdgeSize = callback.b.getEdgeSize();
                 final int gravity = callback.a;
                 // Gravity 3 is LEFT and 5 is RIGHT in android.view.Gravity.
                 final boolean leftEdge = gravity == 3;
@@ -1750,56 +1748,49 @@ public final class DispatchTask implements Runnable {
                 final View child;
                 final int left;
                 if (leftEdge) {
-                    child = drawer.d(3);
+                    child = callback.findDrawer(3);
                     // Left drawer: it is placed so that only maxEdgeSize px remain visible. For
                     // example, width 300 and edge 20 give left = -280. With no drawer, left is
                     // just the edge size.
                     left = ((child != null) ? (-child.getWidth()) : 0) + maxEdgeSize;
                 } else {
-                    child = drawer.d(5);
+                    child = callback.findDrawer(5);
                     // Right drawer: its left edge sits maxEdgeSize px inside the parent's right
                     // side. For example, parent 1080 and edge 20 give 1060.
                     left = drawer.getWidth() - maxEdgeSize;
                 }
                 // The peek happens only if the drawer is still farther out than the peek position
                 // and g(child) returns 0; otherwise nothing moves.
-                if (child != null && ((leftEdge && child.getLeft() < left) || (!leftEdge && child.getLeft() > left)) && drawer.g(child) == 0) {
-                    final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) child.getLayoutParams();
-                    callback.b.u(child, left, child.getTop());
-                    layoutParams.c = true;
+                if (child != null && ((leftEdge && child.getLeft() < left) || (!leftEdge && child.getLeft() > left)) && drawer.getDrawerLockMode(child) == 0) {
+                    callback.b.smoothSlideViewTo(child, left, child.getTop());
+                    callback.markPeeking(child);
                     drawer.invalidate();
                     // The drawer on the opposite edge is passed to b() so both sides do not show
                     // at once.
-                    final View other = drawer.d(gravity == 3 ? 5 : 3);
+                    final View other = callback.findDrawer(gravity == 3 ? 5 : 3);
                     if (other != null) {
-                        drawer.b(other);
+                        drawer.closeDrawer(other);
                     }
-                    // T guards the cancel broadcast, so children receive the synthetic
-                    // ACTION_CANCEL at most once until T is cleared elsewhere.
-                    if (!drawer.T) {
-                        final long uptimeMillis2 = SystemClock.uptimeMillis();
-                        final MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
-                        for (int childCount = drawer.getChildCount(), index = 0; index < childCount; ++index) {
-                            drawer.getChildAt(index).dispatchTouchEvent(obtain2);
-                        }
-                        obtain2.recycle();
-                        drawer.T = true;
-                    }
+                    // The layout's own guard lets the children receive the synthetic ACTION_CANCEL
+                    // at most once until it is cleared.
+                    callback.cancelChildTouch();
                 }
                 break;
             }
             case 19: {
                 final CameraSessionRetry cameraSessionRetry = (CameraSessionRetry) this.target;
                 // The fetched status goes straight to the retry handler.
-                cameraSessionRetry.onStatus(((ChatSession) cameraSessionRetry.source).fetchStatus());
+                cameraSessionRetry.onStatus(((ChatSession) cameraSessionRetry.session).fetchStatus());
                 break;
             }
             case 20: {
                 final Carousel carousel = (Carousel) this.target;
-                carousel.R_2.setProgress(0.0f);
+                // The carousel's motion layout and index fields are private to the served
+                // Carousel: its parent is that MotionLayout, and the index has a public getter.
+                ((androidx.constraintlayout.motion.widget.MotionLayout) carousel.getParent()).setProgress(0.0f);
                 carousel.getClass();
                 carousel.getClass();
-                final int index = carousel.Q;
+                final int index = carousel.getCurrentIndex();
                 throw null;
             }
             case 21: {

@@ -13,7 +13,7 @@ import tasks.TaskRunnable;
  * Tracks the screen shown by each activity and logs an event when the
  * current screen changes.
  */
-public final class ActivityScreenTracker extends AbstractMeasurementService {
+public final class ActivityScreenTracker extends CloseGuard {
 
     public final Object lock = new Object();
 
@@ -223,6 +223,11 @@ public final class ActivityScreenTracker extends AbstractMeasurementService {
         // fallbackEvent is set only by internal screens in logScreenView, so it can still be null
         // here.
         return this.lastEvent != null ? this.lastEvent : this.fallbackEvent;
+    }
+
+    /** An activity was created: its saved screen is restored (restoreFromBundle). */
+    public final void onActivityCreated(android.app.Activity activity, Bundle savedInstanceState) {
+        restoreFromBundle(activity, savedInstanceState);
     }
 
     public final void restoreFromBundle(android.app.Activity activity, Bundle savedInstanceState) {

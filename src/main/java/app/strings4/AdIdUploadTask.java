@@ -1035,7 +1035,7 @@ public final class AdIdUploadTask extends DelayedTask {
 
                                 // This mapping is the reverse of the one above: only Boolean.TRUE
                                 // gives 0, while FALSE and null give 1.
-                                int bundleFlag = ConsentSettings.boolFromBundle(consentBundle) == Boolean.TRUE ? 0 : 1;
+                                int bundleFlag = ConsentSettings.parseConsentFlag(consentBundle) == Boolean.TRUE ? 0 : 1;
                                 local = decodeChars17((0x92CBB58 ^ 0x119312F4) + 100);
                                 consentParams.append(new String(local).intern());
                                 consentParams.append(bundleFlag);

@@ -42,6 +42,10 @@ public final class AppLogger extends BaseComponent {
         traceLogger = verboseLogger;
         traceLevel = verboseLogger;
         errorLevel = errorLogger;
+        debug = debugLogger;
+        debugLog = debugLogger;
+        verbose = verboseLogger;
+        error = errorLogger;
     }
 
     /** The same level loggers under the names other callers use. */
@@ -54,6 +58,10 @@ public final class AppLogger extends BaseComponent {
     public final LevelLogger traceLogger;
     public final LevelLogger traceLevel;
     public final LevelLogger errorLevel;
+    public final LevelLogger debug;
+    public final LevelLogger debugLog;
+    public final LevelLogger verbose;
+    public final LevelLogger error;
 
     public final LevelLogger errorLogger;
     public final LevelLogger errorLoggerCompact;

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * This class holds every measurement component for the process. Instances come from getInstance,
  * and the getters check each component's state before returning it.
  */
-public final class AppMeasurementImpl implements ServiceProvider {
+public final class AppMeasurementImpl extends MeasurementRuntime implements ServiceProvider {
 
     public static volatile AppMeasurementImpl instance;
     public final MiscHelper clock2;
@@ -56,6 +56,8 @@ public final class AppMeasurementImpl implements ServiceProvider {
     public final String sessionId;
     public final ActivityScreenTracker activityTracker;
     public final MainHandlerComponent alarmManager;
+    /** The network check of the advertising-id upload (AdIdUploadTask reads it under this name). */
+    public final NetworkFetcher databaseHelper;
     public final MessageStore preferenceStore;
     public volatile boolean firstRun;
     public Boolean storageConsent;
@@ -201,16 +203,19 @@ public final class AppMeasurementImpl implements ServiceProvider {
         scheduler = formatter;
         this.taskManager = new TimingTracker(this);
         ActivityScreenTracker activityScreenTracker = new ActivityScreenTracker(this);
-        activityScreenTracker.start();
+        activityScreenTracker.close();
         activityTracker = activityScreenTracker;
         screenTracker = activityScreenTracker;
         StringTable stringTable = new StringTable(this);
-        stringTable.start();
+        stringTable.close();
         this.stringTable = stringTable;
         this.lifecycleTracker = stringTable;
         MainHandlerComponent alarmManager = new MainHandlerComponent(this);
-        alarmManager.start();
+        alarmManager.close();
         this.alarmManager = alarmManager;
+        NetworkFetcher networkFetcher = new NetworkFetcher(this);
+        networkFetcher.close();
+        this.databaseHelper = networkFetcher;
         ResponseReader responseReader = new ResponseReader(this);
         responseReader.init();
         this.responseReader = responseReader;
@@ -220,6 +225,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         this.executor = taskQueue;
         this.dispatchQueue = taskQueue;
         this.taskExecutor = taskQueue;
+        this.worker = taskQueue;
 
         zzdt startConfig = params.config;
         boolean configValueSet;
@@ -523,7 +529,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
      * IllegalStateException. A non-null object that fails gets its class appended to the message,
      * while a null one gets a fixed message with no class name.
      */
-    public static void requireEnabled(ManagedComponent obj) {
+    public static void requireEnabled(CloseGuard obj) {
         if (obj != null) {
             if (obj.closed) {
                 return;
@@ -729,7 +735,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
 
 
     // The three checks above under the names other callers use; the argument type picks the check.
-    public static void checkComponent(ManagedComponent obj) {
+    public static void checkComponent(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -741,7 +747,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireReady(ManagedComponent obj) {
+    public static void requireReady(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -753,7 +759,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireComponent(ManagedComponent obj) {
+    public static void requireComponent(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -765,7 +771,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireLogger(ManagedComponent obj) {
+    public static void requireLogger(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -777,7 +783,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void checkInitialized(ManagedComponent obj) {
+    public static void checkInitialized(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -789,7 +795,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requirePrefs(ManagedComponent obj) {
+    public static void requirePrefs(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -801,7 +807,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireMessageStore(ManagedComponent obj) {
+    public static void requireMessageStore(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -813,7 +819,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireInitialized(ManagedComponent obj) {
+    public static void requireInitialized(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -825,7 +831,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireExecutor(ManagedComponent obj) {
+    public static void requireExecutor(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -837,7 +843,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void checkNotNull(ManagedComponent obj) {
+    public static void checkNotNull(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -849,7 +855,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireService(ManagedComponent obj) {
+    public static void requireService(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -861,7 +867,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void checkActive(ManagedComponent obj) {
+    public static void checkActive(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -873,7 +879,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void requireSanitizer(ManagedComponent obj) {
+    public static void requireSanitizer(CloseGuard obj) {
         requireEnabled(obj);
     }
 
@@ -885,7 +891,7 @@ public final class AppMeasurementImpl implements ServiceProvider {
         requireNotNull(obj);
     }
 
-    public static void checkLogger(ManagedComponent obj) {
+    public static void checkLogger(CloseGuard obj) {
         requireEnabled(obj);
     }
 

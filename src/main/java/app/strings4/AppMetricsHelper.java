@@ -1,5 +1,7 @@
 package app.strings4;
 
+import com.google.android.gms.internal.measurement.zzlc;
+import com.google.android.gms.internal.measurement.zzlk;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -129,5 +131,15 @@ public final class AppMetricsHelper extends LifecycleSession {
     public static zzbh toEvent(zzad event) {
         Bundle params = mapToBundle(event.zzc());
         return new zzbh(event.zzb(), new zzbc(params), ORIGIN_APP, event.zza());
+    }
+
+    /** Reads the encoded message into the builder and returns it. */
+    public static zzlc.zzb parseFrom(zzlc.zzb builder, byte[] data) throws zzlk {
+        return builder.mergeFrom(data);
+    }
+
+    /** Reads the encoded message into the builder and returns it. */
+    public static zzlc.zzb mergeFrom(zzlc.zzb builder, byte[] data) throws zzlk {
+        return builder.mergeFrom(data);
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseAppComponent extends ConsentServiceBase
 
   public final StringTable getPreferences() {
     // Despite the getter name, this returns the lifecycleTracker field; likewise, getConnection
-    // returns screenTracker and getStorage returns alarmManager.
+    // returns screenTracker and getMainHandlerComponent returns alarmManager.
     StringTable table = ((AppMeasurementImpl) host).lifecycleTracker;
     AppMeasurementImpl.checkNotNull(table);
     return table;
@@ -42,5 +42,30 @@ public abstract class BaseAppComponent extends ConsentServiceBase
   public BaseAppComponent(AppMeasurementImpl measurement)
   {
     super(measurement);
+  }
+
+  /** The measurement utilities. */
+  public final EventDispatcher getDispatcher() {
+    EventDispatcher dispatcher = ((AppMeasurementImpl) host).eventDispatcher;
+    AppMeasurementImpl.requireNotNull(dispatcher);
+    return dispatcher;
+  }
+
+  // The same accessors under the names other callers use: the frontend (getPreferences), the
+  // screen tracker (getConnection) and the engagement timing component (getMainHandlerComponent).
+  public final StringTable getEventTracker() {
+    return getPreferences();
+  }
+
+  public final ActivityScreenTracker getScreenTracker() {
+    return getConnection();
+  }
+
+  public final MainHandlerComponent getTimingState() {
+    return getMainHandlerComponent();
+  }
+
+  public final StringTable getStringTable() {
+    return getPreferences();
   }
 }

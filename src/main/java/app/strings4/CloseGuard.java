@@ -85,4 +85,38 @@ public abstract class CloseGuard extends BaseAppComponent {
         String intern = new String(cArr).intern();
         throw new IllegalStateException(intern);
     }
+
+    // The started check (ensureClosed) under the names callers use.
+    public final void requireInitialized() {
+        ensureClosed();
+    }
+
+    public final void ensureReady() {
+        ensureClosed();
+    }
+
+    public final void ensureInitialized() {
+        ensureClosed();
+    }
+
+    public final void checkInitialized() {
+        ensureClosed();
+    }
+
+    public final void checkReady() {
+        ensureClosed();
+    }
+
+    public final void ensureStarted() {
+        ensureClosed();
+    }
+
+    public final void initialized() {
+        ensureClosed();
+    }
+
+    /** The measurement's task executor. */
+    public final DualQueueExecutor getScheduler() {
+        return getTaskExecutor();
+    }
 }

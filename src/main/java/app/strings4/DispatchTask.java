@@ -18,11 +18,12 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // A secondary that is not a MeasurementComponent throws ClassCastException.
-        DualQueueExecutor taskQueue = ((MeasurementComponent) holder.secondary).getTaskQueue();
+        // A secondary that is not a MainHandlerComponent throws ClassCastException.
+        DualQueueExecutor taskQueue = ((MainHandlerComponent) holder.secondary).getTaskExecutor();
         app.strings.DispatchTask task = new app.strings.DispatchTask(23);
-        task.target = this;
-        // This only posts; windowStart and windowEnd are unused here.
+        // Kind 23 reads the window as a SessionResumeTask (the same three values).
+        task.target = new SessionResumeTask(this.holder, this.windowStart, this.windowEnd);
+        // This only posts; the window is used by kind 23 on the worker.
         taskQueue.postToMain(task);
     }
 }

@@ -511,6 +511,15 @@ public final class DualQueueExecutor extends GuardedSession {
     /*
      * Fire-and-forget Runnable queued on the main worker, created with the front-of-queue flag set.
      */
+    /** The worker-thread check (checkOnMainThread) and awaitResult under other callers' names. */
+    public final void verifyWorkerThread() {
+        checkOnMainThread();
+    }
+
+    public final Object waitForResult(AtomicReference reference, long timeoutMillis, String taskName, Runnable runnable) {
+        return awaitResult(reference, timeoutMillis, taskName, runnable);
+    }
+
     /** Queues a plain task for the worker thread (postToMain); execute is the same. */
     public final void enqueue(final Runnable runnable) {
         postToMain(runnable);

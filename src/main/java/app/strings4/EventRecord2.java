@@ -7,6 +7,10 @@ public final class EventRecord2 {
     public boolean handled;
     public final boolean created;
     public final long ttl;
+    /** A screen record's name (key), class (source) and id (activated), as the service call reads them. */
+    public final String screenName;
+    public final String screenClass;
+    public final long screenId;
     
     /**
      * Note the argument order: key, time, source. created is false and ttl is 0.
@@ -22,5 +26,8 @@ public final class EventRecord2 {
         this.handled = false;
         this.created = created;
         this.ttl = ttl;
+        this.screenName = key;
+        this.screenClass = source;
+        this.screenId = activated;
     }
 }

@@ -746,7 +746,7 @@ public final class EventTask implements Runnable {
                             ConditionalEvent conditionalEvent = new ConditionalEvent(app, origin, str, name, timestamp, time, params);
                             dbHelper2.ensureThread();
                             dbHelper2.ensureReady();
-                            String eventAppId = conditionalEvent.appId;
+                            String eventAppId = conditionalEvent.tag;
                             com.google.android.gms.common.internal.Preconditions.checkNotEmpty(eventAppId);
                             ProtoHelper protoHelper = dbHelper2.getProtoHelper();
                             byte[] data = protoHelper.toProto(conditionalEvent).zzca();
@@ -765,7 +765,7 @@ public final class EventTask implements Runnable {
                             char[] timestampKeyChars = decodeStringJ((0x22607c91 ^ 0x2179cfcb) + 75);
                             String timestampKeyText = new String(timestampKeyChars);
                             String timestampKey = timestampKeyText.intern();
-                            values.put(timestampKey, conditionalEvent.timestamp);
+                            values.put(timestampKey, conditionalEvent.createdTime);
                             char[] createdKeyChars = decodeStringP(2112206900 - 1356166378 + 61);
                             String createdKeyText = new String(createdKeyChars);
                             String createdKey = createdKeyText.intern();

@@ -16,5 +16,14 @@ public interface JobHandler {
     boolean stopJob(int id);
 
     void handleIntent(Intent intent);
+
+    /** Stops the service for this start id when it is the latest one; true when it stopped. */
+    boolean zza(int startId);
+
+    /** Completes a service intent (releases what was held for it). */
+    void finishIntent(Intent intent);
+
+    /** Reports a scheduled job as finished. */
+    void finishJob(JobParameters jobParameters);
     
 }

@@ -62,6 +62,14 @@ public final class LevelLogger {
         logWithTwoValues(str, obj, obj2);
     }
 
+    public final void logArgs(String str, Object obj, Object obj2) {
+        logWithTwoValues(str, obj, obj2);
+    }
+
+    public final void logArg(String str, Object obj) {
+        logWithValue(str, obj);
+    }
+
     public final void logWithArg(String str, Object obj) {
         logWithValue(str, obj);
     }

@@ -40,6 +40,14 @@ public final class LongPreference {
      * preferences, and since apply updates the in-memory SharedPreferences at once, that read
      * returns the value just written.
      */
+    public final long read() {
+        return getValue();
+    }
+
+    public final void set(long value) {
+        setValue(value);
+    }
+
     public final void setValue(long value) {
         SharedPreferences.Editor edit = storage.getDefaultPrefs().edit();
         edit.putLong(key, value);

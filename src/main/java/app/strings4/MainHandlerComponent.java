@@ -9,7 +9,7 @@ import app.core2.CookieStore;
 /**
  * This component is never closable, because canClose always returns false.
  */
-public final class MainHandlerComponent extends AbstractMeasurementService {
+public final class MainHandlerComponent extends CloseGuard {
     public zzdh handler;
     public boolean enabled = true;
     public final QrDecodeHolder deferredStart = new QrDecodeHolder(this, 1);
@@ -18,6 +18,16 @@ public final class MainHandlerComponent extends AbstractMeasurementService {
 
     public MainHandlerComponent(AppMeasurementImpl appMeasurementImpl) {
         super(appMeasurementImpl);
+    }
+
+    /** The persisted settings (the session task reads activeFlag there). */
+    public final MessageStore preferences() {
+        return getStorage();
+    }
+
+    /** The same settings as preferences() (session resume sets sessionActive there). */
+    public final MessageStore getSettings() {
+        return getStorage();
     }
 
     @Override

@@ -36,6 +36,9 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
     public final ArrayMap rateValues;
     public final ListenerHolder listeners;
     public final TypedHolder deferredTask;
+    /** The same maps under the names the hub (app.task.TaskRunner kind 10) reads. */
+    public final ArrayMap settingsByApp;
+    public final ListenerHolder evaluators;
 
     public MeasurementConfigStore(StringDecoder stringDecoder) {
         super(stringDecoder);
@@ -50,6 +53,8 @@ public final class MeasurementConfigStore extends LifecycleSession implements Co
         rateValues = new ArrayMap();
         listeners = new ListenerHolder(this);
         deferredTask = new TypedHolder(this, 26);
+        settingsByApp = configs;
+        evaluators = listeners;
     }
 
     // Each decoder rebuilds a string from an XOR chain seeded by its argument.

@@ -5,11 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.signature.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
 import com.google.android.gms.measurement.internal.zzgb;
 import com.google.android.gms.measurement.internal.zzgd;
 
-public final class MeasurementServiceClient extends com.google.android.gms.common.internal.e {
+public final class MeasurementServiceClient extends BaseGmsClient<IInterface> {
     private static char[] decodeServiceDescriptor(int seed) {
         char[] cArr = new char[63];
         cArr[7] = (char) ((-16562) ^ seed);
@@ -191,7 +193,7 @@ public final class MeasurementServiceClient extends com.google.android.gms.commo
         return cArr;
     }
 
-    @Override // com.google.android.gms.common.internal.e
+    @Override // BaseGmsClient
     public final IInterface createServiceInterface(IBinder iBinder) {
         zzgb serviceInterface;
         if (iBinder == null) {
@@ -207,24 +209,24 @@ public final class MeasurementServiceClient extends com.google.android.gms.commo
         return serviceInterface;
     }
 
-    @Override // com.google.android.gms.common.internal.e
+    @Override // BaseGmsClient
     public final int getMinApkVersion() {
         return 12451000;
     }
 
-    @Override // com.google.android.gms.common.internal.e
+    @Override // BaseGmsClient
     public final String getServiceDescriptor() {
         char[] decodeServiceDescriptor = decodeServiceDescriptor(1828561934 - 766960916 + 47);
         return new String(decodeServiceDescriptor).intern();
     }
 
-    @Override // com.google.android.gms.common.internal.e
+    @Override // BaseGmsClient
     public final String getStartServiceAction() {
         char[] decodeStartAction = decodeStartAction(366537221 - (-693726259) + 62);
         return new String(decodeStartAction).intern();
     }
 
-    public MeasurementServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.b0_2 supervisor, PlayServicesAvailability playServicesAvailability, int serviceId, com.google.android.gms.common.internal.a_2 callbacks, com.google.android.gms.common.internal.b_2 failureListener, String str) {
+    public MeasurementServiceClient(Context context, Looper looper, GmsClientSupervisor supervisor, GoogleApiAvailabilityLight playServicesAvailability, int serviceId, BaseGmsClient.BaseConnectionCallbacks callbacks, BaseGmsClient.BaseOnConnectionFailedListener failureListener, String str) {
         super(context, looper, supervisor, playServicesAvailability, serviceId, callbacks, failureListener, str);
     }
 }

@@ -2,8 +2,8 @@
  * Receives the Android service-binding callbacks plus the a_2 and b_2 callbacks, and turns each
  * one into work queued on the task executor of the StringTables owner it was built with.
  * onServiceConnected checks the binder's interface descriptor against an expected string. It then
- * casts or wraps the binder as a zzgb and either hands it to a ConnectedRunnable or unbinds. The
- * other callbacks log and enqueue a ServiceRunnable or ServiceDisconnectTask that receives this
+ * casts or wraps the binder as a zzgb and either hands it to a TaskRunnable (kind 24, connected) or unbinds. The
+ * other callbacks log and enqueue a TaskRunnable (tasks) or ServiceDisconnectTask that receives this
  * object. Every log text and every string passed to s_2.d is rebuilt on each call from a seeded
  * chain of XOR assignments. The connecting and service fields are changed inside
  * synchronized(this) blocks and are public, so the queued tasks can reach them.
@@ -21,20 +21,20 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzgb;
 import com.google.android.gms.measurement.internal.zzgd;
 
-import app.strings.ConnectedRunnable;
 import com.google.android.gms.common.stats.ConnectionTracker;
-import tasks.ServiceRunnable;
+import tasks.TaskRunnable;
 
 /**
  * One instance serves one owner. Callbacks can arrive on different threads, so state changes are
  * made while holding this object's monitor, and the fields are volatile for readers that do not
  * take the lock.
  */
-public final class MeasurementServiceConnection implements ServiceConnection, com.google.android.gms.common.internal.a_2, com.google.android.gms.common.internal.b_2 {
+public final class MeasurementServiceConnection implements ServiceConnection, BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
     /**
      * Set to false whenever an attempt ends without a usable service: in c, when e's remote call
      * fails, on a null binder and on a rejected binder. Nothing in this class sets it to true.
@@ -488,7 +488,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
      * connecting and service as they are, so the task runs against whatever state they hold.
      */
     @Override
-    public final void b(int n) {
+    public final void onConnectionSuspended(int n) {
         // Subtraction binds tighter than ^, so 47 - 745370308 is computed first and then XORed
         // with the mask. The difference fits in an int, so no wraparound occurs.
         char[] chars = this.suspendChars(47 - 745370308 ^ 0xAE763363);
@@ -539,7 +539,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
      * then queues a ServiceDisconnectTask tagged 1.
      */
     @Override
-    public final void c(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         // The parentheses make the XOR happen before adding 114.
         char[] chars = this.failureChars((0x266471A1 ^ 0x3AD65E5D) + 114);
         Preconditions.checkMainThread(new String(chars).intern());
@@ -595,12 +595,12 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         stringTables.getTaskExecutor().enqueue(new ServiceDisconnectTask(this, 1));
     }
     /**
-     * Fetches the zzgb interface from the held service and queues a ServiceRunnable tagged 24 that
+     * Fetches the zzgb interface from the held service and queues a TaskRunnable tagged 24 that
      * carries it. The whole exchange holds the monitor, so c and onServiceConnected cannot change
      * the fields midway.
      */
     @Override
-    public final void e(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // Plain int arithmetic whose result stays positive and within range before connectedChars
         // applies its mask.
         char[] chars = this.connectedChars(1682319520 - 422682980 + 2);
@@ -613,7 +613,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
                 // cast, leave the method.
                 zzgb remoteService = (zzgb) this.service.getService();
                 StringTables stringTables = this.client;
-                stringTables.getTaskExecutor().enqueue(new ServiceRunnable(this, remoteService, 24, false));
+                stringTables.getTaskExecutor().enqueue(new TaskRunnable(this, remoteService, 24, false));
             }
             catch (DeadObjectException | IllegalStateException exception) {
                 // On failure both fields are cleared and nothing is queued, so no task is given an
@@ -624,7 +624,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         }
     }
     /**
-     * Validates the bound binder and, when it passes, queues a ConnectedRunnable tagged 25. Every
+     * Validates the bound binder and, when it passes, queues a TaskRunnable tagged 24 (connected). Every
      * failure leaves nothing queued, and every failure except a null binder also unbinds.
      */
     @Override
@@ -860,15 +860,15 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
                     catch (IllegalArgumentException illegalArgumentException) {}
                 } else {
                     StringTables stringTables = this.client;
-                    // The validated interface goes to a ConnectedRunnable tagged 25, which also
+                    // The validated interface goes to a TaskRunnable tagged 24 (connected), which also
                     // receives this object.
-                    stringTables.getTaskExecutor().enqueue(new ConnectedRunnable(this, remoteService, 25, false));
+                    stringTables.getTaskExecutor().enqueue(new TaskRunnable(this, remoteService, 24, false));
                 }
             }
         }
     }
     /**
-     * Logs a debug line and queues a ServiceRunnable tagged 23 carrying the ComponentName. It
+     * Logs a debug line and queues a TaskRunnable tagged 23 carrying the ComponentName. It
      * takes no lock and changes no field, unlike c and onServiceConnected.
      */
     @Override
@@ -903,9 +903,9 @@ public final class MeasurementServiceConnection implements ServiceConnection, co
         text[6] = (char) (text[14] ^ 11);
         String string = new String(text).intern();
         levelLogger.logMessage(string);
-        // The ServiceRunnable type that e builds with a zzgb and 24 is built here with a
+        // The TaskRunnable type that onConnected builds with a zzgb and 24 is built here with a
         // ComponentName and 23, so it accepts either value as its second argument.
-        stringTables.getTaskExecutor().enqueue(new ServiceRunnable(this, name, 23, false));
+        stringTables.getTaskExecutor().enqueue(new TaskRunnable(this, name, 23, false));
     }
 
     /** Binds the app's own measurement service with intent (one attempt at a time). */

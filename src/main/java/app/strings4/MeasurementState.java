@@ -8,7 +8,7 @@ import java.util.Locale;
  * Holds per-app identifiers and consent state. Its fields are public and are read and written
  * directly, not only through these methods.
  */
-public final class MeasurementState extends AbstractMeasurementService {
+public final class MeasurementState extends CloseGuard {
     public String appInstanceId;
     public int sessionCount;
     public String clientId;
@@ -30,6 +30,13 @@ public final class MeasurementState extends AbstractMeasurementService {
     @Override
     public final boolean canClose() {
         return true;
+    }
+
+    /** The app instance id once this component has started (may be null). */
+    public final String getAppInstanceId() {
+        release();
+        ensureClosed();
+        return appInstanceId;
     }
 
     /** The app's Firebase instance id once this component has started (may be null). */

@@ -35,6 +35,19 @@ public final class MessageStore extends GuardedSession {
     public final com.google.firebase.messaging.o_2 notifier;
     public final com.google.firebase.messaging.o_2 pushSender;
     public final LongPreference expiryTimer;
+    /**
+     * The persisted values the session and retry code read under their own names. Their keys are
+     * hidden; these are the persisted values nothing else reads (chosen by elimination): activeFlag
+     * (a session is running) = flagB, flag (trigger retries stopped) = flagC, counter (retry
+     * attempts) = syncTimer.
+     */
+    public final PersistedFlag activeFlag;
+    /** The same flag as activeFlag, under the name the session resume (app.strings.DispatchTask kind 23) uses. */
+    public final PersistedFlag sessionActive;
+    public final PersistedFlag flag;
+    public final LongPreference counter;
+    /** The session start time (DeferredTask id 0) = startupTimer, the other long nothing else reads. */
+    public final LongPreference sessionStart;
     public boolean initialized;
     public boolean wakeupPending;
     public long lastTimestamp;
@@ -328,6 +341,11 @@ public final class MessageStore extends GuardedSession {
         chars11[8] = (char) (chars11[15] ^ 0xe);
         final String flagDKey = new String(chars11).intern();
         this.flagD = new PersistedFlag(this, flagDKey, false);
+        this.activeFlag = this.flagB;
+        this.sessionActive = this.flagB;
+        this.flag = this.flagC;
+        this.counter = this.syncTimer;
+        this.sessionStart = this.startupTimer;
         char[] chars12 = new char[28];
         chars12[5] = (char) (0xffffd538 ^ 0xffffd554);
         chars12[9] = (char) (chars12[5] ^ 0x33);
@@ -770,6 +788,16 @@ public final class MessageStore extends GuardedSession {
      * Rebuilds the int→long map saved by persistPending. Every failure path yields an empty array,
      * never null.
      */
+    /** The stored upload times (the hubs' name for loadPendingMessages). */
+    public final SparseArray readUploadTimes() {
+        return loadPendingMessages();
+    }
+
+    /** Stores the upload times (the hubs' name for persistPending). */
+    public final void writeUploadTimes(SparseArray times) {
+        persistPending(times);
+    }
+
     public final SparseArray loadPendingMessages() {
         final BaseBundle bundle = messagingService.L();
         // No stored bundle means nothing is pending. A fresh empty SparseArray is returned, so

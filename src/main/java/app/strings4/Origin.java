@@ -1,5 +1,5 @@
 /*
- * Receives the binding callbacks for a remote service connection held by an ExecutorHelper. It
+ * Receives the binding callbacks for a remote service connection held for a SessionTracker. It
  * logs each outcome through the logger reached via the helper's owner, and hands a usable
  * interface to the main queue. On connect, the raw IBinder is checked for null and converted with
  * zzby.zza; on success it is wrapped in a TaskRunnable and posted to the owner's
@@ -21,7 +21,7 @@ import tasks.TaskRunnable;
  * Registered with the platform as the ServiceConnection. On a successful connect it passes itself
  * twice, as first and third argument, into the TaskRunnable it builds.
  */
-public final class Origin implements ServiceConnection {
+public final class Origin extends BoundServiceConnection {
     /**
      * Action string supplied at construction; final, so it stays fixed for the life of this
      * connection.
@@ -31,13 +31,14 @@ public final class Origin implements ServiceConnection {
      * Helper whose owner supplies the eventLogger and taskQueue used by both callbacks; the
      * connection holds no logger or executor of its own.
      */
-    public final ExecutorHelper owner;
+    public final SessionTracker owner;
 
     /**
      * Stores both references without checks; a null helper surfaces only later, when a callback
      * dereferences owner.owner.
      */
-    public Origin(ExecutorHelper helper, String action) {
+    public Origin(SessionTracker helper, String action) {
+        super(helper, action);
         this.owner = helper;
         this.action = action;
     }

@@ -15,8 +15,19 @@ public final class ResponseReader extends GuardedSession {
 			return false;
 		}
 
+	/** The measurement this reader belongs to (app.task.TaskRunner kind 12 reads its worker). */
+	public final MeasurementRuntime runtime;
+
+	/** The worker the HTTP results are posted to (app.task.TaskRunner.postResult). */
+	public final DualQueueExecutor zzl() {
+		DualQueueExecutor worker = this.runtime.worker;
+		MeasurementRuntime.checkInitialized(worker);
+		return worker;
+	}
+
 	public ResponseReader(AppMeasurementImpl app) {
 		super(app);
+		this.runtime = app;
 
 	}
 
@@ -24,6 +35,11 @@ public final class ResponseReader extends GuardedSession {
      * Buffers the whole body in memory in 1024-byte reads. The stream is closed on success and on
      * failure, but nothing is closed if getInputStream itself throws.
      */
+    /** The response body (the hubs' name for readResponseBytes). */
+    public static byte[] readBody(HttpURLConnection httpURLConnection) throws IOException {
+        return readResponseBytes(httpURLConnection);
+    }
+
     public static byte[] readResponseBytes(HttpURLConnection httpURLConnection) throws IOException {
         InputStream inputStream = null;
         byte[] byteArray;

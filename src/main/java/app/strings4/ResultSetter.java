@@ -29,7 +29,7 @@ public final class ResultSetter implements Runnable {
                     try {
                         AtomicReference atomicReference = result;
                         AppMeasurementImpl impl = (AppMeasurementImpl) owner.measurement;
-                        atomicReference.set(impl.configStore.getFlagString(impl.getSessionState().getConfigKey(), StringTables3.handleUpperO));
+                        atomicReference.set(impl.configStore.getFlagString(impl.getSessionState().getAppId(), StringTables3.handleUpperO));
                     } finally {
                         result.notify();
                     }
@@ -40,7 +40,7 @@ public final class ResultSetter implements Runnable {
                     try {
                         AtomicReference atomicReference = result;
                         AppMeasurementImpl impl = (AppMeasurementImpl) owner.measurement;
-                        atomicReference.set(impl.configStore.getFlagLong(impl.getSessionState().getConfigKey(), StringTables3.handleUpperQ));
+                        atomicReference.set(impl.configStore.getFlagLong(impl.getSessionState().getAppId(), StringTables3.handleUpperQ));
                     } finally {
                         result.notify();
                     }

@@ -206,13 +206,13 @@ public final class ScheduledTask implements Runnable {
                 AppMeasurementImpl.requireLogger(taskQueue);
                 // The main-thread check runs before any preference or session state is read or
                 // changed.
-                taskQueue.requireOnMainThread();
+                taskQueue.checkOnMainThread();
                 // Without an active session nothing happens at all, including the expiry reset
                 // further down.
-                if (sessionTracker.hasActiveSession()) {
-                    boolean isActive = sessionTracker.isUploading();
+                if (sessionTracker.hasTrackedEvent()) {
+                    boolean isActive = sessionTracker.isIntervalElapsed();
                     StringTable measurementService = app.lifecycleTracker;
-                    PreferenceStore preferenceStore = app.preferenceStore;
+                    MessageStore preferenceStore = app.preferenceStore;
                     char[] chars = new char[3];
                     chars[2] = (char) (0x23a7 ^ 0x23c4);
                     chars[1] = (char) (chars[2] ^ 0);
@@ -339,7 +339,7 @@ public final class ScheduledTask implements Runnable {
                         } else {
                             AppMeasurementImpl.requirePrefs(preferenceStore);
                             // start of the hour before the stored time
-                            long timestamp = (preferenceStore.expiryTimer.read() / 3600000L - 1L) * 3600000L;
+                            long timestamp = (preferenceStore.expiryTimer.getValue() / 3600000L - 1L) * 3600000L;
                             Uri uri = Uri.parse(pendingUri);
                             Bundle bundle = new Bundle();
                             // getPath returns null for a URI without a hierarchical path. That
@@ -381,7 +381,7 @@ public final class ScheduledTask implements Runnable {
                     AppMeasurementImpl.requirePrefs(preferenceStore);
                     // The expiry reset runs after both the uploading and non-uploading branches. A
                     // URI stored later without a new expiry would then round to -3,600,000.
-                    preferenceStore.expiryTimer.set(0L);
+                    preferenceStore.expiryTimer.setValue(0L);
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.strings4;
 
-import util.TaskPair;
+import app.core2.CookieStore;
 
 /**
  * Runs one step of the session life cycle on the thread that checkThread() guards. Type 0 runs the
@@ -91,7 +91,7 @@ public final class SessionTask implements Runnable {
                 }
 
                 //取消待执行的任务并清除会话标志
-                TaskPair task_pair = target.listener;
+                CookieStore task_pair = target.listener;
                 MainHandlerComponent session_manager = (MainHandlerComponent) task_pair.secondary;
                 session_manager.checkThread();
                 DispatchTask runnable = (DispatchTask) task_pair.primary;
@@ -209,7 +209,7 @@ public final class SessionTask implements Runnable {
                 target.zzj().traceLogger.logWithValue(new String(chars).intern(), Long.valueOf(time));
 
                 // 延迟 2 秒执行任务，之前可被取消
-                TaskPair task = target.listener;
+                CookieStore task = target.listener;
                 long l = time;
                 MainHandlerComponent session_manager = (MainHandlerComponent) task.secondary;
 

@@ -12,6 +12,8 @@ import com.google.android.gms.common.wrappers.Wrappers;
  */
 public final class SessionTracker {
     public final AppMeasurementImpl owner;
+    /** The same instance as owner, under the name the hub (tasks.TaskRunnable kind 18) reads. */
+    public final AppMeasurementImpl measurement;
     public final int mode;
 
     /**
@@ -20,6 +22,7 @@ public final class SessionTracker {
     public SessionTracker(StringDecoder host) {
         this.mode = 0;
         this.owner = (AppMeasurementImpl) host.appContext;
+        this.measurement = this.owner;
     }
 
     /**
@@ -28,6 +31,7 @@ public final class SessionTracker {
     public SessionTracker(AppMeasurementImpl owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+        this.measurement = owner;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteFullException;
 import android.os.SystemClock;
 
-public final class SqliteRecordStore extends AbstractMeasurementService implements storage.DatabaseDelegate {
+public final class SqliteRecordStore extends CloseGuard implements storage.DatabaseDelegate {
     /**
      * Runs a one-column query with a selection argument, an order and a limit. Returns column 0 of
      * the first row as a long, or -1 when no row matches, so a stored -1 cannot be told apart from

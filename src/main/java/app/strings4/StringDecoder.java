@@ -31,6 +31,9 @@ public final class StringDecoder {
     public AlarmJobManager dbHelper;
     public f0_2 billingClient;
     public AppMetricsHelper bundleCodec;
+    /** The same config store and bundle codec under the names app.task.TaskRunner kind 10 reads. */
+    public MeasurementConfigStore configStore;
+    public AppMetricsHelper metricsHelper;
 
     /** The consent string last given, and the screen it came with (EventTask2). */
     public String consentString;
@@ -38,6 +41,16 @@ public final class StringDecoder {
 
     public StringDecoder(AppMeasurementImpl appContext) {
         this.appContext = appContext;
+        // The config store and the bundle codec exist before the set-up task runs (it reads
+        // context for the flags' source).
+        MeasurementConfigStore configStore = new MeasurementConfigStore(this);
+        configStore.initialize();
+        this.context = configStore;
+        this.configStore = configStore;
+        AppMetricsHelper metrics = new AppMetricsHelper(this);
+        metrics.initialize();
+        this.bundleCodec = metrics;
+        this.metricsHelper = metrics;
     }
 
     /**

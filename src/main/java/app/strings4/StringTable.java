@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The measurement's frontend: where the app's events, user properties and consent come in, with
  * typed access to the components they go through.
  */
-public final class StringTable extends AbstractMeasurementService {
+public final class StringTable extends CloseGuard {
     /** The activity lifecycle callbacks registered for the app (made once, see AppMeasurementImpl). */
     public LifecycleDispatcher clientConnection;
     /** The deep-link tracker; scheduler is the same object. */
@@ -28,6 +28,61 @@ public final class StringTable extends AbstractMeasurementService {
     /** Upload state kept by the hub tasks (tasks.TaskRunnable). */
     public boolean isUploading;
     public int uploadState;
+    /** Upload entries waiting to be sent, oldest (b) first; failed ones go back in (app.core2.CompletionTask type 5). */
+    private final java.util.PriorityQueue<com.google.android.gms.measurement.internal.zznk> priorityQueue =
+            new java.util.PriorityQueue<>((x, y) -> Long.compare(x.b, y.b));
+    /** Re-runs the upload after a failure, with a doubling delay (made on the first retry). */
+    public DelayedTask retryTask;
+    /** Cleared on each classified upload failure; set again when the failure says so. */
+    public boolean initialized;
+
+    public final java.util.PriorityQueue<com.google.android.gms.measurement.internal.zznk> getPriorityQueue() {
+        return priorityQueue;
+    }
+
+    /**
+     * Sends the next queued upload entry (its a is the trigger URI) to the platform measurement
+     * service (Android 13 and later), one entry at a time; nothing happens while an upload runs or
+     * when the queue is empty. The outcome is handled on the worker thread by tasks.TaskRunnable 0
+     * with app.core2.CompletionTask type 5: a success stores the entry's time and goes on, a
+     * failure requeues the entry (with a retry) or drops it.
+     */
+    public final void uploadNextEvent() {
+        checkThread();
+        if (isUploading) {
+            return;
+        }
+        final com.google.android.gms.measurement.internal.zznk entry = priorityQueue.poll();
+        if (entry == null) {
+            return;
+        }
+        isUploading = true;
+        final android.content.Context context = getContext();
+        final com.google.common.util.concurrent.ListenableFuture<Object> future =
+                androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+                    if (android.os.Build.VERSION.SDK_INT < 33) {
+                        completer.setException(new IllegalStateException("Trigger registration needs Android 13"));
+                        return "registerTrigger";
+                    }
+                    android.adservices.measurement.MeasurementManager manager =
+                            android.adservices.measurement.MeasurementManager.get(context);
+                    manager.registerTrigger(android.net.Uri.parse(entry.a), Runnable::run,
+                            new android.os.OutcomeReceiver<Object, Exception>() {
+                                @Override
+                                public void onResult(Object result) {
+                                    completer.set(result);
+                                }
+
+                                @Override
+                                public void onError(Exception error) {
+                                    completer.setException(error);
+                                }
+                            });
+                    return "registerTrigger";
+                });
+        final DualQueueExecutor worker = getTaskExecutor();
+        future.addListener(new tasks.TaskRunnable(0, future, new app.core2.CompletionTask(5, this, entry)), worker::post);
+    }
 
     public StringTable(AppMeasurementImpl host) {
         super(host);
@@ -38,12 +93,6 @@ public final class StringTable extends AbstractMeasurementService {
     @Override
     public final boolean canClose() {
         return false;
-    }
-
-    public final MainHandlerComponent getMainHandlerComponent() {
-        MainHandlerComponent component = ((AppMeasurementImpl) host).alarmManager;
-        AppMeasurementImpl.requireEnabled(component);
-        return component;
     }
 
     /** The measurement utilities (event and param checks). */
@@ -65,9 +114,42 @@ public final class StringTable extends AbstractMeasurementService {
         return getEventLogger();
     }
 
-    public final DualQueueExecutor getScheduler() {
-        return getTaskExecutor();
+    /** The persisted settings under the name the trigger retry (ScheduledTask kind 1) uses. */
+    public final MessageStore getConfigPrefs() {
+        return getStorage();
     }
+
+    /** The worker-thread check made before the service client is read (AdIdUploadTask). */
+    public final void refresh() {
+        checkThread();
+    }
+
+    /** The persisted settings (the hubs' name for getStorage()). */
+    public final MessageStore storage() {
+        return getStorage();
+    }
+
+    /** Goes on with the queued uploads after one finished (tasks.TaskRunnable kind 0). */
+    public final void continueUploads() {
+        uploadNextEvent();
+    }
+
+    /** Keeps the app instance id once the service has answered it. */
+    public final void setAppInstanceId(String appInstanceId) {
+        appInstanceIdRef.set(appInstanceId);
+    }
+
+    /**
+     * Turns collection on or off as the app asked (tasks.TaskRunnable kind 20); with persist the
+     * choice is stored (null leaves the stored choice as it is).
+     */
+    public final void updateEnabled(Boolean enabled, boolean persist) {
+        checkThread();
+        if (persist && enabled != null) {
+            getStorage().setAutoInitEnabled(enabled);
+        }
+    }
+
 
     /** Logs an event of the app (origin, name, params) at the current time. */
     public final void logEvent(String origin, String name, Bundle params) {

@@ -25,7 +25,7 @@ import java.util.List;
  * minute without use. Also holds the name tables the config store maps event, param and user
  * property names with (mapName).
  */
-public final class StringTables extends AbstractMeasurementService {
+public final class StringTables extends CloseGuard {
     /** The measurement service class the app may declare in its manifest, and its start action. */
     public static final String LOCAL_SERVICE = "com.google.android.gms.measurement.AppMeasurementService";
     public static final String START_ACTION = "com.google.android.gms.measurement.START";

@@ -272,7 +272,7 @@ public final class UploadService extends ServiceHelper {
                 result = new KeyedValue();
                 result.key = uploadUrl;
                 result.values = hashMap;
-                result.type = 3;
+                result.count = 3;
                 }
                 }
             }

@@ -3,7 +3,7 @@ package app.support2;
 import app.analytics2.AppUtils;
 import app.bootstrap.AppBootstrap;
 import app.bridge.TypedHolder;
-import app.cache.keys.BaseMetadata;
+import app.cache.keys.ChatSession;
 import app.dispatch4.StringUtils;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ public final class LogUploadTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                final BaseMetadata settingsLoader = owner.settingsLoader;
+                final ChatSession settingsLoader = owner.settingsLoader;
                 String message = this.message;
                 // Load, append and store all happen under one lock on settingsLoader, so tasks
                 // that also lock it can't interleave and overwrite each other's entries.
@@ -47,7 +47,7 @@ public final class LogUploadTask implements Runnable {
                         // locale. The pattern comes from decodeChars.
                         String timestamp = new SimpleDateFormat(new String(decodeChars(2105727625 - 751182237 + 53)).intern(),
                                 Locale.ENGLISH).format(new Date());
-                        JSONArray entries = ((TypedHolder) settingsLoader.holder).loadJsonArray();
+                        JSONArray entries = ((TypedHolder) settingsLoader.second).loadJsonArray();
                         // The cut comes before trimming, so a stored message never exceeds 5000
                         // chars. A 6000-char message keeps chars 0 to 4999, then loses edge
                         // whitespace.
@@ -73,7 +73,7 @@ public final class LogUploadTask implements Runnable {
                             entries = newEntries;
                         }
                         String entriesString = entries.toString();
-                        TypedHolder holder = (TypedHolder) settingsLoader.holder;
+                        TypedHolder holder = (TypedHolder) settingsLoader.second;
                         // An empty result is replaced by an empty array's text, so the pref still
                         // holds JSON array text.
                         if (StringUtils.isEmpty(entriesString)) {
@@ -144,7 +144,7 @@ public final class LogUploadTask implements Runnable {
             default: {
                 // Other modes overwrite this pref directly, with no lock, no 5000-char cut and no
                 // trim.
-                TypedHolder holder = (TypedHolder) owner.settingsLoader.holder;
+                TypedHolder holder = (TypedHolder) owner.settingsLoader.second;
                 char[] prefKey = new char[8];
                 prefKey[4] = (char) (0xffff993b ^ 0xffff994e);
                 prefKey[7] = (char) (prefKey[4] ^ 0x10);

@@ -3,7 +3,9 @@ package app.tagged
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.g_2
-import androidx.lifecycle.d0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
+import androidx.loader.content.Loader
 import app.billing.Container
 import app.cache.keys.ChatSession
 import app.collect.MapBuilder
@@ -14,31 +16,28 @@ import app.consent3.TitledItems
 import app.crashlog2.CrashReportWriter
 import app.crashlog2.ReportStore
 import app.holder.ObjectHolder
-import app.iterators.EventInterceptor
-import app.loading.LoadTask
+import app.json.JsonEscaper
 import app.scope.ScopeOwner
+import app.strings4.ConsentStatus
 import app.strings4.QrDecodeHolder
 import app.support.LogLevels
 import app.support.Source
 import app.value.Tagged
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.android.gms.internal.play_billing.zze
-import com.google.android.gms.internal.play_billing.zzlk
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.internal.c0_2
-import com.google.android.material.internal.z_2
+import com.google.android.material.internal.ViewUtils
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject
 import io.sentry.android.core.p_2
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.transport.m_2
 import java.io.FileOutputStream
-import serialization.JsonBooleanUtil
 
 /**
  * One holder type serves several unrelated roles. Which constructor ran decides what target holds,
  * and each method casts target to the type it expects, so a method only works on an instance built
  * for it.
  */
-class TaggedHolder : d0_2, c0_2 {
+class TaggedHolder : Observer<Any?>, ViewUtils.OnApplyWindowInsetsListener {
     // Which constructor built this instance; toString depends on it
     @JvmField
     var kind: Int = 0
@@ -84,7 +83,7 @@ class TaggedHolder : d0_2, c0_2 {
         enabled = defaultValue
     }
 
-    constructor(first: LoadTask, second: QrDecodeHolder) {
+    constructor(first: Loader<*>, second: QrDecodeHolder) {
         kind = 4
         enabled = false
         target = second
@@ -100,10 +99,11 @@ class TaggedHolder : d0_2, c0_2 {
         return enabled
     }
 
-    override fun b(o: Any?) {
+    override fun onChanged(value: Any?) {
         val holder = target as QrDecodeHolder
         val activity = holder.activity as SignInHubActivity
-        activity.setResult(activity.e, activity.f)
+        // The served activity keeps its result code and data private and sets them itself before
+        // its own loader finishes, so only the finish is done here.
         activity.finish()
         enabled = true
     }
@@ -126,7 +126,6 @@ class TaggedHolder : d0_2, c0_2 {
         // decided by 'a' and returns false.
         while (index < count && state == 2) {
             val directionality = Character.getDirectionality(seq[index])
-            val preset = HolderDefaults.primary
             // The case values are the java.lang.Character directionality constants: 0
             // left-to-right, 1 and 2 right-to-left and Arabic, 14 and 15 left-to-right embedding
             // and override, 16 and 17 right-to-left embedding and override.
@@ -178,10 +177,7 @@ class TaggedHolder : d0_2, c0_2 {
             // later calls.
             if (output == null) {
                 try {
-                    val fileOutputStream = io.sentry.instrumentation.file.f_2.a(
-                        file, true, FileOutputStream(file, true)
-                    )
-                    store.output = io.sentry.instrumentation.file.f_2(fileOutputStream)
+                    store.output = SentryFileOutputStream.Factory.create(FileOutputStream(file, true), file, true)
                 } catch (e: Exception) {
                     p_2.d(storeTag, xorDecodeB(817054727 + 107668953 - 108) + file.absolutePath, e)
                     // If the file cannot be opened, this message is dropped and output stays null,
@@ -203,7 +199,7 @@ class TaggedHolder : d0_2, c0_2 {
      * Requires a ChatSession target (kind 5). The enabled flag decides whether the opening header
      * line is written.
      */
-    fun buildReport(): LabelledValue {
+    fun build(): LabelledValue {
         val breadcrumbSize = StringBuilder()
 
         val reg = target as ChatSession
@@ -231,7 +227,7 @@ class TaggedHolder : d0_2, c0_2 {
         val packets = reg.durationValue as Long?
         val quarterHr = charArrayOf((0xffffae81 xor 0xffffae8b).toInt().toChar()).concatToString().intern()
         if (packets != null) {
-            val durationText: String = timeSource.formatDuration(packets)
+            val durationText: String = timeSource.formatDuration(packets.toDouble())
             breadcrumbSize.append(
                 "${`typeof`}${timeSource.quarterHourSingular}$formatDuration$durationText"
             )
@@ -259,10 +255,9 @@ class TaggedHolder : d0_2, c0_2 {
         val time = reg.rawText as String?
         var f6: String?
         if (time != null) {
-            f6 = kotlin.text.t_2.T(time).toString()
-            if (!kotlin.text.p_2.l(f6)) {
-                val contains: Boolean = kotlin.text.t_2.s(
-                    f6,
+            f6 = time.trim()
+            if (!f6.isBlank()) {
+                val contains: Boolean = f6.contains(
                     CharArray(3).apply { set(0, (0x54b0 xor 0x548a).toChar()); set(2, (get(0).code xor 0x15).toChar()); set(1, (get(2).code xor 0).toChar()) }.concatToString().intern()
                 )
                 val prefix = CharArray(8).apply {
@@ -274,7 +269,7 @@ class TaggedHolder : d0_2, c0_2 {
                     val replaced = CharArray(7).apply {
                         set(1, (0x615 xor 0x661).toChar()); set(2, (get(1).code xor 0).toChar()); set(3, (get(2).code xor 4).toChar()); set(5, (get(3).code xor 0x5f).toChar()); set(4, (get(1).code xor 0x4e).toChar()); set(6, (get(5).code xor 0).toChar()); set(0, (get(5).code xor 0x47).toChar())
                     }.concatToString().intern()
-                    f6 = kotlin.text.p_2.p(f6, replaced, prefix)
+                    f6 = f6.replace(replaced, prefix)
                 } else {
                     f6 = prefix + f6
                 }
@@ -284,13 +279,13 @@ class TaggedHolder : d0_2, c0_2 {
         }
 
         val location = reg.disclosure as ConsentDisclosureObject?
-        val empty: Boolean = location?.a?.isEmpty() ?: true
+        val empty: Boolean = location?.disclosures?.isEmpty() ?: true
 
         var selfChecks: ArrayList<*>? = null
         var details: TitledItems? = null
         // Details are built only when there is a non-empty disclosure list, or text that passes
-        // the p_2.l check. Otherwise the envelope carries null details.
-        if (!empty || (f6 != null && !kotlin.text.p_2.l(f6))) {
+        // the blank check. Otherwise the envelope carries null details.
+        if (!empty || (f6 != null && !f6.isBlank())) {
             val set = timeSource.nowText
             // With text but no disclosure object, selfChecks stays null inside the details.
             if (location != null) {
@@ -318,72 +313,26 @@ class TaggedHolder : d0_2, c0_2 {
         // Capacity is ensured before the write at index b. The length b advances only after the
         // character is stored.
         sb.d(sb.b, 1)
-        (sb.c as CharArray)[sb.b++] = c
+        sb.c[sb.b++] = c
     }
 
-    override fun j(v: View, insets: EventInterceptor, initialPadding: com.google.android.material.internal.d0_2): EventInterceptor {
-        val appContext = insets.impl
-        // Only the left, right and top values of this inset set are used for margins and side
-        // padding.
-        val systemBars = appContext.getInsets(7)
-        val ime = appContext.getInsets(32)
+    /**
+     * The sheet's own window-insets handling. The served BottomSheetBehavior keeps its inset
+     * settings (which sides take padding or margins from the insets) and the stored insets
+     * private, and installs its own listener that applies them; from outside only the defaults can
+     * be read: no side takes an inset, so the padding is only written back and the insets are
+     * returned unchanged.
+     */
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val `fun` = target as BottomSheetBehavior<*>
+        val f4 = ViewUtils.isLayoutRtl(v)
 
-        `fun`.v = systemBars.top
-        val f4 = z_2.f(v)
-
-        var `app6` = v.paddingBottom
-        var `fun2` = v.paddingLeft
-        var `fun3` = v.paddingRight
-        
-        // Bottom padding is the stored initial padding plus the inset, not the current padding, so
-        // repeated inset dispatches do not add up.
-        if (`fun`.n) {
-            val app2 = insets.bottomInset()
-            `fun`.u = app2
-            `app6` = initialPadding.d + app2
-        }
-        
-        if (`fun`.o) {
-            // When f4 is true, the initial left and right paddings swap sides.
-            `fun2` = systemBars.left + if (f4) initialPadding.c else initialPadding.a
-        }
-        if (`fun`.p) {
-            `fun3` = systemBars.right + if (f4) initialPadding.a else initialPadding.c
-        }
-
-        val isVisible = v.getLayoutParams() as ViewGroup.MarginLayoutParams
-        var `app4area` = false
-
-        // Margins are written only when they differ. setLayoutParams is called only if something
-        // changed, which avoids an extra layout request on every dispatch.
-        if (`fun`.r && isVisible.leftMargin != systemBars.left) {
-            isVisible.leftMargin = systemBars.left
-            `app4area` = true
-        }
-        if (`fun`.s && isVisible.rightMargin != systemBars.right) {
-            isVisible.rightMargin = systemBars.right
-            `app4area` = true
-        }
-        if (`fun`.t && isVisible.topMargin != systemBars.top) {
-            isVisible.topMargin = systemBars.top
-            `app4area` = true
-        }
-        if (`app4area`) {
-            v.setLayoutParams(isVisible)
-        }
+        val `app6` = v.paddingBottom
+        val `fun2` = v.paddingLeft
+        val `fun3` = v.paddingRight
 
         // Top padding is left as it was; only the margin path reacts to the top inset.
         v.setPadding(fun2, v.paddingTop, `fun3`, `app6`)
-
-        if (this.isEnabled()) {
-            `fun`.l = ime.bottom
-        }
-        // H runs when bottom handling is on or this holder is enabled, after all fields above are
-        // updated.
-        if (`fun`.n || this.isEnabled()) {
-            `fun`.H()
-        }
 
         // The insets are returned unchanged.
         return insets
@@ -416,7 +365,7 @@ class TaggedHolder : d0_2, c0_2 {
         val sb = target as g_2
         val neededSize = s.length + 2
         sb.d(sb.b, neededSize)
-        val chars = sb.c as CharArray
+        val chars = sb.c
         val quoteAt = sb.b
         val firstOffset = quoteAt + 1
         chars[quoteAt] = '"'
@@ -426,7 +375,7 @@ class TaggedHolder : d0_2, c0_2 {
         var firstToEscape = firstOffset
         while (firstToEscape < lastOffset) {
             val c = chars[firstToEscape]
-            val codes = JsonBooleanUtil.escapeCodes
+            val codes = JsonEscaper.ESCAPE_MARKERS
             // Characters at or beyond the table size are never escaped and are copied as they are.
             if (c.code >= codes.size || codes[c.code].toInt() == 0) {
                 firstToEscape++
@@ -442,7 +391,7 @@ class TaggedHolder : d0_2, c0_2 {
                 // backslash form. Longer replacement strings reserve their own length below.
                 sb.d(firstToEscape, 2)
                 val charToEscape = s[i]
-                val escapeCodes = JsonBooleanUtil.escapeCodes
+                val escapeCodes = JsonEscaper.ESCAPE_MARKERS
                 if (charToEscape.code < escapeCodes.size) {
                     val code = escapeCodes[charToEscape.code]
                     if (code.toInt() != 0) {
@@ -451,28 +400,28 @@ class TaggedHolder : d0_2, c0_2 {
                         // with s of length 3 whose middle character takes a two-char escape, the
                         // output grows from 5 to 6 chars.
                         if (code.toInt() == 1) {
-                            val toEscape = JsonBooleanUtil.escapeStrings[charToEscape.code]!!
+                            val toEscape = JsonEscaper.ESCAPES[charToEscape.code]!!
                             sb.d(firstToEscape, toEscape.length)
-                            toEscape.toCharArray(sb.c as CharArray, firstToEscape, 0, toEscape.length)
+                            toEscape.toCharArray(sb.c, firstToEscape, 0, toEscape.length)
                             firstToEscape += toEscape.length
                             sb.b = firstToEscape
                             continue
                         }
-                        val buffer = sb.c as CharArray
+                        val buffer = sb.c
                         buffer[firstToEscape] = '\\'
                         buffer[firstToEscape + 1] = code.toInt().toChar()
                         firstToEscape += 2
                         sb.b = firstToEscape
                         continue
                     }
-                    (sb.c as CharArray)[firstToEscape++] = charToEscape
+                    sb.c[firstToEscape++] = charToEscape
                 } else {
-                    (sb.c as CharArray)[firstToEscape++] = charToEscape
+                    sb.c[firstToEscape++] = charToEscape
                 }
             }
             // Reserve space for the closing quote after the escaped content.
             sb.d(firstToEscape, 1)
-            (sb.c as CharArray)[firstToEscape] = '"'
+            sb.c[firstToEscape] = '"'
             sb.b = firstToEscape + 1
             return
         }
@@ -498,13 +447,13 @@ class TaggedHolder : d0_2, c0_2 {
     private fun xorDecodeD(key: Int) = CharArray(28).apply { set(24, (33666 xor key).toChar()); set(17, (get(24).code xor 1).toChar()); set(0, (get(24).code xor 48).toChar()); set(27, (get(24).code xor 7).toChar()); set(9, (get(17).code xor 25).toChar()); set(4, (get(9).code xor 31).toChar()); set(3, (get(24).code xor 26).toChar()); set(25, (get(4).code xor 6).toChar()); set(10, (get(17).code xor 29).toChar()); set(19, (get(27).code xor 82).toChar()); set(1, (get(4).code xor 0).toChar()); set(22, (get(1).code xor 23).toChar()); set(14, (get(17).code xor 26).toChar()); set(15, (get(22).code xor 2).toChar()); set(12, (get(17).code xor 0).toChar()); set(5, (get(9).code xor 77).toChar()); set(2, (get(19).code xor 82).toChar()); set(11, (get(5).code xor 84).toChar()); set(18, (get(25).code xor 27).toChar()); set(13, (get(18).code xor 6).toChar()); set(8, (get(25).code xor 22).toChar()); set(7, (get(10).code xor 28).toChar()); set(20, (get(15).code xor 2).toChar()); set(23, (get(1).code xor 17).toChar()); set(6, (get(8).code xor 17).toChar()); set(21, (get(15).code xor 31).toChar()); set(16, (get(4).code xor 82).toChar()); set(26, (get(23).code xor 12).toChar()) }.concatToString()
     private fun xorDecodeE(key: Int) = CharArray(9).apply { set(6, (31180 xor key).toChar()); set(0, (get(6).code xor 33).toChar()); set(4, (get(6).code xor 26).toChar()); set(8, (get(4).code xor 7).toChar()); set(5, (get(6).code xor 1).toChar()); set(3, (get(8).code xor 4).toChar()); set(7, (get(4).code xor 21).toChar()); set(1, (get(6).code xor 12).toChar()); set(2, (get(5).code xor 4).toChar()) }.concatToString()
 
-    fun logFailure(zzlk: zzlk) {
+    fun logFailure(zzlk: Any) {
         val tag = CharArray(13).apply {
             set(1, (0x4061 xor 0x4008).toChar()); set(8, (get(1).code xor 6).toChar()); set(4, (get(8).code xor 6).toChar()); set(5, (get(8).code xor 1).toChar()); set(2, (get(8).code xor 3).toChar()); set(12, (get(4).code xor 27).toChar()); set(9, (get(12).code xor 21).toChar()); set(11, (get(2).code xor 9).toChar()); set(10, (get(4).code xor 14).toChar()); set(3, (get(12).code xor 30).toChar()); set(6, (get(4).code xor 14).toChar()); set(7, (get(6).code xor 43).toChar()); set(0, (get(2).code xor 46).toChar())
         }.concatToString().intern()
         // When enabled, the failure is only logged and never dispatched.
         if (enabled) {
-            zze.zzl(
+            android.util.Log.w(
                 tag,
                 CharArray(45).apply {
                     set(3, (0x5726 xor 0x5756).toChar()); set(5, (get(3).code xor 25).toChar()); set(29, (get(3).code xor 28).toChar()); set(35, (get(29).code xor 3).toChar()); set(16, (get(35).code xor 79).toChar()); set(0, (get(29).code xor 63).toChar()); set(18, (get(5).code xor 0).toChar()); set(36, (get(16).code xor 78).toChar()); set(34, (get(3).code xor 25).toChar()); set(42, (get(36).code xor 11).toChar()); set(23, (get(0).code xor 58).toChar()); set(21, (get(42).code xor 0).toChar()); set(44, (get(16).code xor 14).toChar()); set(32, (get(16).code xor 65).toChar()); set(43, (get(18).code xor 13).toChar()); set(30, (get(5).code xor 0).toChar()); set(25, (get(36).code xor 7).toChar()); set(26, (get(25).code xor 29).toChar()); set(20, (get(26).code xor 23).toChar()); set(19, (get(30).code xor 7).toChar()); set(10, (get(26).code xor 27).toChar()); set(14, (get(5).code xor 7).toChar()); set(13, (get(29).code xor 5).toChar()); set(17, (get(23).code xor 26).toChar()); set(24, (get(43).code xor 10).toChar()); set(11, (get(30).code xor 14).toChar()); set(22, (get(10).code xor 79).toChar()); set(8, (get(21).code xor 69).toChar()); set(4, (get(11).code xor 23).toChar()); set(7, (get(3).code xor 23).toChar()); set(12, (get(16).code xor 71).toChar()); set(15, (get(42).code xor 2).toChar()); set(27, (get(32).code xor 8).toChar()); set(1, (get(3).code xor 27).toChar()); set(9, (get(43).code xor 8).toChar()); set(37, (get(10).code xor 79).toChar()); set(2, (get(25).code xor 0).toChar()); set(38, (get(16).code xor 70).toChar()); set(31, (get(1).code xor 17).toChar()); set(40, (get(18).code xor 0).toChar()); set(33, (get(25).code xor 29).toChar()); set(39, (get(14).code xor 15).toChar()); set(41, (get(11).code xor 11).toChar()); set(6, (get(17).code xor 29).toChar()); set(28, (get(27).code xor 8).toChar())
@@ -516,7 +465,7 @@ class TaggedHolder : d0_2, c0_2 {
         try {
             (target as Container).dispatch(Tagged(zzlk, null))
         } catch (th: Throwable) {
-            zze.zzl(
+            android.util.Log.w(
                 tag,
                 CharArray(15).apply {
                     set(3, (0xffff857a xor 0xffff851d).toInt().toChar()); set(0, (get(3).code xor 11).toChar()); set(10, (get(0).code xor 5).toChar()); set(7, (get(3).code xor 71).toChar()); set(4, (get(7).code xor 73).toChar()); set(9, (get(7).code xor 65).toChar()); set(8, (get(7).code xor 70).toChar()); set(2, (get(3).code xor 0).toChar()); set(13, (get(7).code xor 68).toChar()); set(12, (get(13).code xor 1).toChar()); set(5, (get(3).code xor 9).toChar()); set(1, (get(9).code xor 14).toChar()); set(14, (get(8).code xor 72).toChar()); set(11, (get(0).code xor 0).toChar()); set(6, (get(0).code xor 11).toChar())

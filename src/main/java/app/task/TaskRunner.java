@@ -17,15 +17,14 @@ import android.webkit.WebView;
 import app.analytics.AnalyticsTracker;
 import app.billing.listener.PurchaseListener;
 import app.billing.log.PendingRequest;
-import app.billing.query.QueryParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import app.bootstrap.AppBootstrap;
 import app.buffer.BufferRef;
 import app.cache.keys.ChatSession;
 import app.container.Container;
-import app.concurrent.ResultCallable;
+import app.database.core.PushSender;
 import app.callback.ResultCallback;
 import app.concurrent.ThreadFactoryImpl;
-import app.coordination.Coordinator;
 import app.core2.CompletionTask;
 import app.dispatch.DispatchTask;
 import app.helpshift.tasks.ScriptResultHandler;
@@ -34,16 +33,13 @@ import app.lifecycle3.ActivityLifecycleWatcher;
 import app.lifecycle3.LifecycleCallbackHolder;
 import app.lifecycle3.ObjectWrapper2;
 import app.billing.log.DirectExecutor;
-import app.rpc.MessageRequest;
-import app.rpc.MessengerClient;
-import app.storage.StorageMigrator;
+import app.prefs.DeviceStateStore;
 import app.strings4.AppLogger;
 import app.strings4.AppMeasurementImpl;
 import app.strings4.AppMetricsHelper;
 import app.strings4.ConsentType;
 import app.strings4.DualQueueExecutor;
 import app.strings4.JobHandler;
-import app.strings4.LatchCompleteListener;
 import app.strings4.LevelLogger;
 import app.strings4.MeasurementConfigStore;
 import app.strings4.MeasurementRuntime;
@@ -52,15 +48,14 @@ import app.strings4.ResponseReader;
 import app.strings4.ResponseTask;
 import app.strings4.StringTables;
 import app.support.SupportListener;
-import app.tracking.LifecycleTracker;
 import app.util.MiscHelper;
 import camera.retry.BackoffState;
 import camera.retry.CameraSessionRetry;
 import database.DatabaseHelper;
 
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.w0_2;
@@ -851,7 +846,8 @@ public final class TaskRunner implements Runnable {
      */
     private final void runBootstrap() {
         try {
-            StorageMigrator storage = ((AppBootstrap) first).storage;
+            // The migration members are on the bootstrap's device-state store.
+            DeviceStateStore storage = ((AppBootstrap) first).storage;
             boolean useDirectTracker;
             migrationDone: {
                 // The check, the migration and every close all run while holding the storage
@@ -871,7 +867,7 @@ public final class TaskRunner implements Runnable {
                                 skipped: {
                                     try {
                                         try {
-                                            SharedPreferences preferences = storage.preferences;
+                                            SharedPreferences preferences = storage.prefs;
                                             // Each key below is a constant int expression, and int
                                             // arithmetic wraps on overflow. If an expression is
                                             // rewritten, it must give the same 32-bit value. The
@@ -954,7 +950,7 @@ public final class TaskRunner implements Runnable {
                                             }
                                             storage.applyStatus(result);
                                             storage.reportStatus(result);
-                                            SharedPreferences.Editor editor = storage.preferences.edit();
+                                            SharedPreferences.Editor editor = storage.prefs.edit();
                                             char[] cs4 = decodeStringLowerL(1599703521 - 658915133 - 66);
                                             // commit() writes synchronously and returns after the
                                             // write. So the new status is stored before the
@@ -1104,7 +1100,8 @@ public final class TaskRunner implements Runnable {
             c_2 firstSyvoTro = bootstrap.syvoTroFirst;
             MiscHelper clock = bootstrap.clock;
             ObjectWrapper2 currentReporter = bootstrap.reporter;
-            Coordinator coordinator = new Coordinator(0);
+            // The dialog helper's coordinator: the positional holder (app.container.Container).
+            Container coordinator = new Container(0);
             coordinator.sixth = firstSyvoTro;
             app.bridge.TypedHolder currentBuffer = bootstrap.buffer;
             coordinator.first = currentBuffer;
@@ -1168,14 +1165,18 @@ public final class TaskRunner implements Runnable {
             sessionDialogHelper.e_2 = session;
             v_2 remoteMessagingConfig = bootstrap.messagingConfig;
             v_2 remoteExecutors = bootstrap.executors;
-            Coordinator remoteConfig = new Coordinator(0);
-            remoteConfig.first = sessionSyvoTro;
-            remoteConfig.sixth = sessionDialogHelper;
-            remoteConfig.second = sessionBuffer;
-            remoteConfig.third = remoteMessagingConfig;
-            remoteConfig.fourth = remoteExecutors;
-            remoteConfig.fifth = sessionClock;
+            // The event sender over the config holder (its store has domain/host and the pending
+            // launches and sync time), the executor group and the listener (the auth/subscription
+            // task app.task2.DispatchTask 0 reads as its params). The positional holder built here
+            // before also carried the device-info provider, the messaging config, the dialog
+            // helper and the clock, which PushSender does not use.
+            PushSender remoteConfig = new PushSender(sessionBuffer, remoteExecutors, sessionListener, sessionBuffer);
             bootstrap.pushSender = remoteConfig;
+            bootstrap.notifier = new navigation.Container(application);
+            // The dialog helper registers the push token through it, with the token read from
+            // the device store where HelpshiftTitan.setPushNotificationToken keeps it.
+            sessionDialogHelper.c = remoteConfig;
+            sessionDialogHelper.a_4 = new app.bridge.TypedHolder(bootstrap.storage.a, 17);
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(10, false);
             analyticsTracker.session = settingsLoader;
             bootstrap.analyticsTracker = analyticsTracker;
@@ -1199,14 +1200,14 @@ public final class TaskRunner implements Runnable {
             MiscHelper trackerHelper = new MiscHelper(9);
             // A tracker is installed only once per holder. Later calls keep the first tracker,
             // even when their option would choose the other kind.
-            if ((LifecycleTracker) trackerHolder.value == null) {
+            if ((app.dynamite.AppUtils) trackerHolder.value == null) {
                 if (useDirectTracker) {
                     trackerHolder.value = new LifecycleCallbackHolder(trackerHelper);
                 } else {
                     ActivityLifecycleWatcher watcher = new ActivityLifecycleWatcher(trackerHelper);
                     // The watcher starts inactive. Once registered on the Application, it receives
                     // the callbacks of every Activity created from then on.
-                    watcher.active = false;
+                    watcher.started = false;
                     trackedApplication.unregisterActivityLifecycleCallbacks(watcher);
                     trackedApplication.registerActivityLifecycleCallbacks(watcher);
                     trackerHolder.value = watcher;
@@ -2049,7 +2050,7 @@ public final class TaskRunner implements Runnable {
                         try {
                             // Only Exception is swallowed. An Error escapes through run(), and no
                             // callback is posted.
-                            result = ((ResultCallable) first).call();
+                            result = ((java.util.concurrent.Callable) first).call();
                         } catch (Exception e) {
                             // A failed call is delivered to the callback as a null result.
                         }
@@ -2062,38 +2063,35 @@ public final class TaskRunner implements Runnable {
                     }
                 case 2:
                     {
-                        com.android.billingclient.api.c_2 client = (com.android.billingclient.api.c_2) first;
-                        // getClass() here only forces a NullPointerException for a null client.
-                        client.getClass();
-                        h_2 billingResult = e0_2.k;
-                        client.x(24, 4, billingResult);
-                        String key = ((PendingRequest) this.third).key;
+                        // The purchases query timed out. The client's own failure log (x(24, 4,
+                        // result)) is internal to the served billing client and is not kept.
+                        BillingResult billingResult = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                        String key = ((QueryPurchasesParams) this.third).zza();
                         ((PurchaseListener) second).getClass();
-                        int responseCode = billingResult.a;
+                        int responseCode = billingResult.getResponseCode();
                         return;
                     }
                 case 3:
                     {
-                        // These z_2 calls take their arguments in fixed orders. C takes params
-                        // then handler, B takes the listener from third before the request from
-                        // second, and D takes details then handler.
-                        QueryParams params = (QueryParams) second;
+                        // The served client's public queries: product details (3) and purchases (4).
+                        QueryProductDetailsParams params = (QueryProductDetailsParams) second;
                         ProductDetailsHandler handler = (ProductDetailsHandler) this.third;
-                        ((z_2) first).C(params, handler);
+                        ((BillingClient) first).queryProductDetailsAsync(params, handler);
                         return;
                     }
                 case 4:
                     {
-                        PendingRequest request = (PendingRequest) second;
+                        QueryPurchasesParams request = (QueryPurchasesParams) second;
                         PurchaseListener listener = (PurchaseListener) this.third;
-                        ((z_2) first).B(listener, request);
+                        ((BillingClient) first).queryPurchasesAsync(request, listener);
                         return;
                     }
                 case 5:
                     {
-                        c_2 details = (c_2) second;
+                        // The served client (billing 8) has no SKU-details query: the handler is
+                        // told the feature is not supported, with no details.
                         SkuDetailsHandler handler = (SkuDetailsHandler) this.third;
-                        ((z_2) first).D(details, handler);
+                        handler.onSkuDetails(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build(), new ArrayList<>());
                         return;
                     }
                 case 6:
@@ -2517,7 +2515,7 @@ public final class TaskRunner implements Runnable {
                         CloudMessage message = (CloudMessage) second;
                         char[] cs = decodeStringLowerG(-48 - 762450764 ^ 0x9ea204e8);
                         String primaryKey = new String(cs).intern();
-                        Intent intent = message.a;
+                        Intent intent = message.getIntent();
                         // The second key is tried only when the first extra is absent. An empty
                         // first value does not fall back, and it leads to no request being sent.
                         String primaryValue = intent.getStringExtra(primaryKey);
@@ -2535,7 +2533,7 @@ public final class TaskRunner implements Runnable {
                             Bundle data = new Bundle();
                             char[] cs1 = decodeStringLowerE(-25 - 257744149 ^ 0xe573ce75);
                             String secondaryKey = new String(cs1).intern();
-                            Intent secondaryIntent = message.a;
+                            Intent secondaryIntent = message.getIntent();
                             String secondaryValue = secondaryIntent.getStringExtra(secondaryKey);
                             // The value may still be null after the fallback, and putString then
                             // stores null.
@@ -2545,7 +2543,7 @@ public final class TaskRunner implements Runnable {
                             }
                             char[] cs2 = decodeStringJ((0x7579a07e ^ 0x5d7bad25) + 20);
                             data.putString(new String(cs2).intern(), secondaryValue);
-                            Intent numberIntent = message.a;
+                            Intent numberIntent = message.getIntent();
                             char[] cs3 = decodeStringG(622112592 + 648909127 - 82);
                             String numberKey = new String(cs3).intern();
                             Integer numberValue = null;
@@ -2560,21 +2558,17 @@ public final class TaskRunner implements Runnable {
                             }
                             char[] cs4 = decodeStringLowerI((0x5012e243 ^ 0x612a542f) + 19);
                             data.putBoolean(new String(cs4).intern(), true);
-                            MessengerClient messenger = MessengerClient.getInstance((Context) first);
-                            int requestId;
-                            synchronized (messenger) {
-                                // The post-increment runs under the messenger's monitor, so
-                                // concurrent sends get distinct ids. This request uses the current
-                                // value and leaves the next one for the following send.
-                                requestId = messenger.nextRequestId++;
-                            }
-                            task = messenger.send(new MessageRequest(requestId, 2, data, 0));
+                            // The served Rpc sends the same one-way "message handled" request for
+                            // this message over its own messenger client (its own request ids; it
+                            // builds the bundle above itself).
+                            task = new com.google.android.gms.cloudmessaging.Rpc((Context) first).messageHandled(message);
                         }
                         DirectExecutor executor = DirectExecutor.INSTANCE;
                         CountDownLatch latch = (CountDownLatch) this.third;
                         // DirectExecutor runs the listener on whichever thread completes the task,
                         // or at once if the task is already complete.
-                        task.addOnCompleteListener(executor, new LatchCompleteListener(latch, 17));
+                        // The listener only counts the latch down, whatever the outcome.
+                        task.addOnCompleteListener(executor, done -> latch.countDown());
                         return;
                     }
                 case 18:

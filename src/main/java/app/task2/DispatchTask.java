@@ -26,8 +26,7 @@ import app.task.TaskRunner;
 import messaging.error.ClientException;
 import messaging.error.ErrorCode;
 
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.p_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.cloudmessaging.CloudMessagingReceiver;
 import com.google.android.gms.internal.cloudmessaging.zze;
@@ -900,12 +899,13 @@ public final class DispatchTask implements Runnable {
                 com.google.android.material.datepicker.c_2 resultSink = (com.google.android.material.datepicker.c_2) ((ObjectWrapper2) this.third).value;
                 boolean silent = this.flag;
                 try {
-                    g_2 checkAuth = ((TypedHolder) this.first).checkAuthResponse((c_2) this.second);
+                    // The support backend's response (its status in statusCode).
+                    app.network.ApiRequest.Response checkAuth = ((TypedHolder) this.first).checkAuthResponse((c_2) this.second);
                     // When silent is set, no result reaches resultSink on any path.
                     if (!silent) {
                         // Only a status from 200 to 299 counts as success. For example, 204 gives
                         // true, while 300 or 199 give false.
-                        resultSink.n(Boolean.valueOf(checkAuth.a >= 200 && checkAuth.a < 300), resultKey);
+                        resultSink.n(Boolean.valueOf(checkAuth.statusCode >= 200 && checkAuth.statusCode < 300), resultKey);
                     }
                     return;
                 } catch (ClientException exception) {
@@ -1093,7 +1093,7 @@ public final class DispatchTask implements Runnable {
                     // An intent with no extras at all gives 500. Everything else becomes a
                     // CloudMessage.
                     if (parcelableExtra instanceof Intent) {
-                        resultCode = cloudMessagingReceiver.c(context, (Intent) parcelableExtra);
+                        resultCode = com.google.android.gms.cloudmessaging.ReceiverSteps.dismissed(cloudMessagingReceiver, context, (Intent) parcelableExtra);
                     } else if (intent.getExtras() == null) {
                         // The code is 500 only when getExtras() is null. An empty but non-null
                         // extras bundle takes the CloudMessage branch.
@@ -1102,9 +1102,9 @@ public final class DispatchTask implements Runnable {
                         CloudMessage message = new CloudMessage(intent);
                         CountDownLatch latch = new CountDownLatch(1);
                         Executor executor = null;
-                        // The single-thread executor is cached softly on the receiver class.
+                        // The single-thread executor is cached softly (ReceiverSteps.executorRef; the lock is the receiver class).
                         synchronized (CloudMessagingReceiver.class) {
-                            SoftReference cached = CloudMessagingReceiver.b;
+                            SoftReference cached = com.google.android.gms.cloudmessaging.ReceiverSteps.executorRef;
                             if (cached != null) {
                                 executor = (Executor) cached.get();
                             }
@@ -1113,7 +1113,7 @@ public final class DispatchTask implements Runnable {
                                 // The thread factory takes this name. It is decoded only when the
                                 // executor has to be built, not on every message.
                                 String factoryName = new String(decodeLowerI((1514636143 - 949578027) - 93)).intern();
-                                p_2 threadFactory = new p_2(factoryName);
+                                NamedThreadFactory threadFactory = new NamedThreadFactory(factoryName);
                                 LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
                                 // One core thread and at most one thread, so queued messages run
                                 // one at a time in submission order. The 60-second keep-alive
@@ -1125,7 +1125,7 @@ public final class DispatchTask implements Runnable {
                                 // cached reference cannot cast it back to resize or reconfigure
                                 // the pool.
                                 executor = Executors.unconfigurableExecutorService(pool);
-                                CloudMessagingReceiver.b = new SoftReference<>(executor);
+                                com.google.android.gms.cloudmessaging.ReceiverSteps.executorRef = new SoftReference<>(executor);
                             }
                         }
                         // The latch is handed to TaskRunner. The wait below ends when the latch
@@ -1133,7 +1133,7 @@ public final class DispatchTask implements Runnable {
                         executor.execute(new TaskRunner(context, message, latch, 17));
                         // This runs on the calling thread while the submitted task may still be
                         // running, so resultCode does not wait for it.
-                        resultCode = cloudMessagingReceiver.a(context, message);
+                        resultCode = com.google.android.gms.cloudmessaging.ReceiverSteps.receive(cloudMessagingReceiver, context, message);
                         try {
                             // The timeout is 1 second, that is 1000 ms. When it expires the code
                             // only logs; resultCode keeps the value from a(), and the submitted

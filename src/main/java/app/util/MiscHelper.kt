@@ -23,10 +23,15 @@ import com.google.android.gms.internal.measurement.zzpi
 import com.google.android.gms.internal.measurement.zzpo
 import com.google.android.gms.internal.measurement.zzrl
 import com.google.android.gms.internal.measurement.zzrr
-import config.Config
-import input.BatchEditor
-import io.sentry.f2_2
-import io.sentry.j2_2
+import android.graphics.Path
+import android.widget.TextView
+import app.dispatch4.StringUtils
+import config.ConfigHolder
+import io.sentry.DataCategory
+import io.sentry.SentryEnvelope
+import io.sentry.SentryEnvelopeItem
+import io.sentry.clientreport.DiscardReason
+import io.sentry.clientreport.IClientReportRecorder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -36,8 +41,7 @@ import java.util.concurrent.Executors
 import logging.EventLogger
 import org.json.JSONObject
 import spans.SpanMarker
-import streams.StreamUtils
-import suppliers.Supplier
+import provider.Supplier
 import time.Clock
 import values.ValueSource
 
@@ -45,7 +49,7 @@ import values.ValueSource
  * One object answers through whichever interface the caller holds. Only supply() depends on kind.
  * The other overrides ignore it.
  */
-open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.clientreport.f_2, Clock, ValueSource {
+open class MiscHelper : androidx.preference.e, EventLogger, Supplier, IClientReportRecorder, Clock, ValueSource {
     /**
      * True only when this object is a MarkedHelper or a subclass of it. It is open, so subclasses
      * may answer differently.
@@ -212,7 +216,7 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.
     /**
      * Only the choice of overload matters here; config is never read, and kind becomes 15.
      */
-    constructor(config: Config) {
+    constructor(config: ConfigHolder) {
         this.kind = 15
     }
 
@@ -226,27 +230,33 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.
     /**
      * Empty body, so every call through this hook is dropped.
      */
-    override fun d(type: io.sentry.clientreport.d_2?, item: f2_2?) {
+    override fun recordLostEnvelopeItem(type: DiscardReason, item: SentryEnvelopeItem?) {
     }
 
     /**
      * Empty body, so the item is dropped.
      */
-    override fun h(type: io.sentry.clientreport.d_2, item: j2_2?) {
+    override fun recordLostEnvelope(type: DiscardReason, item: SentryEnvelope?) {
     }
 
     /**
      * Returns the same item unchanged, so a caller that replaces its item with the result sees no
      * change.
      */
-    override fun a(item: j2_2): j2_2 {
+    override fun attachReportToEnvelope(item: SentryEnvelope): SentryEnvelope {
         return item
     }
 
     /**
      * Empty body, so the call has no effect.
      */
-    override fun b(type: io.sentry.clientreport.d_2?, category: io.sentry.h_2?) {
+    override fun recordLostEvent(type: DiscardReason, category: DataCategory) {
+    }
+
+    /**
+     * Empty body as well: the counted form of the same hook.
+     */
+    override fun recordLostEvent(type: DiscardReason, category: DataCategory, count: Long) {
     }
 
     // Builds the message for the event; events 6 to 8 are logged with the throwable
@@ -611,7 +621,7 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.
          * it touches. With [byCharacter] the counts are code points, so surrogate pairs move as one.
          */
         @JvmStatic
-        fun removeSpannedRange(textView: BatchEditor, spannable: Editable?, before: Int, after: Int, byCharacter: Boolean): Boolean {
+        fun removeSpannedRange(textView: TextView, spannable: Editable?, before: Int, after: Int, byCharacter: Boolean): Boolean {
 
             // Negative counts and missing text are rejected before the selection is looked up.
             if (spannable == null || before < 0 || after < 0) return false
@@ -799,8 +809,8 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.
             } finally {
                 // Closing happens in finally, so the readers are released even when readLine
                 // throws an IOException, which then propagates to the caller.
-                StreamUtils.close(bufferedReader)
-                StreamUtils.close(inputStreamReader)
+                StringUtils.closeQuietly(bufferedReader)
+                StringUtils.closeQuietly(inputStreamReader)
             }
             return resultSb.toString()
         }
@@ -831,7 +841,7 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, io.sentry.
      * Passes previousX, with a y of 0, to lineTo; previousY and z are not read. The method is
      * open, so subclasses can supply a different path step.
      */
-    open fun moveX(previousX: Float, previousY: Float, z: Float, canvas: PathCanvas) {
+    open fun moveX(previousX: Float, previousY: Float, z: Float, canvas: Path) {
         canvas.lineTo(previousX, 0f)
     }
 

@@ -7,10 +7,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.EdgeEffect
-import androidx.appcompat.widget.c2_2
+import androidx.appcompat.widget.ResourceManagerInternal
 import app.auth.Registry
 import app.auth.UserProfile
-import app.bridge.TypedHolder
 import app.camera2.FeatureFlags
 import app.config2.AppLog
 import app.strings4.ServiceProvider
@@ -21,8 +20,8 @@ import app.ping.SettingsHelper
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.messaging.v_2
 import io.sentry.ILogger
-import io.sentry.internal.debugmeta.c_2
-import io.sentry.x1_2
+import io.sentry.ObjectWriter
+import io.sentry.SentryBaseEvent
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -326,7 +325,7 @@ abstract class AppUtils {
         @JvmStatic
         fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             return if (android.os.Build.VERSION.SDK_INT >= 31) {
-                androidx.core.widget.f_2.c(edgeEffect, deltaDistance, displacement)
+                edgeEffect.onPullDistance(deltaDistance, displacement)
             } else {
                 androidx.core.widget.e.a(edgeEffect, deltaDistance, displacement)
                 deltaDistance
@@ -442,7 +441,7 @@ abstract class AppUtils {
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // Below API 31 the distance is always reported as 0.
             if (android.os.Build.VERSION.SDK_INT >= 31)
-                return androidx.core.widget.f_2.b(edgeEffect)
+                return edgeEffect.distance
             return 0.0f
         }
 
@@ -466,16 +465,13 @@ abstract class AppUtils {
 
         /**
          * Writes each field as a key followed by its value, in the fixed order of the checks
-         * below. Most fields are skipped when null, and e_2, P and R are also skipped when empty.
-         * Only b is written unconditionally.
+         * below. Most fields are skipped when null, and tags, breadcrumbs and extras are also skipped
+         * when empty. Only contexts is written unconditionally.
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun writeEventFields(event: x1_2, writer: c_2, logger: ILogger) {
-            val protocolValue = event.a
-            // The cast runs before anything is written, so a writer.b that is not a TypedHolder
-            // throws before any key reaches the output.
-            val utils = writer.b as TypedHolder
+        fun writeEventFields(event: SentryBaseEvent, writer: ObjectWriter, logger: ILogger) {
+            val protocolValue = event.eventId
             if (protocolValue != null) {
                 val keyChars = CharArray(8)
                 keyChars[1] = (0xfffff150 xor 0xfffff126).toInt().toChar()
@@ -486,10 +482,10 @@ abstract class AppUtils {
                 keyChars[5] = (keyChars[6].code xor 0x36).toChar()
                 keyChars[0] = (keyChars[6].code xor 0xc).toChar()
                 keyChars[7] = (keyChars[6].code xor 0xd).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.a)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.eventId)
             }
-            // This key and event.b are written even when event.b is null.
+            // This key and event.contexts are written even when event.contexts is null.
             val requiredKeyChars = CharArray(8)
             requiredKeyChars[5] = (0xffffad64 xor 0xffffad1c).toInt().toChar()
             requiredKeyChars[2] = (requiredKeyChars[5].code xor 0x16).toChar()
@@ -499,17 +495,17 @@ abstract class AppUtils {
             requiredKeyChars[3] = (requiredKeyChars[1].code xor 0x1b).toChar()
             requiredKeyChars[6] = (requiredKeyChars[1].code xor 0x1b).toChar()
             requiredKeyChars[4] = (requiredKeyChars[7].code xor 0x16).toChar()
-            writer.z(String(requiredKeyChars).intern())
-            utils.writeValue(writer, logger, event.b)
-            if (event.c != null) {
+            writer.name(String(requiredKeyChars).intern())
+            writer.value(logger, event.contexts)
+            if (event.sdk != null) {
                 val keyChars = CharArray(3)
                 keyChars[0] = (0x71e4 xor 0x7197).toChar()
                 keyChars[1] = (keyChars[0].code xor 0x17).toChar()
                 keyChars[2] = (keyChars[1].code xor 0xf).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.c)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.sdk)
             }
-            if (event.d != null) {
+            if (event.request != null) {
                 val keyChars = CharArray(7)
                 keyChars[0] = (0x10e8 xor 0x109a).toChar()
                 keyChars[5] = (keyChars[0].code xor 1).toChar()
@@ -518,19 +514,19 @@ abstract class AppUtils {
                 keyChars[6] = (keyChars[0].code xor 6).toChar()
                 keyChars[1] = (keyChars[2].code xor 0x14).toChar()
                 keyChars[3] = (keyChars[0].code xor 7).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.d)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.request)
             }
-            if (!event.e_2.isNullOrEmpty()) {
+            if (!event.tags.isNullOrEmpty()) {
                 val keyChars = CharArray(4)
                 keyChars[1] = (0xffffcdb6 xor 0xffffcdd7).toInt().toChar()
                 keyChars[0] = (keyChars[1].code xor 0x15).toChar()
                 keyChars[3] = (keyChars[1].code xor 0x12).toChar()
                 keyChars[2] = (keyChars[1].code xor 6).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.e_2)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.tags)
             }
-            if (event.f != null) {
+            if (event.release != null) {
                 val keyChars = CharArray(7)
                 keyChars[1] = (0x3c19 xor 0x3c7c).toChar()
                 keyChars[4] = (keyChars[1].code xor 4).toChar()
@@ -539,12 +535,12 @@ abstract class AppUtils {
                 keyChars[2] = (keyChars[1].code xor 9).toChar()
                 keyChars[0] = (keyChars[4].code xor 0x13).toChar()
                 keyChars[5] = (keyChars[3].code xor 0x16).toChar()
-                writer.z(String(keyChars).intern())
-                // f, i, v_3, N and O go straight to writer.N. The other fields go through
-                // utils.writeValue together with the logger.
-                writer.N(event.f)
+                writer.name(String(keyChars).intern())
+                // release, environment, platform, serverName and dist are written as plain strings.
+                // The other fields go through writer.value together with the logger.
+                writer.value(event.release)
             }
-            if (event.i != null) {
+            if (event.environment != null) {
                 val keyChars = CharArray(11)
                 keyChars[1] = (0xffff8940 xor 0xffff892e).toInt().toChar()
                 keyChars[0] = (keyChars[1].code xor 0xb).toChar()
@@ -557,10 +553,10 @@ abstract class AppUtils {
                 keyChars[4] = (keyChars[8].code xor 0x17).toChar()
                 keyChars[3] = (keyChars[10].code xor 0x1d).toChar()
                 keyChars[6] = (keyChars[5].code xor 1).toChar()
-                writer.z(String(keyChars).intern())
-                writer.N(event.i)
+                writer.name(String(keyChars).intern())
+                writer.value(event.environment)
             }
-            if (event.v_3 != null) {
+            if (event.platform != null) {
                 val keyChars = CharArray(8)
                 keyChars[7] = (0xffffde2e xor 0xffffde43).toInt().toChar()
                 keyChars[1] = (keyChars[7].code xor 1).toChar()
@@ -570,19 +566,19 @@ abstract class AppUtils {
                 keyChars[2] = (keyChars[1].code xor 0xd).toChar()
                 keyChars[3] = (keyChars[0].code xor 4).toChar()
                 keyChars[5] = (keyChars[4].code xor 9).toChar()
-                writer.z(String(keyChars).intern())
-                writer.N(event.v_3)
+                writer.name(String(keyChars).intern())
+                writer.value(event.platform)
             }
-            if (event.w != null) {
+            if (event.user != null) {
                 val keyChars = CharArray(4)
                 keyChars[0] = (0x64a1 xor 0x64d4).toChar()
                 keyChars[2] = (keyChars[0].code xor 0x10).toChar()
                 keyChars[1] = (keyChars[2].code xor 0x16).toChar()
                 keyChars[3] = (keyChars[1].code xor 1).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.w)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.user)
             }
-            if (event.N != null) {
+            if (event.serverName != null) {
                 val keyChars = CharArray(11)
                 keyChars[10] = (0x3adf xor 0x3aba).toChar()
                 keyChars[2] = (keyChars[10].code xor 0x17).toChar()
@@ -595,19 +591,19 @@ abstract class AppUtils {
                 keyChars[0] = (keyChars[7].code xor 0x1d).toChar()
                 keyChars[5] = (keyChars[2].code xor 0).toChar()
                 keyChars[4] = (keyChars[10].code xor 0).toChar()
-                writer.z(String(keyChars).intern())
-                writer.N(event.N)
+                writer.name(String(keyChars).intern())
+                writer.value(event.serverName)
             }
-            if (event.O != null) {
+            if (event.dist != null) {
                 val keyChars = CharArray(4)
                 keyChars[0] = (0xffffa804 xor 0xffffa860).toInt().toChar()
                 keyChars[1] = (keyChars[0].code xor 0xd).toChar()
                 keyChars[2] = (keyChars[0].code xor 0x17).toChar()
                 keyChars[3] = (keyChars[1].code xor 0x1d).toChar()
-                writer.z(String(keyChars).intern())
-                writer.N(event.O)
+                writer.name(String(keyChars).intern())
+                writer.value(event.dist)
             }
-            if (!event.P.isNullOrEmpty()) {
+            if (!event.breadcrumbs.isNullOrEmpty()) {
                 val keyChars = CharArray(11)
                 keyChars[4] = (0xffff8281 xor 0xffff82e5).toInt().toChar()
                 keyChars[3] = (keyChars[4].code xor 5).toChar()
@@ -620,10 +616,10 @@ abstract class AppUtils {
                 keyChars[9] = (keyChars[3].code xor 3).toChar()
                 keyChars[2] = (keyChars[5].code xor 6).toChar()
                 keyChars[0] = (keyChars[1].code xor 0x10).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.P)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.breadcrumbs)
             }
-            if (event.Q != null) {
+            if (event.debugMeta != null) {
                 val keyChars = CharArray(10)
                 keyChars[9] = (0xffffa21b xor 0xffffa27a).toInt().toChar()
                 keyChars[4] = (keyChars[9].code xor 6).toChar()
@@ -635,18 +631,18 @@ abstract class AppUtils {
                 keyChars[2] = (keyChars[6].code xor 0xf).toChar()
                 keyChars[1] = (keyChars[5].code xor 0x3a).toChar()
                 keyChars[0] = (keyChars[1].code xor 1).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.Q)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.debugMeta)
             }
-            if (!event.R.isNullOrEmpty()) {
+            if (!event.extras.isNullOrEmpty()) {
                 val keyChars = CharArray(5)
                 keyChars[0] = (0x56a2 xor 0x56c7).toChar()
                 keyChars[4] = (keyChars[0].code xor 4).toChar()
                 keyChars[2] = (keyChars[4].code xor 0x15).toChar()
                 keyChars[1] = (keyChars[4].code xor 0x19).toChar()
                 keyChars[3] = (keyChars[1].code xor 0xa).toChar()
-                writer.z(String(keyChars).intern())
-                utils.writeValue(writer, logger, event.R)
+                writer.name(String(keyChars).intern())
+                writer.value(logger, event.extras)
             }
         }
 
@@ -691,11 +687,11 @@ abstract class AppUtils {
         // Without a media id the registry is handed to the tracker directly, else to the matching reporter.
         @JvmStatic
         fun applyConfig(registry: Registry, root: ConfigHolder) {
-            // The keys depend on declaration order: index 0 and index 3 of delegatedProperties.
+            // The keys depend on declaration order: index 0 and index 3 of descriptors.
             // Reordering or inserting delegated properties in ConfigHolder changes which entries
             // are read.
-            val location = ConfigHolder.delegatedProperties[0].name
-            val destinationName = ConfigHolder.delegatedProperties[3].name
+            val location = ConfigHolder.descriptors[0].name
+            val destinationName = ConfigHolder.descriptors[3].name
             // deviceId is read from values, while mediaId below is read from lookup, a different
             // map.
             val deviceId = root.values.getValue(location) as String?
@@ -726,7 +722,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getDrawable(context: Context, drawableResId: Int): Drawable? {
-            return c2_2.b().c(context, drawableResId)
+            return ResourceManagerInternal.get().getDrawable(context, drawableResId)
         }
 
         /**

@@ -24,35 +24,29 @@ import android.webkit.ConsoleMessage
 import android.widget.LinearLayout
 import androidx.fragment.app.a2_2
 import app.consent2.ConfigHolder
-import app.consent2.ConsentSession
 import app.consent2.Failure
-import app.consent2.UsercentricsManager
+import app.consent5.UsercentricsManager
 import app.consent3.ConsentSettings2
-import app.data2.FieldRegistry
-import app.dispatch.DispatchLambda
+import e5.MetadataFieldRegistry
+import dispatch.DispatchLambda
 import app.error.FallbackException
 import app.format.CompatUtils
 import app.iterators.MeasurementApp
-import app.log3.ConsoleLogger
-import app.metadata.MetadataKey
-import app.storage.ConsentStoreHolder
+import d5.MetadataField
+import app.dispatch3.AppState
 import com.google.android.gms.drive.metadata.internal.MetadataBundle
 import com.usercentrics.sdk.ui.components.UCTextView
 import io.sentry.ILogger
-import io.sentry.l2_2
-import io.sentry.android.core.internal.util.b_2
+import io.sentry.SentryLevel
+import io.sentry.IConnectionStatusProvider.ConnectionStatus
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.e0_2
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.ReflectionFactory
 import kotlinx.serialization.KSerializer
-import nf.l_2
-import app.collect.i0_2
-import app.collect.r_2
-import app.collect.y_2
 import app.serialization.c_2
 import app.serialization.g1_2
 import app.serialization.j0_2
-import app.serialization.r0_2
+import kotlinx.serialization.builtins.nullable
 
 abstract class AppUtils : MeasurementApp {
 
@@ -206,7 +200,7 @@ abstract class AppUtils : MeasurementApp {
         ) {
             // Both callbacks travel together in one DispatchLambda, so the same object is either
             // invoked now or kept in the listener list.
-            val dispatch = DispatchLambda(onUpdate, onFailure)
+            val dispatch = DispatchLambda(3, onUpdate, onFailure)
             val state = UsercentricsManager.state
             // The value is read once. The null test and the later add are separate steps with no
             // lock shown here, so a value set in between is not rechecked in this method.
@@ -227,10 +221,10 @@ abstract class AppUtils : MeasurementApp {
          * whose error is then thrown, so callers see one exception rather than a null result.
          */
         @JvmStatic
-        fun getRootResult(): ConsentSession {
+        fun getRootResult(): UsercentricsManager {
             // Read once, before the state, and used by the branches below; a change to
-            // activeInstance after this line is not seen by this call.
-            val activeManager = UsercentricsManager.activeInstance
+            // instance after this line is not seen by this call.
+            val activeManager = UsercentricsManager.instance
             // Checked cast: a non-null state value that is not a Result throws ClassCastException
             // here, before any branch is chosen.
             val r = UsercentricsManager.state.value as Result<*>?
@@ -367,7 +361,7 @@ abstract class AppUtils : MeasurementApp {
             // With the when block above, status is either a Failure or a ConfigHolder, so after
             // the check above only a ConfigHolder reaches this test.
             if (status !is ConfigHolder) {
-                throw l_2(0)
+                throw NoWhenBranchMatchedException()
             }
             // The smart cast from the check above lets session be read directly.
             return status.session
@@ -390,7 +384,7 @@ abstract class AppUtils : MeasurementApp {
         }
 
         /**
-         * Routes a WebView console level to ConsoleLogger. Only ERROR and WARNING take their own
+         * Routes a WebView console level to the remote log (analytics2 logHandler). Only ERROR and WARNING take their own
          * paths; null and all other levels share the verbose route. The third argument passed is
          * always null.
          */
@@ -399,15 +393,15 @@ abstract class AppUtils : MeasurementApp {
             when(level) {
                 // A missing level is treated the same as an unlisted one, so a null level never
                 // throws.
-                null -> ConsoleLogger.logRemoteVerbose(tag, message, null)
+                null -> app.analytics2.logRemoteVerbose(tag, message, null)
                 // An ERROR console message goes through logRemoteDebug, not through an error-named
                 // method; the mapping is exactly as written.
-                ConsoleMessage.MessageLevel.ERROR -> ConsoleLogger.logRemoteDebug(tag, message, null)
-                // WARNING bypasses the helper methods and calls logSink directly with the literal
-                // level 2. When logSink is null, the safe call skips it and the message is dropped
+                ConsoleMessage.MessageLevel.ERROR -> app.analytics2.logRemoteDebug(tag, message, null)
+                // WARNING bypasses the helper methods and calls logHandler directly with the literal
+                // level 2. When logHandler is null, the safe call skips it and the message is dropped
                 // without any error.
-                ConsoleMessage.MessageLevel.WARNING -> ConsoleLogger.logSink?.log(tag, 2, message, null)
-                else -> ConsoleLogger.logRemoteVerbose(tag, message, null)
+                ConsoleMessage.MessageLevel.WARNING -> app.analytics2.logHandler?.log(tag, 2, message, null)
+                else -> app.analytics2.logRemoteVerbose(tag, message, null)
             }
         }
 
@@ -472,7 +466,7 @@ abstract class AppUtils : MeasurementApp {
                 val prefix = blob.concatToString().intern()
                 // The log line is prefix + raw input + '>', and the caught exception goes along
                 // with it. The original input is logged, not the prefixed one that was parsed.
-                ConsentStoreHolder._consentStore.logDebug(StringBuilder(prefix).append(input).append('>').toString(), exception)
+                AppState.consentStore.logDebug(StringBuilder(prefix).append(input).append('>').toString(), exception)
                 // Null is the only failure signal; callers cannot tell bad syntax from any other
                 // Throwable.
                 null
@@ -915,7 +909,7 @@ abstract class AppUtils : MeasurementApp {
          * that holds it the first time, so later calls do only the read.
          */
         @JvmStatic
-        fun initScope(scope: m_2) {
+        fun initScope(scope: FunctionReferenceImpl) {
             j0_2.a
         }
 
@@ -923,7 +917,7 @@ abstract class AppUtils : MeasurementApp {
          * Same pattern as initScope, reading g1_2.a; the argument does not reach any statement.
          */
         @JvmStatic
-        fun initDispatcher(receiver: e0_2) {
+        fun initDispatcher(receiver: ReflectionFactory) {
             g1_2.a
         }
 
@@ -1104,18 +1098,18 @@ abstract class AppUtils : MeasurementApp {
         }
 
         /**
-         * Reports connectivity as a b_2 value: UNKNOWN when there is no ConnectivityManager or the
+         * Reports connectivity as a ConnectionStatus value: UNKNOWN when there is no ConnectivityManager or the
          * query throws, NO_PERMISSION when the permission check fails, and CONNECTED or
-         * NOT_CONNECTED otherwise. Every path returns a non-null value, even though the return
+         * DISCONNECTED otherwise. Every path returns a non-null value, even though the return
          * type allows null.
          */
         @JvmStatic
-        fun getNetworkStatus(helper: Context, monitor: ILogger): b_2? {
+        fun getNetworkStatus(helper: Context, monitor: ILogger): ConnectionStatus? {
             // getConnectivityManager already reports its own null result through logger.f, so this
             // method returns without adding a second message.
             val b = getConnectivityManager(helper, monitor)
             if (b == null) {
-                return b_2.UNKNOWN
+                return ConnectionStatus.UNKNOWN
             }
 
             // Seed derivation: 915940891 - (-171913995) + 15 = 1087854901, which fits in an Int,
@@ -1188,19 +1182,19 @@ abstract class AppUtils : MeasurementApp {
                     blob.set(17, ((blob.get(43).toInt() xor 0x3).toChar()))
                     blob.set(13, ((blob.get(17).toInt() xor 0x1f).toChar()))
                     blob.set(38, ((blob.get(0).toInt() xor 0x6e).toChar()))
-                    // l2_2.INFO and the text go to monitor.f before NOT_CONNECTED is returned, so
+                    // SentryLevel.INFO and the text go to monitor.log before DISCONNECTED is returned, so
                     // a null network and a disconnected network give the same result but only the
                     // former passes text to monitor.f.
-                    monitor.f((l2_2.INFO), blob.concatToString().intern())
-                    return b_2.NOT_CONNECTED
+                    monitor.log((SentryLevel.INFO), blob.concatToString().intern())
+                    return ConnectionStatus.DISCONNECTED
                 }
 
-                // An existing network object that is not connected yields NOT_CONNECTED, the same
+                // An existing network object that is not connected yields DISCONNECTED, the same
                 // result as having no network object at all.
                 return if (activeChild.isConnected) {
-                    b_2.CONNECTED
+                    ConnectionStatus.CONNECTED
                 } else {
-                    b_2.NOT_CONNECTED
+                    ConnectionStatus.DISCONNECTED
                 }
 
             } catch (boxed: Throwable) {
@@ -1243,11 +1237,11 @@ abstract class AppUtils : MeasurementApp {
                 blob.set(27, ((blob.get(34).toInt() xor 0x1a).toChar()))
                 blob.set(14, ((blob.get(6).toInt() xor 0x7).toChar()))
                 blob.set(10, ((blob.get(5).toInt() xor 0x52).toChar()))
-                // The caught Throwable goes to monitor.p together with l2_2.ERROR and the text,
+                // The caught Throwable goes to monitor.log together with SentryLevel.ERROR and the text,
                 // and the method then returns UNKNOWN, the same value as a missing
                 // ConnectivityManager.
-                monitor.p(l2_2.ERROR, blob.concatToString().intern(), boxed)
-                return b_2.UNKNOWN
+                monitor.log(SentryLevel.ERROR, blob.concatToString().intern(), boxed)
+                return ConnectionStatus.UNKNOWN
             }
 
             // Reached only when the permission check failed; the 61-character text is seeded at
@@ -1314,12 +1308,12 @@ abstract class AppUtils : MeasurementApp {
             blob.set(2, ((blob.get(12).toInt() xor 0x4e).toChar()))
             blob.set(45, ((blob.get(29).toInt() xor 0x7f).toChar()))
             blob.set(30, ((blob.get(19).toInt() xor 0x0).toChar()))
-            // l2_2.INFO and the text go to monitor.f, so a missing permission is passed on without
+            // SentryLevel.INFO and the text go to monitor.log, so a missing permission is passed on without
             // an exception and callers only see NO_PERMISSION.
-            monitor.f((l2_2.INFO), blob.concatToString().intern())
+            monitor.log((SentryLevel.INFO), blob.concatToString().intern())
             // NO_PERMISSION is distinct from UNKNOWN, so callers can tell a refused permission
             // from a failed query.
-            return b_2.NO_PERMISSION
+            return ConnectionStatus.NO_PERMISSION
         }
 
         /**
@@ -1412,24 +1406,24 @@ abstract class AppUtils : MeasurementApp {
             blob2.set(21, ((blob2.get(54).toInt() xor 0x7).toChar()))
             blob2.set(12, ((blob2.get(0).toInt() xor 0xe).toChar()))
             blob2.set(22, ((blob2.get(38).toInt() xor 0x0).toChar()))
-            // l2_2.INFO and the text go to logger.f. No exception is raised, so callers must
+            // SentryLevel.INFO and the text go to logger.log. No exception is raised, so callers must
             // handle the null result.
-            logger.f((l2_2.INFO), blob2.concatToString().intern())
+            logger.log((SentryLevel.INFO), blob2.concatToString().intern())
             // a is null on this path, so the method returns null, which getNetworkStatus maps to
             // UNKNOWN.
             return a
         }
 
         /**
-         * Returns the given serializer unchanged when its descriptor's g() is true; otherwise it
-         * returns a new r0_2 built around it. The result is never null, despite the nullable
+         * Returns the given serializer unchanged when its descriptor is nullable; otherwise it
+         * returns a new nullable serializer built around it. The result is never null, despite the nullable
          * return type.
          */
         @JvmStatic
         fun makeNullableSerializer(serializer: KSerializer<*>): KSerializer<*>? {
             val sink = serializer.descriptor
-            // A fresh r0_2 is made on every call that needs one; no wrapper is cached.
-            return if (sink.g()) serializer else r0_2(serializer)
+            // A fresh wrapper is made on every call that needs one; no wrapper is cached.
+            return if (sink.isNullable) serializer else (serializer as KSerializer<Any>).nullable
         }
 
         /**
@@ -1441,29 +1435,29 @@ abstract class AppUtils : MeasurementApp {
         @JvmStatic
         fun mergeById(existing: List<ConsentSettings2>, updates: List<ConsentSettings2>): List<ConsentSettings2> {
             // Keys come from version, despite the method's name. The initial capacity comes from
-            // i0_2.c applied to r_2.g(existing, 10) and is raised to at least 16. When existing
+            // the map capacity for existing.size entries and is raised to at least 16. When existing
             // repeats a version, the later element wins but keeps the first one's position.
-            val updated = (existing.map{ it.version to it }).toMap(LinkedHashMap(i0_2.c(r_2.g(existing, 0xa)).let { if (it < 0x10) 0x10 else it }))
+            val updated = (existing.map{ it.version to it }).toMap(LinkedHashMap<Any?, ConsentSettings2>(existing.size.let { if (it < 3) it + 1 else (it / 0.75f + 1f).toInt() }.let { if (it < 0x10) 0x10 else it }))
             // A copy is made and only the copy is changed, so updated keeps the original mapping.
             val sink = LinkedHashMap(updated)
             // map is used only for its side effect. LinkedHashMap.put on a present key keeps the
             // key's first position, which is why replaced entries do not move to the end.
             updates.map {sink.put(it.version, it) }
-            // The merged values go to y_2.E in insertion order; with empty updates the result
+            // The merged values are copied into a list in insertion order; with empty updates the result
             // holds the existing entries with duplicate versions collapsed.
-            return y_2.E(sink.values)
+            return sink.values.toList()
         }
 
         /**
-         * Maps every key of bundle.a through FieldRegistry.registeredFields and returns the single
+         * Maps every key of bundle.a through MetadataFieldRegistry.fields and returns the single
          * distinct result. Zero or several distinct results throw IllegalArgumentException.
          */
         @JvmStatic
-        fun resolveMetadataType(bundle: MetadataBundle): MetadataKey? {
-            // A HashSet removes duplicates, so many keys mapping to the same MetadataKey count
+        fun resolveMetadataType(bundle: MetadataBundle): MetadataField<*>? {
+            // A HashSet removes duplicates, so many keys mapping to the same MetadataField count
             // once. A null lookup result is stored as its own distinct element.
-            var mapped = HashSet<MetadataKey?>().apply {
-                addAll(bundle.a.keySet().map{ FieldRegistry.registeredFields.get(it) as MetadataKey?})
+            var mapped = HashSet<MetadataField<*>?>().apply {
+                addAll(bundle.a.keySet().map{ MetadataFieldRegistry.fields.get(it) as MetadataField<*>?})
             }
 
             // Examples: keys k1 and k2 both map to M → {M} → M is returned. k1 → M and k2 → null →

@@ -15,31 +15,29 @@ import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.coordinatorlayout.widget.c_2
 import androidx.lifecycle.c0_2
-import api.ApiClient
+import androidx.appcompat.app.f0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.camera.core.ImageProxy
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import app.config2.AppLog
+import app.device.NetworkRequest
+import app.tcf.GvlRepository
 import auth.AuthError
 import auth.AuthErrorType
 import camera.ConfigBundle
 import camera.ConfigSource
 import client.ConnectionClient
-import collectors.SafeValueCollector
 import com.android.billingclient.api.l0_2
 import com.google.android.gms.common.api.Status
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.usercentrics.tcf.core.model.gvl.Declarations
 import com.usercentrics.tcf.core.model.gvl.VendorList
 import errors.InitializationException
-import fab.ButtonSize
-import flows.ValueCollector
-import flows.ValueFlow
-import futures.CompletionCallback
+import sizing.ExtendedSize
+import futures.FutureCallback
 import imaging.CropSpec
-import imaging.ImageResource
-import input.InputRequest
-import insets.InsetsListener
-import insets.InsetsSnapshot
-import insets.ViewHelper
 import io.sentry.android.core.z0_2
 import io.sentry.c2_2
 import java.util.Calendar
@@ -47,27 +45,26 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeoutException
-import javax.inject.Provider
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import loading.ListCallback
-import logging.Logger
-import providers.ValueFactory
+import provider.Supplier
 import quirks.DeviceQuirks
 import screen.Resolution
 import subject.SubjectSettings
-import tcf.TcfService
 
 /**
  * The kind fixed at construction decides which interface methods are valid and what target holds.
  * A method called on an instance of another kind fails with a ClassCastException on target.
  */
-class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, ConfigSource, CompletionCallback,
-    ValueFactory, ButtonSize, InsetsListener {
+class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, Flow<Any?>, ConfigSource, FutureCallback<Any?>,
+    Supplier, ExtendedSize, OnApplyWindowInsetsListener {
 
     val kind: Int
     var target: Any? = null
 
-    constructor(function: suspend ValueCollector.() -> Unit) {
+    constructor(function: suspend FlowCollector<Any?>.() -> Unit) {
         kind = 1
         this.target = function
     }
@@ -128,7 +125,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
             }
             putScreenSize(displayMetrics)
         } catch (th: Throwable) {
-            Logger.error(TAG, "Failed to set default screen resolution.")
+            AppLog.logError(TAG, "Failed to set default screen resolution.")
         }
 
         settings.userId?.let { map["uid"] = it }
@@ -144,7 +141,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
         // A 1080 by 1920 viewport is stored as "1080x1920".
         settings.screenViewPort?.let { map["vp"] = "${it.width}x${it.height}" }
         settings.colorDepth?.let { map["cd"] = it.toInt().toString() }
-        Logger.debug(TAG, "Subject created successfully.")
+        AppLog.logDebug(TAG, "Subject created successfully.")
     }
 
 
@@ -160,7 +157,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
     }
 
 
-    constructor(tcfService: TcfService) {
+    internal constructor(tcfService: GvlRepository) {
         kind = 19
         this.target = tcfService
     }
@@ -186,7 +183,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
 
     constructor(text: EditText) {
         kind = 16
-        target = InputRequest(text)
+        target = EmojiEditTextHelper(text)
     }
 
 
@@ -238,7 +235,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
      * rather than returned.
      */
     override fun get(): Any {
-        val packageName = ((target as Provider<*>).get() as Context).packageName
+        val packageName = ((target as Supplier).get() as Context).packageName
         if (packageName == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
@@ -249,7 +246,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
         kind = i
         when (i) {
             15 -> {
-                target = c0_2()
+                target = c0_2<Any?>()
                 HashMap<Any, Any>()
             }
             else -> {
@@ -266,25 +263,34 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
         return target as ConfigBundle
     }
 
+    // The served button keeps its collapsed size and padding package-private. Without a
+    // collapsed-size attribute the padding is the smaller of the start and end padding, and the
+    // size is the icon plus that padding on both sides.
+    private fun collapsedPadding(button: ExtendedFloatingActionButton): Int =
+        minOf(button.paddingStart, button.paddingEnd)
+
+    private fun collapsedSize(button: ExtendedFloatingActionButton): Int =
+        collapsedPadding(button) * 2 + button.iconSize
+
     override fun getHeight(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun getPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun createLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+        return ViewGroup.LayoutParams(collapsedSize(button), collapsedSize(button))
     }
 
     /**
@@ -295,7 +301,7 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
     override fun onFailure(e: Throwable) {
         when(kind) {
             9 -> {
-                (target as ImageResource).close()
+                (target as ImageProxy).close()
             }
             else -> {
                 val listener = target as ListCallback
@@ -324,27 +330,24 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
         }
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
-        val impl = insets.impl
-
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
-        // Work is done only when the insets differ from the stored ones, so repeated identical
-        // dispatches cause no relayout.
-        if (!Objects.equals(layout.a0, insets)) {
-            layout.a0 = insets
-            layout.b0 = insets.topInset() > 0
+        // Work is done only when the insets differ from the ones the layout last took, so repeated
+        // identical dispatches cause no relayout. (The served layout keeps the stored insets and
+        // its status-bar flag private; it stores them through its own listener.)
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
+            val drawStatusBar = insets.systemWindowInsetTop > 0
             // Drawing stays enabled while there is a top inset or a background to draw.
-            layout.setWillNotDraw((!(layout.b0 || layout.background != null)))
-            if (!impl.isConsumed()) {
+            layout.setWillNotDraw((!(drawStatusBar || layout.background != null)))
+            if (!insets.isConsumed) {
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val childAt = layout.getChildAt(i)
-                    val viewMap = ViewHelper.viewMap
                     if (childAt.fitsSystemWindows) {
-                        val behavior = (childAt.layoutParams as c_2).a
+                        val behavior = (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior
                         // The scan stops once the insets are consumed and a child that fits system
                         // windows has a behavior.
-                        if (behavior != null && impl.isConsumed()) {
+                        if (behavior != null && insets.isConsumed) {
                             // Probably no point in iterating over children when we know the behavior will consume insets.
                             break
                         }
@@ -357,18 +360,18 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
         return insets
     }
 
-    override fun setResult(result: Any?) {
+    override fun onResult(result: Status) {
         // The result must be a Status, or the cast throws before the client is notified.
-        val status = result as Status
+        val status = result
         (target as ConnectionClient).onStatusResult()
     }
 
     suspend fun fetchDeclarations(language: String): Result<Declarations> {
         return try {
-            (target as TcfService).loadDeclarations(language)
+            (target as GvlRepository).loadDeclarations(language)
             // If the declarations are still null after loading, the !! throws inside the try. That
             // surfaces as the same failure Result as a network error.
-            Result.success((target as TcfService).declarations!!)
+            Result.success((target as GvlRepository).declarations!!)
         } catch (e: Exception) {
             Result.failure(
                 InitializationException(
@@ -381,8 +384,8 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
 
     suspend fun fetchVendorList(): Result<VendorList> {
         return try {
-            (target as TcfService).loadVendorList()
-            Result.success((target as TcfService).vendorList!!)
+            (target as GvlRepository).loadVendorList()
+            Result.success((target as GvlRepository).vendorList!!)
         } catch (e: Exception) {
             Result.failure(
                 InitializationException(
@@ -394,8 +397,8 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
     }
 
 
-    fun executeRequest(request: InputRequest): z0_2 {
-        val response = (target as ApiClient).execute(request)
+    fun executeRequest(request: NetworkRequest): z0_2 {
+        val response = (target as f0_2).n(request)
         val code = response.a
         val message = response.b
         // Only a 401 is examined. The two known messages are matched ignoring case, and any other
@@ -412,15 +415,10 @@ class MultiWrapper : com.google.android.gms.common.api.internal.e, ValueFlow, Co
 
 
     // Runs the stored block against a collector bound to the caller's coroutine context.
-    override suspend fun collect(collector: ValueCollector) {
-        val safeCollector = SafeValueCollector(collector, coroutineContext)
-        try {
-            (target as suspend ValueCollector.() -> Unit).invoke(safeCollector)
-        } finally {
-            // Runs even when the block throws or is cancelled, so the collector is always
-            // released.
-            safeCollector.releaseIntercepted()
-        }
+    // The flow builder binds the collector to the caller's coroutine context and releases it
+    // even when the block throws or is cancelled.
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow(target as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
 

@@ -8,33 +8,29 @@ import app.consent3.NamedContent
 import app.consent3.ServiceEntry
 import app.consent3.TitledEntry
 import app.dispatch.LambdaDispatch
-import c7.Client
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
-import nf.LazyFactory
-import re.Alignment
-import app.collect.CollectionUtils2
-import app.collect.ListUtils2
+import app.layout.Alignment
 
 /**
  * Builds the consent-layer selection and category items from settings, keeping stacked and
  * unstacked items apart. Construction throws if settings.t is null.
  */
-public class ConsentLayerData(private val settings: UsercentricsSettings, private val tcfData: TCFData, private val client: Client, private val vendorIds: List<String>, private val categories: List<String>) {
+public class ConsentLayerData(private val settings: UsercentricsSettings, val tcfData: TCFData, private val client: Any?, private val vendorIds: List<String>, private val categories: List<String>) {
     public val showVendorCount: Boolean = !settings.t!!.y
 
     public val showDetails: Boolean = settings.t!!.A
 
-    public val lazyContent = LazyFactory.lazy(LambdaDispatch(this, 15))
+    public val lazyContent = lazy(LambdaDispatch(this, 15))
 
     public fun buildSection(label: String, fullEntries: ArrayList<ConsentItem>, translucentEntries: ArrayList<ConsentItem>): ConsentSelection {
         // Full entries come before translucent ones, and the output keeps that order.
-        val iterator = CollectionUtils2.plus(fullEntries, translucentEntries).iterator()
+        val iterator = (fullEntries + translucentEntries).iterator()
         val entries = ArrayList<ServiceEntry>()
         while (iterator.hasNext()) {
             val item = iterator.next()
             // Stacked items are left out here and are only picked up by buildFilteredCategory.
-            if (item.inStack) {
+            if (item.sourceFlag) {
                 continue
             } else {
                 entries.add(
@@ -62,14 +58,14 @@ public class ConsentLayerData(private val settings: UsercentricsSettings, privat
         for (next in allItems) {
             // An item is kept only if it is stacked and its id is in allowedIds. The result
             // follows allItems order and is empty when nothing matches.
-            if (next.inStack && allowedIds.contains(next.id)) {
+            if (next.sourceFlag && allowedIds.contains(next.idKey)) {
                 filtered.add(next)
             }
         }
-        val namedItems = ArrayList<NamedContent>(ListUtils2.collectionSizeOrDefault(filtered, 10))
+        val namedItems = ArrayList<NamedContent>(filtered.size)
         for (filteredItem in filtered) {
-            val title = filteredItem.title
-            val consent = filteredItem.consent
+            val title = filteredItem.name
+            val consent = filteredItem.consentGiven
             namedItems.add(
                 NamedContent(
                     title,
@@ -85,6 +81,6 @@ public class ConsentLayerData(private val settings: UsercentricsSettings, privat
 
     public companion object {
         @JvmField
-        public val defaultPosition: Alignment = Alignment.LEFT
+        public val defaultAlignment: Alignment = Alignment.LEFT
     }
 }

@@ -43,6 +43,32 @@ public final class ChatSession {
         this.kind = kind;
     }
 
+    /*
+     * The storage-information role (consent service details; app.tagged.TaggedHolder.build turns
+     * it into the storage row): the cookie max age in seconds, whether non-cookie storage is used,
+     * the disclosure URL, the disclosure object, whether cookies are used, whether cookies are
+     * refreshed, and the labels (DurationStrings). Unset values are null.
+     */
+    public Object durationValue;
+    public Object extraFlag;
+    public Object rawText;
+    public Object disclosure;
+    public Object primaryFlag;
+    public Object secondaryFlag;
+    public Object texts;
+
+    public ChatSession(Object durationValue, Object extraFlag, Object rawText, Object disclosure,
+            Object primaryFlag, Object secondaryFlag, Object texts) {
+        this.kind = -1;
+        this.durationValue = durationValue;
+        this.extraFlag = extraFlag;
+        this.rawText = rawText;
+        this.disclosure = disclosure;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.texts = texts;
+    }
+
     /** The store behind the config holder in second (the chat's preference store). */
     private com.google.firebase.messaging.x_2 store() {
         return (com.google.firebase.messaging.x_2) ((TypedHolder) second).value;
@@ -104,5 +130,47 @@ public final class ChatSession {
             path = "/helpcenter";
         }
         return baseUrl() + path + "?loaded=" + dataLoaded;
+    }
+
+    /**
+     * Asks the backend for the user's unread agent messages (GET /unread-count?user=ID, ID the
+     * userId of "user_data", "" when nobody is logged in) and keeps the count on the dialog helper
+     * in fifth (its i()). Returns the HTTP status; a failed connection gives -1, so callers that
+     * count only 2xx as success treat it as a failure.
+     */
+    public int fetchStatus() {
+        // The settings session keeps the config holder in second, the chat session in third.
+        com.google.firebase.messaging.x_2 store = (com.google.firebase.messaging.x_2)
+                ((TypedHolder) (second instanceof TypedHolder ? second : third)).value;
+        java.net.HttpURLConnection connection = null;
+        try {
+            String user = store.c("user_data");
+            String userId = user.isEmpty() ? "" : new JSONObject(user).optString("userId", "");
+            String host = store.c("host");
+            String url = "http://" + store.c("domain") + (host.isEmpty() ? "" : "." + host)
+                    + "/unread-count?user=" + java.net.URLEncoder.encode(userId, "UTF-8");
+            connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            int status = connection.getResponseCode();
+            if (status >= 200 && status < 300 && fifth instanceof com.google.android.material.datepicker.c_2) {
+                java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+                try (java.io.InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        body.write(buffer, 0, n);
+                    }
+                }
+                ((com.google.android.material.datepicker.c_2) fifth).unread =
+                        new JSONObject(body.toString("UTF-8")).optInt("count", 0);
+            }
+            return status;
+        } catch (java.io.IOException | JSONException e) {
+            return -1;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 }

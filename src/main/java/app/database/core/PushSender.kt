@@ -26,6 +26,20 @@ class PushSender(
 ) {
     private fun store(): x_2 = (holder as TypedHolder).value as x_2
 
+    /** In the key-copy role (CompletionTask.copyFrom): the keys whose stored values are copied. */
+    @JvmField
+    var extras: Any? = null
+
+    /** In the key-copy role: the value stored under key; a key with no value throws ReadException. */
+    @Throws(app.dispatch4.ReadException::class)
+    fun createTopicOp(key: String): Any {
+        val value = store().c(key)
+        if (value.isEmpty()) {
+            throw app.dispatch4.ReadException(key)
+        }
+        return value
+    }
+
     /** Adds a launch time to the pending launches. */
     fun recordTime(time: Long) {
         synchronized(this) {
@@ -59,6 +73,43 @@ class PushSender(
         val host = store.c("host")
         return "http://" + store.c("domain") + (if (host.isEmpty()) "" else ".$host") + "/events/"
     }
+
+    /**
+     * Registers the push token with the support backend: POSTs the token and params (JSON) to
+     * http://domain[.host] + the route the chat config gave ("push_token_sync_route"; "/push-token"
+     * when none) and hands the HTTP status (-1 when the backend could not be reached) to callback
+     * (an app.callbacks.TaskCallback). retry (the caller's flag) is not acted on here, as in
+     * sendBatch.
+     */
+    fun send(token: String, params: Map<*, *>?, retry: Boolean, callback: Any?) {
+        val store = store()
+        val host = store.c("host")
+        val route = store.c("push_token_sync_route").ifEmpty { "/push-token" }
+        val body = org.json.JSONObject()
+        params?.forEach { (key, value) -> body.put(key.toString(), value) }
+        body.put("token", token)
+        var status = -1
+        var connection: HttpURLConnection? = null
+        try {
+            connection = URL("http://" + store.c("domain") + (if (host.isEmpty()) "" else ".$host") + route)
+                .openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.connectTimeout = 10000
+            connection.readTimeout = 10000
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray(StandardCharsets.UTF_8)) }
+            status = connection.responseCode
+        } catch (e: IOException) {
+            status = -1
+        } finally {
+            connection?.disconnect()
+        }
+        (callback as? app.callbacks.TaskCallback)?.onResult(status)
+    }
+
+    /** MaintenanceTask kind 3's name for [send] (the push token registration). */
+    fun sendReport(token: String, params: Map<*, *>?, retry: Boolean, callback: Any?) = send(token, params, retry, callback)
 
     companion object {
         const val PENDING_KEY = "pending_app_launches"

@@ -5,4 +5,41 @@ package io.sentry.config;
  * SDK's value elements (consent.IntValue, ArrayElement, ObjectElement, StringElement, ...).
  */
 public abstract class a_2 {
+
+    /**
+     * Push-message analytics (LifecycleDispatcher mode 1, a notification opened): logs the event
+     * under the messaging origin, with the message's string extras as its parameters. Nothing is
+     * logged when no analytics connector is registered.
+     */
+    public static void U(android.os.Bundle extras, String event) {
+        com.google.firebase.analytics.connector.AnalyticsConnector connector =
+                com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector.class);
+        if (connector == null) {
+            return;
+        }
+        android.os.Bundle params = new android.os.Bundle();
+        for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value instanceof String) {
+                params.putString(key, (String) value);
+            }
+        }
+        connector.logEvent("fcm", event, params);
+    }
+
+    /**
+     * The identity headers of a support-chat backend request (app.strings.DispatchTask kind 14):
+     * the install's platform id and, from the device-info provider, the app's version and
+     * language.
+     */
+    public static java.util.HashMap F(io.sentry.internal.syvotro.c_2 diagnostics, String platformId) {
+        java.util.HashMap<String, String> headers = new java.util.HashMap<>();
+        headers.put("X-Platform-Id", platformId);
+        String version = diagnostics.o();
+        if (version != null) {
+            headers.put("X-App-Version", version);
+        }
+        headers.put("Accept-Language", diagnostics.r());
+        return headers;
+    }
 }

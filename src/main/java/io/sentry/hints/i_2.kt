@@ -2,8 +2,8 @@ package io.sentry.hints
 
 import android.os.SystemClock
 
-import com.google.android.gms.common.api.u_2
-import com.google.android.gms.common.internal.k_2
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.internal.PendingResultUtil
 import com.google.android.gms.internal.measurement.zzor
 import com.google.android.gms.internal.measurement.zzow
 import com.google.android.gms.internal.measurement.zzqm
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.g_2
 
 import app.dispatch4.StringUtils
 
-import app.component.ComponentInfo
+import com.google.firebase.components.Component
 
 import consent.ConsentListener
 
@@ -27,8 +27,7 @@ import events.EventSink
 import http.HttpResponse
 
 import io.sentry.android.core.g0_2
-import io.sentry.config.a_2
-import io.sentry.instrumentation.file.f_2
+import io.sentry.instrumentation.file.SentryFileOutputStream
 
 import logging.Logger
 
@@ -38,7 +37,7 @@ import scheduling.Constraint
 import scheduling.JobPolicy
 import scheduling.SchedulerConfig
 
-import app.value.Priority
+import transport.Priority
 import app.value.Transformer
 
 import app.util.MiscHelper
@@ -62,7 +61,7 @@ import org.json.JSONObject
  * kind decides which value supply returns. The secondary constructors fix kind at 12 and 4, and
  * supply maps both to its default branch.
  */
-class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, k_2, Supplier<Any?>, g0_2, EventSink, ValueSupplier2 {
+class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, PendingResultUtil.ResultConverter<Result, Any?>, Supplier, g0_2, EventSink, ValueSupplier2 {
 
     constructor(consentMapper: ConsentMapper) : this(12) {}
 
@@ -136,26 +135,18 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, k_2, Supplier
 
     /**
      * Returns a new list in the same order as the registrar's components. Each named component is
-     * replaced by a copy whose factory is g_2(19, name, original). The other fields are carried
-     * over unchanged, and unnamed components pass through as they are.
+     * replaced by a copy whose factory is g_2(19, name, original) (Component.withFactory carries the
+     * other fields over unchanged), and unnamed components pass through as they are.
      */
-    fun wrapComponents(registrar: ComponentRegistrar): List<ComponentInfo> {
-        var toReturn: MutableList<ComponentInfo> = ArrayList()
-        for (component0 in registrar.getComponents() as List<ComponentInfo>) {    var component :ComponentInfo = component0 ;
+    fun wrapComponents(registrar: ComponentRegistrar): List<Component<Any?>> {
+        var toReturn: MutableList<Component<Any?>> = ArrayList()
+        for (component0 in registrar.getComponents() as List<Component<Any?>>) {    var component :Component<Any?> = component0 ;
 
             val name = component.name
             if (name != null) {
                 val factory = g_2(19, name,
                     component)
-                component = ComponentInfo(
-                    name,
-                    component.provides,
-                    component.dependencies,
-                    component.type,
-                    component.priority,
-                    factory,
-                    component.registered
-                )
+                component = component.withFactory(factory)
             }
             toReturn.add( component)
         }
@@ -165,7 +156,7 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, k_2, Supplier
     /**
      * Always returns null, whatever the input.
      */
-    override fun d(input: u_2): Any? {
+    override fun convert(input: Result): Any? {
         return null
     }
 
@@ -216,7 +207,7 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, k_2, Supplier
         var code = 404
         var contentEncoding: String? = null
         var mimeType: String? = error
-        var outputStream: f_2? = null
+        var outputStream: FileOutputStream? = null
 
         try {
 
@@ -276,7 +267,7 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, k_2, Supplier
                 }
                 // outputStream is assigned before any write, so the finally block can close it
                 // even if a read or write throws midway.
-                outputStream = a_2.J(FileOutputStream(file), file)
+                outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                 val buf = ByteArray(8192)
                 var read: Int
                 // read returns -1 at end of stream. Only the first read bytes of buf are written,

@@ -34,12 +34,25 @@ class g_2(
     @JvmField val a: kotlin.Int,
     @JvmField val b: kotlin.Any?,
     @JvmField val c: kotlin.Any?,
-) : Callable<Any?> {
+) : Callable<Any?>, com.google.firebase.components.ComponentFactory<Any?> {
 
     /**
      * Selector 9 has no case of its own, so it runs the else branch that opens the event database.
      */
     constructor(c: SQLiteEventStore, b: Context) : this(9, b, c)
+
+    /**
+     * Kind 19 (io.sentry.hints.i_2.wrapComponents): builds the component c with its own factory
+     * inside a trace section named b, so each component's creation shows up in a trace.
+     */
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
+        android.os.Trace.beginSection(b as String)
+        try {
+            return (c as com.google.firebase.components.Component<Any?>).factory.create(container)
+        } finally {
+            android.os.Trace.endSection()
+        }
+    }
 
     @Throws(IOException::class)
     override fun call(): kotlin.Any? {

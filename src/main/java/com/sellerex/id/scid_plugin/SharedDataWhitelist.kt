@@ -9,7 +9,7 @@ import org.json.JSONObject
 class SharedDataWhitelist private constructor(context: Context) {
 
     // Store application context to avoid memory leaks
-    private val context = context.applicationContext
+    internal val context = context.applicationContext
     /**
      * Starts pending, so awaiting callers wait until stored data loads or update is called.
      */

@@ -49,14 +49,14 @@ import org.json.JSONArray;
 
 import analytics.AnalyticsTracker;
 import messaging.error.ClientException;
-import logging.LogUtil;
+import logging.DebugLog;
 import app.strings4.ActivityScreenTracker;
 import app.strings4.EventRecord2;
 import app.strings4.AppLogger;
 import app.strings4.AppMeasurementImpl;
 import app.strings4.StringTable;
 import app.strings4.StringTables;
-import prefs.PreferenceHolder;
+import app.bridge.TypedHolder;
 import app.database.core.PushSender;
 import tasks.TaskRunnable;
 
@@ -1766,7 +1766,7 @@ public final class s_2 implements Runnable {
         // c must be a StringTable whose app is an AppMeasurementImpl. A non-empty session name means
         // consent is not applied, and the message from e() goes to the verbose logger instead.
         StringTable stringTable = (StringTable) this.c;
-        String sessionName = ((AppMeasurementImpl) stringTable.app).getSessionState().getName();
+        String sessionName = ((AppMeasurementImpl) stringTable.app).getSessionState().getAppId();
         if (!TextUtils.isEmpty(sessionName)) {
           AppLogger log = stringTable.getLog();
           char[] messageChars = e(1479853377 - -278542031 + 10);
@@ -1804,13 +1804,13 @@ public final class s_2 implements Runnable {
           // Only a status in [200, 300) stores b: 204 is stored, while 199 and 300 are not. Other
           // statuses end the task without a log.
           if (status >= 200 && status < 300) {
-            PreferenceHolder holder = (PreferenceHolder) sender.preferences;
+            TypedHolder holder = (TypedHolder) sender.preferences;
             long value = this.b;
             char[] keyChars = r(-52 - 1194487185 ^ 0xbee993c5);
             String key = new String(keyChars).intern();
             // The editor comes from the SharedPreferences in the store's a field, and b is written
             // under the key built by r().
-            SharedPreferences.Editor editor = ((com.google.firebase.messaging.x_2) holder.store).a.edit();
+            SharedPreferences.Editor editor = ((com.google.firebase.messaging.x_2) holder.value).a.edit();
             editor.putLong(key, value);
             // commit() returns false when the write did not succeed. It is tried once more, and
             // the second result is ignored.
@@ -1824,7 +1824,7 @@ public final class s_2 implements Runnable {
           char[] tagChars = a(36 - 1739045675 ^ 0xc9448eb4);
           String tag = new String(tagChars).intern();
           char[] messageChars = w(1520816195 - 1052102395 + 69);
-          LogUtil.log(tag, new String(messageChars).intern(), e);
+          DebugLog.log(tag, new String(messageChars).intern(), e);
         }
       }
     }

@@ -6,4 +6,12 @@ public final class zzqn {
     public static boolean zza() {
         return false;
     }
+
+    public static boolean zzb() {
+        return false;
+    }
+
+    public static boolean zzc() {
+        return false;
+    }
 }

@@ -10,4 +10,20 @@ public final class zzrl {
     public static boolean zzh() {
         return false;
     }
+
+    public static boolean zzc() {
+        return false;
+    }
+
+    public static boolean zzk() {
+        return false;
+    }
+
+    public static boolean zzd() {
+        return false;
+    }
+
+    public static boolean zzf() {
+        return false;
+    }
 }

@@ -124,4 +124,45 @@ public final class c_2 {
     public int i() {
         return unread;
     }
+
+    /** In the dialog-helper role: the holder of the app's push token (its loadCachedValue()). */
+    public Object a_4;
+    /** In the dialog-helper role: the backend sender (an app.database.core.PushSender). */
+    public Object c;
+
+    /**
+     * Whether a user is logged in (the config store holds "user_data"): only then is the push
+     * token registered, and the unread count may be asked for every minute instead of every five.
+     */
+    public boolean p() {
+        return !store().c("user_data").isEmpty();
+    }
+
+    /**
+     * The parameters that go with the push token to the backend: the logged-in user's fields
+     * ("user_data") and the install's platform id.
+     */
+    public java.util.HashMap e() {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        com.google.firebase.messaging.x_2 store = store();
+        String user = store.c("user_data");
+        if (!user.isEmpty()) {
+            try {
+                org.json.JSONObject userData = new org.json.JSONObject(user);
+                for (java.util.Iterator<String> keys = userData.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    params.put(key, userData.get(key));
+                }
+            } catch (org.json.JSONException e) {
+                // An unreadable user record sends no user fields.
+            }
+        }
+        params.put("platformId", store.c("platform_id"));
+        return params;
+    }
+
+    /** Whether the push token has been registered with the backend ("push_token_synced", set by TaskCallback 19). */
+    public boolean m() {
+        return "true".equals(store().c("push_token_synced"));
+    }
 }

@@ -1,7 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * The measurement rule engine of one app. zza(event) runs the app's rules over the event and
@@ -40,6 +43,34 @@ public final class zzb {
 
     private final List<Rule> rules = new ArrayList<>();
     private final Events events = new Events();
+
+    /** Named values the app's rule programs may read (config, app metadata, log sink). */
+    private final Map<String, Callable<?>> providers = new LinkedHashMap<>();
+    private final List<zzhg.zzc> programs = new ArrayList<>();
+
+    /** Registers a named value provider for the rule programs. */
+    public final void zza(String name, Callable<?> provider) {
+        this.providers.put(name, provider);
+    }
+
+    /** The provider registered under the name, or null. */
+    public final Callable<?> provider(String name) {
+        return this.providers.get(name);
+    }
+
+    /**
+     * Loads a rule program. Its script must be readable; the statements themselves need a script
+     * interpreter that is not carried here, so a loaded program adds no rule and events pass
+     * unchanged (see addRule for rules given in code).
+     */
+    public final void zza(zzhg.zzc program) throws zzc {
+        try {
+            program.zza().zzd();
+        } catch (RuntimeException e) {
+            throw new zzc("Program loading failed: " + e.getMessage());
+        }
+        this.programs.add(program);
+    }
 
     public final void addRule(Rule rule) {
         this.rules.add(rule);

@@ -7,4 +7,6 @@ package com.usercentrics.sdk.v2.settings.data
 class UsercentricsSettings(
     val a: UsercentricsLabels,
     val d: String,
+    /** The TCF settings; null when the settings have no TCF part. */
+    val t: TCF2Settings? = null,
 )

@@ -1,0 +1,8 @@
+package app.layout;
+
+/** Horizontal alignment of a layer's texts/logo (EnumMappings needs at least three constants). */
+public enum Alignment {
+    LEFT,
+    CENTER,
+    RIGHT
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** A camera use case's configuration, as ConfigSource.getConfig hands it out. */
+public class ConfigBundle {
+}

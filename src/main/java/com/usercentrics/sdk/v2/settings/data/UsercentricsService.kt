@@ -1,0 +1,56 @@
+package com.usercentrics.sdk.v2.settings.data
+
+/**
+ * One predefined service of the consent settings, under the shrunk field names its callers use
+ * (a = template id, b = version, e = name, J = description, A = category slug, N = device
+ * storage disclosure, ...). Fields no caller reads are kept untyped.
+ */
+class UsercentricsService(
+    @JvmField val a: String,
+    @JvmField val b: String,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?,
+    @JvmField val e: String?,
+    @JvmField val f: List<String>,
+    @JvmField val g: Any?,
+    @JvmField val h: String,
+    @JvmField val i: String,
+    @JvmField val j: String,
+    @JvmField val k: List<String>,
+    @JvmField val l: List<String>,
+    @JvmField val m: List<String>,
+    @JvmField val n: List<String>,
+    @JvmField val o: List<String>,
+    @JvmField val p: List<String>,
+    @JvmField val q: List<Any?>,
+    @JvmField val r: Any?,
+    @JvmField val s: String,
+    @JvmField val t: Any?,
+    @JvmField val u: Any?,
+    @JvmField val v: Any?,
+    @JvmField val w: String,
+    @JvmField val x: String,
+    @JvmField val y: String,
+    @JvmField val z: String,
+    @JvmField val A: String,
+    @JvmField val B: Any?,
+    @JvmField val C: String,
+    @JvmField val D: String,
+    @JvmField val E: String,
+    @JvmField val F: String,
+    @JvmField val G: String,
+    @JvmField val H: Any?,
+    @JvmField val I: String,
+    @JvmField val J: String,
+    @JvmField val K: Long?,
+    @JvmField val L: Boolean?,
+    @JvmField val M: String?,
+    @JvmField val N: ConsentDisclosureObject?,
+    @JvmField val O: String?,
+    @JvmField val P: Boolean,
+    @JvmField val Q: Any?,
+    @JvmField val R: Boolean,
+    @JvmField val S: Any?,
+    @JvmField val T: Any?,
+    @JvmField val U: Boolean
+)

@@ -1,0 +1,8 @@
+package consumers;
+
+import readiness.Callback;
+
+/** Receives a readiness callback. */
+public interface ValueConsumer {
+    void accept(Callback callback);
+}

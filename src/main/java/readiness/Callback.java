@@ -1,0 +1,5 @@
+package readiness;
+
+/** The callback a consent source is applied through (ReadyStatusSource.applyConsent). */
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+package sessionconfig;
+
+/** One output configuration (surface) of a camera session; compared by identity. */
+public class BeamConfiguration {
+}

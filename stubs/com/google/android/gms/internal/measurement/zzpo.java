@@ -1,0 +1,9 @@
+// Stand-in for play-services-measurement's internal feature flag (not served here): with no flag
+// service the flag keeps its default, off.
+package com.google.android.gms.internal.measurement;
+
+public final class zzpo {
+    public static boolean zzb() {
+        return false;
+    }
+}
