@@ -64,6 +64,11 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
             }
             return task
         }
+
+        /** Runs the task on the dispatcher's thread, after the work handed on before it. */
+        fun post(task: Runnable) {
+            executor.execute(task)
+        }
     }
 
     /** The outcome of dispatched work; a callback added after the work ended runs at once. */

@@ -17,7 +17,7 @@ import app.consent2.BannerCallback
 import app.consent2.BannerPosition
 import consent.BannerStateHandler
 import app.consent2.ConsentBannerAction
-import consent.ConsentManager
+import consent2.ConsentManagerImpl
 import consent.DefaultBannerLayout
 import consent.PositionedBannerLayout
 import app.consent2.ReadyStatusSource
@@ -81,7 +81,7 @@ class DispatchLambda(
 	val second: Any?
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-	constructor(manager: ConsentManager, callback: Function1<*, *>) : this(6, manager, callback)
+	constructor(manager: ConsentManagerImpl, callback: Function1<*, *>) : this(6, manager, callback)
 
 	constructor(onSuccess: Function1<*, *>, onFailure: Function1<*, *>) : this(3, onSuccess, onFailure)
 
@@ -181,14 +181,14 @@ class DispatchLambda(
 				Unit
 			}
 			4 -> {
-				val dispatcher = (first as ConsentManager).core.dispatcher()
+				val dispatcher = (first as ConsentManagerImpl).application.dispatcher()
 				val task = second as PendingTask
 				dispatcher.post(DispatchTask(task, 4))
 				Unit
 			}
 			5 -> {
 				val error = p1 as Throwable
-				val dispatcher = (first as ConsentManager).core.dispatcher()
+				val dispatcher = (first as ConsentManagerImpl).application.dispatcher()
 				val lambda = second as DispatchLambda
 				// The error is not handled here. It is posted to the wrapped lambda, to be run on
 				// the dispatcher.
@@ -197,7 +197,7 @@ class DispatchLambda(
 			}
 			6 -> {
 				val data = p1 as TCFData
-				val dispatcher = (first as ConsentManager).core.dispatcher()
+				val dispatcher = (first as ConsentManagerImpl).application.dispatcher()
 				val callback = second as Function1<*, *>
 				dispatcher.post(PendingTask(callback, data))
 				Unit
@@ -205,7 +205,7 @@ class DispatchLambda(
 			7 -> {
 				val config = p1 as BannerConfig
 				val container = second as Container
-				val manager = container.manager as ConsentManager
+				val manager = container.manager as ConsentManagerImpl
 				val options = container.options as ConsentOptions
 				val settingsId = container.settingsId as String
 				val provider = SettingsProvider(manager, options, settingsId)

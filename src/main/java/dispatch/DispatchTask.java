@@ -8,6 +8,7 @@ import com.sellerex.titan.TitanWebView;
 
 /**
  * UI-thread task of the web view; kind picks the job and target is that job's input.
+ * Kinds 0 and 4: target is a task posted on by DispatchLambda (kinds 1 and 4); it is run here.
  * Kind 14: target is the game activity; its requested orientation is set again from the allowed
  * screen rotations (after a full-screen video or a web view changed it).
  * Kind 16: target is the web view's client; after a page finished, the cached back flag is read
@@ -25,6 +26,11 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+            case 4: {
+                ((Runnable) target).run();
+                return;
+            }
             case 14: {
                 new ActivityRunnable((GameApp) target, 1).run();
                 return;

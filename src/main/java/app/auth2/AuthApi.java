@@ -1,7 +1,6 @@
 package app.auth2;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth_api.zbl;
 
 import app.client.ClientSettings;
@@ -10,29 +9,29 @@ import app.client.ClientSettings;
  * Holds three API objects that are built once, when the class is initialised.
  */
 public abstract class AuthApi {
-   public static final j_2 firstClient;
+   public static final Api firstClient;
    public static final zbl pendingApi;
-   public static final j_2 secondClient;
+   public static final Api secondClient;
 
    static {
-      i_2 firstKey = new i_2();
-      i_2 secondKey = new i_2();
+      Api.ClientKey firstKey = new Api.ClientKey();
+      Api.ClientKey secondKey = new Api.ClientKey();
       ClientSettings firstSettings = new ClientSettings(7);
       ClientSettings secondSettings = new ClientSettings(8);
       // reading this field makes sure AuthClientHolder is initialised first
-      j_2 holderClient = AuthClientHolder.client;
+      Api holderClient = AuthClientHolder.client;
       // The seed must stay exactly this expression: firstChars mixes it into one character and
       // derives the rest from that one, so any change alters the whole name.
       char[] firstText = firstChars(87 - 926202676 ^ 0xa27e8e78);
       String first = new String(firstText).intern();
       // Each client gets its own freshly created key and settings; none of these objects are
       // shared.
-      firstClient = new j_2(first, firstSettings, firstKey);
+      firstClient = new Api(first, firstSettings, firstKey);
       // Same rule as above: secondChars derives every character from this seed, so the expression
       // must not change.
       char[] secondText = secondChars(1924012888 - 304809022 - 18);
       String second = new String(secondText).intern();
-      secondClient = new j_2(second, secondSettings, secondKey);
+      secondClient = new Api(second, secondSettings, secondKey);
       pendingApi = new zbl();
    }
 

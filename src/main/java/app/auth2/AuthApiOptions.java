@@ -1,6 +1,6 @@
 package app.auth2;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.s_2;
 
 import java.util.Arrays;
@@ -11,7 +11,7 @@ import app.core2.CompletionTask;
  * Two options are equal when enabled and label match. The leading null slot in equals and hashCode
  * is constant, so it never tells instances apart.
  */
-public class AuthApiOptions implements f_2 {
+public class AuthApiOptions implements Api.ApiOptions {
    public static final AuthApiOptions DEFAULT;
    public final boolean enabled;
    public final String label;

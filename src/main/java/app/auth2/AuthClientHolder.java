@@ -1,7 +1,6 @@
 package app.auth2;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth.zzbt;
 
 import app.client.ClientSettings;
@@ -11,16 +10,16 @@ import app.client.ClientSettings;
  * before AuthApi builds its clients.
  */
 public abstract class AuthClientHolder {
-   public static final j_2 client;
+   public static final Api client;
 
    static {
-      i_2 key = new i_2();
+      Api.ClientKey key = new Api.ClientKey();
       ClientSettings settings = new ClientSettings(9);
       // The seed must stay exactly this expression, because every character of the name is derived
       // from it.
       char[] text = clientChars(2084043169 - 1890289806 + 9);
       String value = new String(text).intern();
-      client = new j_2(value, settings, key);
+      client = new Api(value, settings, key);
       // The created object is not stored anywhere; only the act of constructing it takes place
       // here.
       new zzbt();

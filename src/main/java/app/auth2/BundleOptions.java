@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.s_2;
 
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Equality compares the contents of the bundles rather than their identity.
  */
-public final class BundleOptions implements f_2 {
+public final class BundleOptions implements Api.ApiOptions {
    public static final BundleOptions EMPTY;
    public final Bundle bundle;
 

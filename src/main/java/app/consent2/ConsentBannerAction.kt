@@ -7,13 +7,13 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.banner.BannerRender
+import app.flags2.InAppMessagePresenter
 import app.flags2.ConsentView
 import app.config3.BoldInsets
 import app.config3.FontPair
 import app.config3.LayoutMetrics
 import app.config3.SensorConfig
-import app.config3.Size
+import app.config3.Size2
 import app.config3.SizeSet
 import app.config3.SwitchColors
 import app.consent3.BannerTheme
@@ -63,7 +63,7 @@ class ConsentBannerAction(
     }
 
     override fun invoke() {
-        val isSheet = mode == SheetMode
+        val isSheet = mode == FallbackTypeface.instance
 
         // The controller is built once and stored back into holder.b, so the theme and colour
         // parsing below runs only while that slot is empty.
@@ -154,7 +154,7 @@ class ConsentBannerAction(
             )
 
             val fontPair = client.fontConfig as ResultCode
-            val baseSize = fontPair.code
+            val baseSize = fontPair.code.toFloat()
             // Sizes step down by 2 from base + 2, e.g. base 14 gives 16, 14, 12, 10.
             val boldInsets = BoldInsets(baseSize + 2f, baseSize, baseSize - 2f, baseSize - 4f)
 
@@ -169,22 +169,23 @@ class ConsentBannerAction(
             // One unparseable toggle colour makes the whole SwitchColors null, since runCatching
             // swallows the exception from any !!.
             val switches = runCatching {
+                // SwitchColors is Java (positional): thumbs first, then tracks.
                 SwitchColors(
-                    checkedTrackColor = AppUtils.parseColorOrNull(themeColors.first)!!,
-                    checkedThumbColor = AppUtils.parseColorOrNull(themeColors.second)!!,
-                    uncheckedTrackColor = AppUtils.parseColorOrNull(themeColors.third)!!,
-                    uncheckedThumbColor = AppUtils.parseColorOrNull(themeColors.fourth)!!,
-                    disabledTrackColor = AppUtils.parseColorOrNull(themeColors.fifth)!!,
-                    disabledThumbColor = AppUtils.parseColorOrNull(themeColors.sixth)!!,
+                    AppUtils.parseColorOrNull(themeColors.second)!!,
+                    AppUtils.parseColorOrNull(themeColors.fourth)!!,
+                    AppUtils.parseColorOrNull(themeColors.sixth)!!,
+                    AppUtils.parseColorOrNull(themeColors.first)!!,
+                    AppUtils.parseColorOrNull(themeColors.third)!!,
+                    AppUtils.parseColorOrNull(themeColors.fifth)!!,
                 )
             }.getOrNull()
 
             val sizes = SizeSet(
-                primary = Size.from(bannerTheme.primarySize),
-                secondary = Size.from(bannerTheme.secondarySize),
-                tertiary = Size.from(bannerTheme.tertiarySize),
-                scale = Size.from(bannerTheme.scaleSize),
-                depth = Size.from(bannerTheme.depthSize),
+                Size2.create(bannerTheme.primarySize),
+                Size2.create(bannerTheme.secondarySize),
+                Size2.create(bannerTheme.tertiarySize),
+                Size2.create(bannerTheme.scaleSize),
+                Size2.create(bannerTheme.depthSize),
             )
 
             val sensorConfig = SensorConfig(
@@ -207,23 +208,23 @@ class ConsentBannerAction(
             holder.b = controller
         }
 
-        val session = controller.source
+        val session = controller.state
         val target = session.source.target
-        val level = controller.wrapper.state
-        val statusBarColor = level.statusBarColor
-        // Built on every call, even with a cached controller; uiSettings must be non-null by now
+        val level = controller.config.state
+        val statusBarColor = level.retryCount
+        // Built on every call, even with a cached controller; disposables must be non-null by now
         // or the !! throws.
-        val builder = BannerRender(
+        val builder = InAppMessagePresenter(
             mode,
             target.section,
             session.analytics,
             target.target.hints as i_2,
-            controller.layoutConfig,
-            level.options,
+            controller.uiSettings,
+            level.profile,
             controller.lazyContent.value,
             controller.listener,
-            controller.uiSettings!!,
-            controller.lazyDialog.value,
+            controller.disposables!!,
+            controller.lazyDialog.value as Boolean,
             target.target.dispatcher as ThemeConfig,
             statusBarColor,
         )
@@ -232,10 +233,10 @@ class ConsentBannerAction(
         controller.bannerContainer?.let { container ->
             val cornerRadiiDp = 0.0f
             val config = container.config
-            val themedContext = container.themedContext
+            val themedContext = container.activityContext
             val radiusPx = CompatUtils.dpToPx(config.cornerRadius, themedContext)
             val backgroundColor = config.layout.backgroundColor
-            if (mode is SheetMode) {
+            if (mode is FallbackTypeface) {
                 // The tag records the gravity used for this layout.
                 container.tag = Gravity.BOTTOM
 
@@ -322,7 +323,7 @@ class ConsentBannerAction(
             if (statusBarColor != null) {
                 // A host that is not an Activity has no window, so the status bar colour is
                 // skipped.
-                val activity = container.hostContext as? Activity
+                val activity = container.context as? Activity
                 (activity?.window).also { w ->
                     w?.statusBarColor = statusBarColor
                 }

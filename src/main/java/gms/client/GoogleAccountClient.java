@@ -14,7 +14,6 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import gms.client.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.e0_2;
 import com.google.android.gms.common.api.internal.t_2;
@@ -34,11 +33,11 @@ public final class GoogleAccountClient extends GoogleApi {
      */
     public static int availabilityState = 1;
 
-    public GoogleAccountClient(Context context, Activity activity, Api api, f_2 options, l_2 settings) {
+    public GoogleAccountClient(Context context, Activity activity, Api api, Api.ApiOptions options, l_2 settings) {
         super(context, activity, api, options, settings);
     }
 
-    public GoogleAccountClient(Context context, Api api, f_2 options, ConsentMapper consentMapper) {
+    public GoogleAccountClient(Context context, Api api, Api.ApiOptions options, ConsentMapper consentMapper) {
         super(context, api, options, consentMapper);
     }
 

@@ -1,0 +1,282 @@
+package com.sellerex.titan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import protection.StringDecoder;
+
+/** Issue 3: local notifications and push messages, as the engine and Android call them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = NotificationsTest.Engine.class)
+public class NotificationsTest {
+    /** The engine's side of GameApp's native notification and push callbacks, recorded. */
+    @Implements(GameApp.class)
+    public static class Engine extends ShadowActivity {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected static void notificationScheduled(GameApp.NotificationData d) {
+            calls.add("scheduled:" + d.message);
+        }
+
+        @Implementation
+        protected static void notificationDelivered(GameApp.NotificationData d) {
+            calls.add("delivered:" + d.deliveryErrorCode);
+        }
+
+        @Implementation
+        protected static void notificationCanceled(GameApp.NotificationData d) {
+            calls.add("canceled:" + d.message);
+        }
+
+        @Implementation
+        protected static void setPushNotificationValues(int sections, String title, String message) {
+            calls.add("push:" + sections + ":" + title);
+        }
+    }
+
+    private ActivityController<com.sellerex.moco.GameApp> controller;
+    private Application app;
+
+    @Before
+    public void start() {
+        Engine.calls.clear();
+        app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(com.sellerex.moco.GameApp.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        GameApp.cancelAllNotifications();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AlarmManager alarms() {
+        return app.getSystemService(AlarmManager.class);
+    }
+
+    private NotificationManager notifications() {
+        return app.getSystemService(NotificationManager.class);
+    }
+
+    private static int create(String message) {
+        return GameApp.createNotification(null, message, 60, 0, 0, "title", null, null, null, null, "cat", null, null);
+    }
+
+    // Job 1: scheduled while running, handed to AlarmManager on stop, fired into a notification that
+    // opens the launcher; the engine hears scheduled and delivered.
+    @Test
+    public void scheduleFireAndDeliver() throws Exception {
+        int id = create("msg");
+        assertNotEquals(0, id);
+        assertTrue(Engine.calls.contains("scheduled:msg"));
+        assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
+        controller.pause().stop();
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> set = shadowOf(alarms()).getScheduledAlarms();
+        assertEquals(1, set.size());
+
+        Intent fired = shadowOf(set.get(0).operation).getSavedIntent();
+        new TimeAlarm().onReceive(app, fired);
+        // LocalNotificationTask is an AsyncTask: wait for its worker.
+        for (int i = 0; i < 100 && shadowOf(notifications()).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(Engine.calls.contains("delivered:0"));
+        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(com.sellerex.moco.GameApp.class.getName(), opens.getComponent().getClassName());
+    }
+
+    // Rule: an immediate notification (no delay, no timestamp) is set a second ahead and returns id 0.
+    @Test
+    public void immediateNotificationHasNoId() {
+        assertEquals(0, GameApp.createNotification(null, "now", 0, 0, 0, "t", null, null, null, null, "c", null, null));
+        assertEquals(1, shadowOf(alarms()).getScheduledAlarms().size());
+    }
+
+    // Rule: a notification fired while the game runs is tracked as delivered but not posted.
+    @Test
+    public void firedWhileRunningIsNotPosted() {
+        ScheduledNotification n = GameApp.buildScheduledNotification("n", "m", "t", "c", 5, null, null, null,
+                null, 0, null, GameApp.NotificationSource.LOCAL, "u", null);
+        TimeAlarm.handleLocalNotification(app, shadowOf(n.pendingIntent).getSavedIntent(), com.sellerex.moco.GameApp.class);
+        assertTrue(Engine.calls.contains("delivered:0"));
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    // Job 2: cancel one and all; the engine hears the cancel; nothing reaches AlarmManager on stop.
+    @Test
+    public void cancelOneAndAll() {
+        int first = create("one");
+        create("two");
+        GameApp.cancelNotification(first);
+        assertTrue(Engine.calls.contains("canceled:one"));
+        GameApp.cancelAllNotifications();
+        controller.pause().stop();
+        assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
+    }
+
+    // Job 2: cancel tracking keeps entries by id, replaces same ids and ignores data without one.
+    @Test
+    public void cancelTrackingById() throws Exception {
+        java.util.Map<?, ?> tracked = tracked();
+        tracked.clear();
+        GameApp.NotificationData a = new GameApp.NotificationData();
+        a.notificationId = "n1";
+        GameApp.NotificationData b = new GameApp.NotificationData();
+        b.notificationId = "n1";
+        GameApp.addDisplayedNotificationForCancelTracking(a);
+        GameApp.addDisplayedNotificationForCancelTracking(b);
+        GameApp.addDisplayedNotificationForCancelTracking(new GameApp.NotificationData());
+        assertEquals(1, tracked.size());
+        assertTrue(tracked.get("n1") == b);
+        GameApp.removeDisplayedNotificationFromCancelTracking("n1");
+        assertTrue(tracked.isEmpty());
+    }
+
+    // Job 3: state follows the platform; settings open with the app's package.
+    @Test
+    public void notificationState() {
+        shadowOf(notifications()).setNotificationsEnabled(false);
+        assertFalse(GameApp.areNotificationsEnabled());
+        assertEquals(0, GameApp.getNumberOfActiveNotifications());
+        shadowOf(notifications()).setNotificationsEnabled(true);
+        assertTrue(GameApp.areNotificationsEnabled());
+        GameApp.openNotificationSettings();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(StringDecoder.decode(424), settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(StringDecoder.decode(425)));
+    }
+
+    // Job 4: the saved form carries the source code and id that fromCode reads back; unknown codes map to NOT_SET.
+    @Test
+    public void savedFormAndSourceCodes() throws Exception {
+        ScheduledNotification n = GameApp.buildScheduledNotification("n", "m", "t", "c", 77, null, null, null,
+                null, 0, null, GameApp.NotificationSource.SERVER, "u", null);
+        JSONObject saved = GameApp.toJson(n);
+        assertEquals(77, saved.getInt(StringDecoder.decode(414)));
+        assertEquals(GameApp.NotificationSource.SERVER,
+                GameApp.NotificationSource.fromCode(saved.getInt(StringDecoder.decode(417))));
+        for (GameApp.NotificationSource s : GameApp.NotificationSource.values()) {
+            assertEquals(s, GameApp.NotificationSource.fromCode(s.code));
+        }
+        assertEquals(GameApp.NotificationSource.NOT_SET, GameApp.NotificationSource.fromCode(0));
+    }
+
+    // Job 5: a new token reaches the engine with status 0; a disabled request reports -2, and no
+    // Firebase app gives -1; nothing is reported while stopped.
+    @Test
+    public void pushTokenStatuses() {
+        new PushMessageService().onNewToken("tok");
+        PushMessageService.getToken(false);
+        PushMessageService.getToken(true);
+        idle();
+        assertTrue(Engine.calls.toString(), Engine.calls.contains("push:0:tok"));
+        assertTrue(Engine.calls.contains("push:-2:" + StringDecoder.decode(204)));
+        assertTrue(Engine.calls.contains("push:-1:" + StringDecoder.decode(204)));
+        Engine.calls.clear();
+        controller.pause().stop();
+        new PushMessageService().onNewToken("late");
+        idle();
+        assertTrue(Engine.calls.isEmpty());
+    }
+
+    // Job 5: permission asked once (request code 980002), remembered, and the answer reaches the listener.
+    @Test
+    public void pushPermission() {
+        assertFalse(PushMessageService.isPermissionGranted());
+        assertFalse(PushMessageService.hasPermissionBeenRequested());
+        List<Boolean> answers = new ArrayList<>();
+        PushMessageService.requestPermission(answers::add);
+        ShadowActivity.PermissionsRequest asked = shadowOf((android.app.Activity) GameApp.getInstance()).getLastRequestedPermission();
+        assertEquals(980002, asked.requestCode);
+        GameApp.getInstance().onRequestPermissionsResult(980002, asked.requestedPermissions, new int[]{0});
+        assertEquals(List.of(true), answers);
+        shadowOf(app).grantPermissions(StringDecoder.decode(210));
+        assertTrue(PushMessageService.isPermissionGranted());
+        assertFalse(PushMessageService.shouldShowPermissionRationale());
+    }
+
+    private static java.util.Map<?, ?> tracked() throws Exception {
+        java.lang.reflect.Field f = GameApp.class.getDeclaredField("displayedNotificationsForCancelTracking");
+        f.setAccessible(true);
+        return (java.util.Map<?, ?>) f.get(null);
+    }
+
+    private PushMessageService service() {
+        PushMessageService service = Robolectric.setupService(PushMessageService.class);
+        PlaceholderHost.install(service);
+        return service;
+    }
+
+    // Job 6: a plain push message becomes a local notification and is tracked for cancelling.
+    @Test
+    public void pushMessageBecomesNotification() throws Exception {
+        controller.pause().stop();
+        Bundle data = new Bundle();
+        data.putString(StringDecoder.decode(226), "title");
+        data.putString(StringDecoder.decode(227), "hello");
+        data.putString(StringDecoder.decode(236), "n1");
+        service().onMessageReceived(new RemoteMessage(data));
+        idle();
+        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("hello", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(tracked().containsKey("n1"));
+    }
+
+    // Rule of push routing: a support-chat message starts the chat and posts no notification; a
+    // message without text posts none either.
+    @Test
+    public void pushRouting() {
+        HelpshiftTitan.sdkStarted = false;
+        Bundle chat = new Bundle();
+        chat.putString(StringDecoder.decode(216), StringDecoder.decode(217));
+        chat.putString(StringDecoder.decode(227), "agent says hi");
+        service().onMessageReceived(new RemoteMessage(chat));
+        idle();
+        assertTrue(HelpshiftTitan.sdkStarted);
+        Bundle empty = new Bundle();
+        empty.putString(StringDecoder.decode(226), "title only");
+        service().onMessageReceived(new RemoteMessage(empty));
+        idle();
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+}

@@ -1,0 +1,234 @@
+package com.sellerex.titan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.bootstrap.AppBootstrap;
+
+import com.helpshift.activities.HSMainActivity;
+
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import protection.StringDecoder;
+import standin.supportchat.SupportBackend;
+
+/**
+ * Issue 8: support chat, called as the engine calls the HelpshiftTitan statics; the backend stand-in
+ * runs on loopback at the domain the settings name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SupportChatTest {
+    private static SupportBackend backend;
+    private GameApp game;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = SupportBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void launch() {
+        // The program's statics outlive a test in one sandbox: each test starts the chat afresh.
+        HelpshiftTitan.sdkStarted = false;
+        AppBootstrap.instance = null;
+        AppBootstrap.initialized.set(false);
+        game = Robolectric.buildActivity(com.sellerex.moco.GameApp.class).setup().get();
+        HelpshiftTitan.clearMetadata();
+    }
+
+    /** Runs the UI-thread posts, then waits until the chat's serial and pool executors are idle. */
+    private static void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (AppBootstrap.instance != null) {
+            CountDownLatch serial = new CountDownLatch(1);
+            CountDownLatch pool = new CountDownLatch(1);
+            AppBootstrap.instance.executors.D(serial::countDown);
+            AppBootstrap.instance.executors.E(pool::countDown);
+            assertTrue(serial.await(5, TimeUnit.SECONDS) && pool.await(5, TimeUnit.SECONDS));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SharedPreferences store() {
+        return AppBootstrap.instance.storage.prefs;
+    }
+
+    private void start() throws Exception {
+        HelpshiftTitan.start("key", game.getString(R.string.helpshift_domain), game.getString(R.string.helpshift_appId), 0);
+        settle();
+    }
+
+    // Job 1: start installs once, with the settings' domain and app id.
+    @Test
+    public void startInstalls() throws Exception {
+        start();
+        assertTrue(HelpshiftTitan.sdkStarted);
+        assertTrue(AppBootstrap.isInitialized());
+        assertEquals(game.getString(R.string.helpshift_appId), store().getString("platform_id", null));
+        AppBootstrap first = AppBootstrap.instance;
+        HelpshiftTitan.start("key", "other.example", "x", 0);
+        settle();
+        assertSame(first, AppBootstrap.instance);
+    }
+
+    // Job 2: login stores the user for the chat page.
+    @Test
+    public void loginStoresUser() throws Exception {
+        start();
+        HelpshiftTitan.login("u1", "Ann", "ann@example.org", "tok");
+        settle();
+        JSONObject user = new JSONObject(store().getString("user_data", "{}"));
+        assertEquals("u1", user.getString("userId"));
+        assertEquals("ann@example.org", user.getString("userEmail"));
+    }
+
+    // Job 3: the conversation opens the chat screen in its host, loading the backend's script.
+    @Test
+    public void showConversationOpensChat() throws Exception {
+        start();
+        HelpshiftTitan.setMetadata("level", "12");
+        HelpshiftTitan.showConversation();
+        settle();
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(HSMainActivity.class.getName(), next.getComponent().getClassName());
+        HSMainActivity host = Robolectric.buildActivity(HSMainActivity.class, next).setup().get();
+        settle();
+        assertTrue(host.current() instanceof app.helpshift.tasks.WebChatFragment);
+        app.helpshift.tasks.WebChatFragment chat = (app.helpshift.tasks.WebChatFragment) host.current();
+        String page = shadowOf(chat.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains(backend.domain()));
+        assertTrue(page.contains("level"));
+    }
+
+    // Job 3: a single FAQ opens the help centre at that FAQ's address on the backend; a blank id opens nothing.
+    @Test
+    public void showSingleFaqOpensHelpCentre() throws Exception {
+        start();
+        backend.addFaq("42", "s1", "Title", "Body");
+        HelpshiftTitan.showSingleFAQ("42");
+        settle();
+        Intent next = shadowOf(game).getNextStartedActivity();
+        HSMainActivity host = Robolectric.buildActivity(HSMainActivity.class, next).setup().get();
+        settle();
+        assertTrue(host.current() instanceof app.helpcenter.HelpCenterFragment);
+        String page = shadowOf(((app.helpcenter.HelpCenterFragment) host.current()).webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains(backend.domain() + "/helpcenter/faq/42"));
+        HelpshiftTitan.showSingleFAQ("  ");
+        settle();
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    // Job 4: metadata, tags, issue fields, first message, contact mode and privacy in the config map.
+    @Test
+    public void configMap() {
+        HelpshiftTitan.start("key", "d", "a", 0);
+        HelpshiftTitan.setMetadata("k", "v");
+        HelpshiftTitan.setMetadataTags("a" + StringDecoder.decode(696) + "b");
+        HelpshiftTitan.setCustomIssueField("f1", StringDecoder.decode(698), "x");
+        HelpshiftTitan.setInternalCustomIssueField("f2", StringDecoder.decode(700), "y");
+        HelpshiftTitan.setInitialUserMessage("hello");
+        HelpshiftTitan.setContactUsMode(0);
+        HashMap c = HelpshiftTitan.buildConfigMap();
+        assertEquals("v", ((HashMap) c.get(StringDecoder.decode(682))).get("k"));
+        assertArrayEquals(new String[]{"a", "b"}, (String[]) c.get(StringDecoder.decode(683)));
+        HashMap fields = (HashMap) c.get(StringDecoder.decode(684));
+        assertEquals(StringDecoder.decode(699), ((HashMap) fields.get("f1")).get(StringDecoder.decode(692)));
+        assertEquals("y", ((HashMap) fields.get("f2")).get(StringDecoder.decode(695)));
+        assertEquals("hello", c.get(StringDecoder.decode(685)));
+        assertEquals(StringDecoder.decode(690), c.get(StringDecoder.decode(686)));
+        HelpshiftTitan.setContactUsMode(2);
+    }
+
+    // Rules: full privacy strips its key from a copy only; clearing keeps internal fields; unknown
+    // field types store no label.
+    @Test
+    public void metadataRules() {
+        HelpshiftTitan.start("key", "d", "a", 0);
+        HelpshiftTitan.setMetadata(StringDecoder.decode(681), "secret");
+        HelpshiftTitan.setEnableFullPrivacy(true);
+        HashMap c = HelpshiftTitan.buildConfigMap();
+        assertEquals(Boolean.TRUE, c.get(StringDecoder.decode(680)));
+        assertFalse(((HashMap) c.get(StringDecoder.decode(682))).containsKey(StringDecoder.decode(681)));
+        assertEquals("secret", HelpshiftTitan.metadataValues.get(StringDecoder.decode(681)));
+        HelpshiftTitan.setEnableFullPrivacy(false);
+
+        HelpshiftTitan.setCustomIssueField("f1", "unknown", "x");
+        assertNull(((HashMap) HelpshiftTitan.customIssueFields.get("f1")).get(StringDecoder.decode(692)));
+        HelpshiftTitan.setInternalCustomIssueField("f2", StringDecoder.decode(700), "y");
+        HelpshiftTitan.clearMetadata();
+        HashMap after = HelpshiftTitan.buildConfigMap();
+        assertNull(after.get(StringDecoder.decode(682)));
+        assertTrue(((HashMap) after.get(StringDecoder.decode(684))).containsKey("f2"));
+        assertFalse(((HashMap) after.get(StringDecoder.decode(684))).containsKey("f1"));
+    }
+
+    // Job 5: the push token is kept for the backend; language and breadcrumb go through the same runnable.
+    @Test
+    public void tokenLanguageBreadcrumb() throws Exception {
+        start();
+        HelpshiftTitan.setPushNotificationToken("tok-1");
+        HelpshiftTitan.setSDKLanguage("de");
+        HelpshiftTitan.leaveBreadcrumb("opened shop");
+        settle();
+        assertEquals("tok-1", AppBootstrap.instance.storage.a.getPushToken());
+    }
+
+    // Job 6: a chat push raises the unread count; before start nothing is handled.
+    @Test
+    public void pushRouted() throws Exception {
+        start();
+        Intent push = new Intent().putExtra(StringDecoder.decode(691), "{\"alert\":\"hi\"}");
+        HelpshiftTitan.handlePushInternal(game, push);
+        settle();
+        assertEquals(1, ((Number) AppBootstrap.instance.dialogHelper.k(0, "push_unread_count")).intValue());
+    }
+
+    // Job 7: the unread count comes from the backend after a request.
+    @Test
+    public void unreadCount() throws Exception {
+        start();
+        HelpshiftTitan.login("u1", "Ann", "a@b.c", "tok");
+        settle();
+        backend.postAgentMessage("u1");
+        backend.postAgentMessage("u1");
+        HelpshiftTitan.requestNotificationCount();
+        settle();
+        assertEquals(2, HelpshiftTitan.getNotificationCount());
+    }
+
+    // Job 8: the event upload posts a batch to the backend.
+    @Test
+    public void eventUpload() throws Exception {
+        start();
+        new MaintenanceTask(3).run();
+        settle();
+        assertFalse(backend.uploads().isEmpty());
+    }
+}
