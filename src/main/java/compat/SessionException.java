@@ -7,4 +7,8 @@ public final class SessionException extends Exception {
     public SessionException(String message) {
         super(message);
     }
+
+    public SessionException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,13 +1,13 @@
 package consent2
 
-import a5.CallGuard
+import app.util5.AppUtils
 import app.consent.settings.LegacyConsent
 import com.usercentrics.sdk.GarveVoProvider
 import nd.ControllerIds
 import java.util.UUID
 
 suspend fun ConsentManager.clearSession() {
-    CallGuard.check()
+    AppUtils.assertMainThread()
     container.getLogger().debug("Clearing User Session", null)
     this.controllerId = ""
     container.getMetricsEmitter().clearStorage()
@@ -17,8 +17,8 @@ suspend fun ConsentManager.clearSession() {
     settings.controllerId = ControllerIds.fromUuid(UUID.randomUUID().toString())
     settings.services.forEach {
         it.consent = LegacyConsent(
-            decisions = emptyList(),
-            consented = false
+            history = emptyList(),
+            status = false
         )
     }
 

@@ -16,12 +16,11 @@ import consent.AlternateBannerLayout
 import app.consent2.BannerCallback
 import app.consent2.BannerPosition
 import consent.BannerStateHandler
-import app.consent2.ConsentBannerAction
 import consent2.ConsentManagerImpl
 import consent.DefaultBannerLayout
 import consent.PositionedBannerLayout
 import app.consent2.ReadyStatusSource
-import device.ContextChecks
+import app.util2.AppUtils
 import environment.Environment
 import errors.ConsentError
 import app.errors.ConsentException
@@ -31,10 +30,11 @@ import holder.LazyValue
 import labels.LabelsProvider
 import logging.Logger
 import modules.Module
-import options.ConsentOptions
+import com.usercentrics.sdk.UsercentricsOptions as ConsentOptions
 import kotlinx.coroutines.CompletableDeferred
 import promise.ResultCollector
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
 import provider.SettingsProvider
 import queue.PendingEventBatch
 import request.BannerRequest
@@ -42,6 +42,7 @@ import request.BannerSettings
 import app.consent12.ConsentSaver
 import saving.SaveConsentsTask
 import setup.Container
+import setup.ContainerAction
 import signin.SignInRequest
 import app.event.TrackedEvent
 import tracking.TrackerConfig
@@ -139,13 +140,13 @@ class DispatchLambda(
 					else -> throw NoWhenBranchMatchedException()
 				}
 				val host = first as v_2
-				// The context is only weakly held. Once it is gone, or ContextChecks reports it
+				// The context is only weakly held. Once it is gone, or AppUtils.isActivityGone reports it
 				// unavailable, no banner is shown and nothing is reported.
 				val context = (host.d as WeakReference<*>).get() as Context?
 				if (context != null) {
 					val source = second as ReadyStatusSource
 					val callback = BannerCallback(host, context, source, layout, settings)
-					if (!ContextChecks.isUnavailable(context)) {
+					if (!AppUtils.isActivityGone(context)) {
 						try {
 							callback.invoke()
 						} catch (e: Exception) {
@@ -209,7 +210,7 @@ class DispatchLambda(
 				val options = container.options as ConsentOptions
 				val settingsId = container.settingsId as String
 				val provider = SettingsProvider(manager, options, settingsId)
-				val action = ConsentBannerAction(container, 0)
+				val action = ContainerAction(container, 0)
 				val lazyValue = LazyValue(action)
 				val request = BannerRequest(config, provider, lazyValue)
 				(first as BannerStateHandler).invoke(request)
@@ -471,7 +472,7 @@ class DispatchLambda(
 				logger.error(String(saveFailedMessageChars((-26 - 1371248105) xor 0xc8321cde.toInt())).intern(), error)
 				val data = second as SaveConsentsData
 				val task = SaveConsentsTask(saver, data, null)
-				saver.scope.launch(task)
+				saver.scope.launch(block = task)
 				Unit
 			}
 			else -> {

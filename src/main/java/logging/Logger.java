@@ -18,4 +18,9 @@ public interface Logger {
     static void error(String tag, String message, Throwable cause) {
         android.util.Log.e(tag, message, cause);
     }
+
+    /** Logs an error the SDK reports (DispatchLambda kind 8): its message with the error as cause. */
+    default void reportError(Throwable error) {
+        log(error.getMessage(), error);
+    }
 }

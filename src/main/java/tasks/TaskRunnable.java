@@ -105,7 +105,6 @@ import requests.RequestRegistry;
 import app.billing.log.PendingRequest;
 import errors.ResponseException;
 import debug.AnalyticsTracker;
-import dispatch.MultiTaskRunnable;
 
 /**
  * One Runnable type serves many unrelated jobs. taskId picks the job in run(), and arg1/arg2 hold
@@ -484,7 +483,7 @@ public final class TaskRunnable implements Runnable {
                     BoundServiceConnection connection = (BoundServiceConnection) this.arg2;
                     SessionTracker tracker = connection.tracker;
                     AppMeasurementImpl app = tracker.measurement;
-                    DualQueueExecutor scheduler = app.scheduler;
+                    DualQueueExecutor scheduler = app.taskQueue;
                     AppMeasurementImpl.requireInitialized(scheduler);
                     scheduler.checkOnWorkerThread();
                     zzbz binder = (zzbz) this.arg1;
@@ -506,7 +505,7 @@ public final class TaskRunnable implements Runnable {
                         char[] messageChars = decodeCharsB(7 - 947057995 ^ 0xe5679e60);
                         errorLog.logWith(new String(messageChars).intern(), message);
                     }
-                    DualQueueExecutor currentScheduler = tracker.measurement.scheduler;
+                    DualQueueExecutor currentScheduler = tracker.measurement.taskQueue;
                     AppMeasurementImpl.requireInitialized(currentScheduler);
                     currentScheduler.checkOnWorkerThread();
                     char[] stateChars = decodeCharsLowerH(1955411398 - -187374871 - 127);
@@ -521,9 +520,9 @@ public final class TaskRunnable implements Runnable {
                     StringTables client = com.google.android.recaptcha.internal.a_2.n(((AppMeasurementDynamiteService) this.arg2).a);
                     zzp appInfo = client.buildAppInfo(false);
                     zzdl listener = (zzdl) this.arg1;
-                    // The call is not made here. A MultiTaskRunnable with 14, carrying the app
+                    // The call is not made here. An app.task.TaskRunner with 14, carrying the app
                     // info and the listener, is handed to runOnService.
-                    client.runOnService(new MultiTaskRunnable(client, appInfo, listener, 14, false));
+                    client.runOnService(new app.task.TaskRunner(client, appInfo, listener, 14, false));
                     return;
                 }
             case 20:
@@ -566,10 +565,11 @@ public final class TaskRunnable implements Runnable {
                         if (!client.isRemoteService() || client.versionInfo().serviceVersion() >= 241200) {
                             StringTables serviceClient = com.google.android.recaptcha.internal.a_2.n(app);
                             ServiceTask task = new ServiceTask(1);
-                            task.client = serviceClient;
+                            task.host = serviceClient;
                             serviceClient.runOnService(task);
                         } else {
-                            app.measurementManager().update(false);
+                            // A service too old for the consent call is dropped and bound again.
+                            client.onServiceDisconnected();
                         }
                     } else {
                         AppLogger logger = component.logger();

@@ -1,7 +1,7 @@
 package app.auth2;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ public class AuthApiOptions implements Api.ApiOptions {
          return false;
       }
       AuthApiOptions options = (AuthApiOptions)other;
-      return s_2.n(null, null) && this.enabled == options.enabled && s_2.n(this.label, options.label);
+      return Objects.equal(null, null) && this.enabled == options.enabled && Objects.equal(this.label, options.label);
    }
 
    @Override

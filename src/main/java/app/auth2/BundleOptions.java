@@ -3,7 +3,7 @@ package app.auth2;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class BundleOptions implements Api.ApiOptions {
          Iterator<String> iterator = keys.iterator();
          while (iterator.hasNext()) {
             String key = iterator.next();
-            if (!s_2.n(ownBundle.get(key), otherBundle.get(key))) {
+            if (!Objects.equal(ownBundle.get(key), otherBundle.get(key))) {
                return false;
             }
          }

@@ -92,4 +92,30 @@ public final class TypedHolder {
         }
         return response;
     }
+
+    /**
+     * In the config-holder role: the support chat's stored failed events ("failed_analytics_events"
+     * in the chat store held in value); an empty array when none are stored or the text is not an array.
+     */
+    public final org.json.JSONArray pendingEvents() {
+        String stored = ((com.google.firebase.messaging.x_2) this.value).c("failed_analytics_events");
+        try {
+            return stored.isEmpty() ? new org.json.JSONArray() : new org.json.JSONArray(stored);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONArray();
+        }
+    }
+
+    /** In the config-holder role: stores the failed events (an empty array once a batch is sent). */
+    public final void logArray(org.json.JSONArray events) {
+        putStringPref("failed_analytics_events", events.toString());
+    }
+
+    /**
+     * The measurement logger of the service whose job handler this holder holds (value is the
+     * JobHandler, which is the service's Context).
+     */
+    public final app.strings4.AppLogger getBinding() {
+        return app.strings4.AppMeasurementImpl.getInstance((android.content.Context) this.value, null, null).getEventLogger();
+    }
 }

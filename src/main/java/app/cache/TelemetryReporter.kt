@@ -39,7 +39,7 @@ class TelemetryReporter(
     val steps: List<Int>?,
     val allowedTypes: List<KClass<*>>?,
     val extraEvents: List<JsonPayload>?,
-) {
+) : MediaReporter {
     /**
      * Starts with every field null; the initial progress and each state passed to track are merged
      * into it.
@@ -249,7 +249,7 @@ class TelemetryReporter(
      * reporting and step bookkeeping. A null event still merges state and can still trigger a step
      * report.
      */
-    fun track(
+    override fun track(
         event: Registry?,
         state: DownloadProgress?,
         profile: Profile?,

@@ -1,6 +1,7 @@
 package app.config2
 
 import app.auth.Registry
+import app.cache.EntryCache
 import app.lifecycle2.EventReceiver
 import java.util.UUID
 
@@ -30,4 +31,8 @@ class ConfigHolder(private val hub: Hub) {
     var client: Any? = null
 
     fun getHub(): Hub = hub
+
+    /** The tracker's media trackings by id (DependencyFactory kind 1), built on first use. */
+    @JvmField
+    val entryCache: Lazy<EntryCache> = lazy { DependencyFactory(this, 1).invoke() as EntryCache }
 }

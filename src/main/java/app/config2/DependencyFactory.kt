@@ -16,7 +16,7 @@ internal class DependencyFactory(
             0 -> CryptoServiceAdapter(5)
 
             1 -> EntryCache(configHolder).apply {
-                entries = LinkedHashMap()
+                entries = LinkedHashMap<Any?, Any?>()
             }
 
             else -> SessionIdentifier(configHolder)

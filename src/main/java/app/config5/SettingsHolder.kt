@@ -1,5 +1,8 @@
 package app.config5
 
+import app.dispatch.LambdaDispatch
+import app.progress.CreativeType
+import app.progress.Snapshot
 import kotlin.reflect.KProperty
 
 /**
@@ -14,6 +17,9 @@ class SettingsHolder(map: Map<String, Any?>) {
     val name: String? by filteredValues
     val breakId: String? by filteredValues
     val breakType: String? by filteredValues
+
+    /** The ad break as the media tracker reports it; LambdaDispatch kind 20 reads its type. */
+    fun toResult(): Snapshot = Snapshot(breakId, name, null, LambdaDispatch(this, 20).invoke() as CreativeType?, null)
 
     companion object {
         @JvmField

@@ -25,7 +25,8 @@ import app.dispatch3.Config
 import app.format.ColorDecoder
 import app.lambdas.ViewLambda
 import app.log3.ConsoleLogger
-import app.consent3.ServiceHandles
+import app.lifecycle3.ObjectWrapper2
+import consent.PositionedBannerLayout as TextStyle
 import app.format.CompatUtils
 import app.util6.AppUtils
 import com.google.android.play.core.appupdate.b_2
@@ -43,7 +44,7 @@ import kotlin.math.roundToLong
 class ConsentBannerAction(
     val holder: v_2,
     val context: Context,
-    val config: Callback,
+    val config: ReadyStatusSource,
     val mode: b_2,
     val settings: Config,
 ) : Lambda<Unit>(0), Function0<Unit> {
@@ -75,7 +76,7 @@ class ConsentBannerAction(
             val handler = settings.handler
             if (handler != null) {
                 val consoleLogger = ConsoleLogger(handler.repository)
-                val serviceHandles = ServiceHandles(config)
+                val serviceHandles = ObjectWrapper2(config, 0)
                 // These globals are set only when a handler exists; otherwise whatever AppState
                 // already held stays in place.
                 AppState.consentStore = consoleLogger
@@ -221,7 +222,7 @@ class ConsentBannerAction(
             target.target.hints as i_2,
             controller.uiSettings,
             level.profile,
-            controller.lazyContent.value,
+            controller.lazyContent.value as LayerDisplayMode,
             controller.listener,
             controller.disposables!!,
             controller.lazyDialog.value as Boolean,
@@ -234,7 +235,7 @@ class ConsentBannerAction(
             val cornerRadiiDp = 0.0f
             val config = container.config
             val themedContext = container.activityContext
-            val radiusPx = CompatUtils.dpToPx(config.cornerRadius, themedContext)
+            val radiusPx = CompatUtils.dpToPx(config.sensitivity.toFloat(), themedContext)
             val backgroundColor = config.layout.backgroundColor
             if (mode is FallbackTypeface) {
                 // The tag records the gravity used for this layout.

@@ -1,7 +1,8 @@
 package app.consent2
 
 import android.content.Context
-import app.dispatch3.InteractionType
+import com.usercentrics.sdk.UsercentricsUserInteraction as InteractionType
+import consent2.ConsentManagerImpl as ConsentManager
 import app.format.CompatUtils
 import com.usercentrics.sdk.ui.PredefinedUIResponse
 
@@ -21,7 +22,7 @@ class ConsentStateProvider(
             // detail is not a String.
             val v1: PredefinedUIResponse = PredefinedUIResponse(
                 InteractionType.NO_INTERACTION,
-                (payload.controller as ConsentManager).buildServiceConsents(),
+                (payload.controller as ConsentManager).getConsents(),
                 payload.detail as String
             )
             host1.listener.onResult(CompatUtils.toConsentResult(v1))

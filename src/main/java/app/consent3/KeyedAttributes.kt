@@ -7,7 +7,7 @@ package app.consent3
  */
 class KeyedAttributes(val name: String, val attributes: Map<*, *>) {
 
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.consent3.DurationStrings;
-import ui.firstlayer.DispatchLambda;
+import dispatch.DispatchLambda;
 
 public interface Transport2 {
     DurationStrings getSettings();

@@ -7,8 +7,8 @@ import app.log3.ConsoleLogger;
 
 import data.ConsentData;
 
-import nf.i_2;
-import nf.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide holders; the fields are static, mutable and unsynchronized.
@@ -17,9 +17,12 @@ public abstract class AppState {
     public static ConsoleLogger consentStore = new ConsoleLogger(ConsentData.NONE);
     public static Transport2 eventLogger;
     public static ObjectWrapper2 crashReporter;
-    public static i_2 holder = j_2.a(Factory.primary);
+    public static MutableStateFlow<Factory> holder = StateFlowKt.MutableStateFlow(Factory.primary);
 
     public static ThemeConfig settings;
+
+    /** Where the banner reports its link events; null means app.support.FallbackCallback. */
+    public static app.support.FallbackCallback resultCallback;
 
     public static ThemeConfig getSettings() {
         ThemeConfig config = settings;

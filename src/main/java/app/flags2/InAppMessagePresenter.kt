@@ -5,22 +5,22 @@ import android.view.Window
 import android.widget.FrameLayout
 import app.config3.SensorConfig
 import app.consent2.BannerController
-import app.consent2.Callback
 import app.consent2.LayerDisplayMode
 import app.consent2.LinkItem
 import app.consent2.PageCallback
 import app.consent3.FormatConfig
 import app.consent3.LinkAction
 import app.consent3.ThemeConfig
-import app.dispatch2.TaggedWrapper
+import app.util.TaggedWrapper
 import app.dispatch3.AppState
 import app.format.CompatUtils
-import app.layer.LayerType
+import app.layers.UiLayer as LayerType
 import app.model.PageController
 import app.model.SecondLayerPresenter
 import app.presets.BooleanIntPair
 import app.support.FallbackCallback
-import app.tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
+import consent2.LinkEventType
 import com.google.firebase.messaging.v_2
 import io.sentry.hints.i_2
 import io.sentry.transport.m_2
@@ -100,7 +100,7 @@ class InAppMessagePresenter(
         // Any other action is ignored, and nothing is reported for it.
         when (linkAction) {
             LinkAction.ALLOW_ALL_CHOICES -> {
-                this.analyticsLogger.release(
+                this.analyticsLogger.onResult(
                     CompatUtils.toConsentResult(
                         this.resourceProvider.acceptAll(
                             LayerType.FIRST_LAYER
@@ -110,7 +110,7 @@ class InAppMessagePresenter(
             }
 
             LinkAction.DENY_ALL_CHOICES -> {
-                this.analyticsLogger.release(
+                this.analyticsLogger.onResult(
                     CompatUtils.toConsentResult(
                         this.resourceProvider.denyAll(
                             LayerType.FIRST_LAYER
@@ -134,27 +134,27 @@ class InAppMessagePresenter(
         val pair = BooleanIntPair(this.lastDismissed, layoutId)
         // A payload that is not a v_2 throws here, while a null controller skips building the
         // layer but still reaches the report at the end.
-        val bannerController = (this.analyticsLogger.payload as v_2).b as BannerController?
+        val bannerController = (this.analyticsLogger.delegate as v_2).b as BannerController?
         if (bannerController != null) {
-            val context = bannerController.getContext()
+            val context = bannerController.context
             context?.let {
-                val session = bannerController.session
-                val sessionTracker = session.tracker
+                val session = bannerController.state
+                val sessionTracker = session.analytics
                 val settings = session.settings
                 val services = settings.services
                 val servicesTracker = services.tracker
-                val bannerSettings = bannerController.options.settings
-                val controllerViewConfig = bannerController.viewConfig!!
+                val bannerSettings = bannerController.config.state
+                val controllerViewConfig = bannerController.disposables!!
                 // These casts throw if the value is null or of another type.
-                val showProfiles = bannerController.showProfiles.value as Boolean
-                val activeLayer = bannerController.activeLayer.value as LayerDisplayMode
+                val showProfiles = bannerController.lazyDialog.value as Boolean
+                val activeLayer = bannerController.lazyContent.value as LayerDisplayMode
                 val messaging = services.messaging
                 val resources = session.resources
-                val controllerMessageConfig = bannerController.messageConfig
-                val controllerLogger = bannerController.analyticsLogger
+                val controllerMessageConfig = bannerController.uiSettings
+                val controllerLogger = bannerController.listener
                 val settingsId = settings.settingsId
-                val bannerLinkItem = bannerSettings.linkItem
-                val statusBarColor = bannerSettings.statusBarColor
+                val bannerLinkItem = bannerSettings.profile
+                val statusBarColor = bannerSettings.retryCount
                 val secondLayerPresenter = SecondLayerPresenter(
                     (it),
                     controllerViewConfig,
@@ -173,10 +173,10 @@ class InAppMessagePresenter(
                 )
                 val layerContext = bannerController.bannerContainer
                 if (layerContext != null) {
-                    val containerConfig = layerContext.messageConfig
+                    val containerConfig = layerContext.config
                     val layout = containerConfig.layout
                     layerContext.tag = -1
-                    val frame = layerContext.frame
+                    val frame = layerContext.layout
                     val backgroundColor = layout.backgroundColor
                     if (backgroundColor != null) {
                         frame.setBackgroundColor(backgroundColor.toInt())
@@ -186,7 +186,7 @@ class InAppMessagePresenter(
                     if (statusBarColor != null) {
                         // The status bar color is applied only when the host context is an
                         // Activity.
-                        val activity = layerContext.hostContext as? Activity
+                        val activity = layerContext.context as? Activity
                         val window: Window? = activity?.window
                         if (window != null) {
                             window.statusBarColor = statusBarColor
@@ -197,8 +197,8 @@ class InAppMessagePresenter(
                     frame.removeAllViews()
                     val pageController = PageController(layerContext.activityContext, containerConfig)
                     val pageCallback = PageCallback(pageController, 1)
-                    secondLayerPresenter.bind(pageCallback)
-                    secondLayerPresenter.pageCallback = pageCallback
+                    secondLayerPresenter.presentLayout(pageCallback)
+                    secondLayerPresenter.connection = pageCallback
                     frame.addView(pageController)
                 }
             }
@@ -206,6 +206,6 @@ class InAppMessagePresenter(
         // This report runs whether or not the layer was shown, and FallbackCallback is used when
         // no result callback is set.
         val resultCallback = AppState.resultCallback
-        (resultCallback ?: FallbackCallback(2)).report(Callback.MORE_INFORMATION_LINK)
+        (resultCallback ?: FallbackCallback(2)).report(LinkEventType.MORE_INFORMATION_LINK)
     }
 }

@@ -103,6 +103,7 @@ import org.json.JSONObject
  */
 class ObjectWrapper2 : ValueConsumer, Supplier, ViewDismissHandler, u1_2, b2_2, f0_2, ViewUtils.OnApplyWindowInsetsListener, ExtendedSize, FutureCallback<Any?> {
     val kind: Int
+    @JvmField
     var value: Any? = null
 
     /**

@@ -25,7 +25,7 @@ import app.consent3.TextEntryValue
 import app.consent3.TextSettings
 import app.consent3.UiSettings
 import app.content.CardContent
-import app.dispatch2.TaggedWrapper
+import app.util.TaggedWrapper
 import app.display.DetailLevel
 import app.footer.FooterViewModel
 import app.header.HeaderViewModel
@@ -45,7 +45,7 @@ import io.sentry.transport.m_2
  * Presenter for the second layer.
  */
 internal class SecondLayerPresenter(
-    private val context: Context,
+    val context: Context,
     private val userSessionDataRepository: m_2,
     private val consentStringCreator: AnalyticsTracker,
     private val translationHelper: SettingsHelper,
@@ -63,10 +63,11 @@ internal class SecondLayerPresenter(
     lateinit var connection: Connection
 
     /**
-     * Both references are built once per presenter. The mapper that presentLayout casts to j2_2
-     * comes from this wrapper, so the layout depends on this field being initialised first.
+     * Both references are built once per presenter. This is the row mapper presentLayout uses
+     * (first opens a URL, second a custom row's dialog), so the layout depends on this field
+     * being initialised first.
      */
-    private val postSessionCallbacks = TaggedWrapper(
+    private val postSessionCallbacks = j2_2(
         FunctionReference(
             1, context, ValueLists::class.java,
             String(decodeChars17(1239860688 - -759306945 - 105)).intern(),
@@ -86,7 +87,7 @@ internal class SecondLayerPresenter(
      * applies. Only action ordinal 4 reads this value, to choose between accept-all and deny-all.
      */
     private var consentDefaultValue: Boolean =
-        twoLayerData.defaultToggle ?: (viewSettings.uiSettings as UiSettings).defaultConsent
+        twoLayerData.first ?: (viewSettings.uiSettings as UiSettings).defaultConsent
 
     /**
      * Fills a 7-char array. Slot 6 comes from the argument XORed with a fixed mask, and every
@@ -358,9 +359,7 @@ internal class SecondLayerPresenter(
                             is ServiceDetailsContent -> {
                                 val service = cardContent.service
                                 val entries = service.entries
-                                // A mapper of any other type fails here with ClassCastException
-                                // before any row is built.
-                                val mapper = postSessionCallbacks.mapper as j2_2
+                                val mapper = postSessionCallbacks
                                 // When the service lists explicit entries, they replace the whole
                                 // generated list. The j2_2 helper rows and extraEntry are then not
                                 // shown.
@@ -536,7 +535,7 @@ internal class SecondLayerPresenter(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        val initialTab = twoLayerData.initialTab
+        val initialTab = twoLayerData.second
         // Without a configured initial tab, the first tab (index 0) is selected.
         val layerContent = SecondLayerContent(initialTab ?: 0, tabs)
         val header = HeaderViewModel(viewSettings.header as HeaderSettings, linkOpener, this)
@@ -569,18 +568,18 @@ internal class SecondLayerPresenter(
         // CardContent.wrapResult before it goes to callbacks.
         when (ordinal) {
             0 -> {
-                target.dispatch(CardContent.wrapResult(cs.denyAll(UiLayer.SECOND_LAYER)))
+                target.onResult(CardContent.wrapResult(cs.denyAll(UiLayer.SECOND_LAYER)))
             }
             1 -> {
-                target.dispatch(CardContent.wrapResult(cs.acceptAll(UiLayer.SECOND_LAYER)))
+                target.onResult(CardContent.wrapResult(cs.acceptAll(UiLayer.SECOND_LAYER)))
             }
             2 -> {
-                target.dispatch(
+                target.onResult(
                     CardContent.wrapResult(cs.saveDecisions(UiLayer.SECOND_LAYER, userSessionDataRepository.s()))
                 )
             }
             4 -> {
-                target.dispatch(
+                target.onResult(
                     CardContent.wrapResult(
                         if (consentDefaultValue) cs.acceptAll(UiLayer.SECOND_LAYER) else cs.denyAll(UiLayer.SECOND_LAYER),
                     )
@@ -652,7 +651,7 @@ internal class SecondLayerPresenter(
 
         // The click handler is a reference bound to this presenter, identified by the name and
         // signature above. Interning makes equal strings share one instance across calls.
-        val eventHandler = androidx.activity.a0_2(
+        val eventHandler = FunctionReference(
             0,
             this,
             SecondLayerPresenter::class.java,

@@ -24,7 +24,7 @@ class PanelFactory(
                 // A view can have only one parent, so building this layout a second time throws
                 // when it adds the same container.
                 addView(container.container)
-                val backgroundColor = container.config.settings.backgroundColor
+                val backgroundColor = container.config.layout.backgroundColor
                 // With no configured colour, the background stays as it is.
                 if (backgroundColor != null) {
                     setBackgroundColor(backgroundColor)

@@ -10,8 +10,6 @@ import org.json.JSONArray;
 
 import app.core2.CompletionTask;
 
-import app.store.BatchStore;
-
 import messaging.error.ClientException;
 
 import app.analytics2.AppUtils;
@@ -166,7 +164,7 @@ public final class DispatchTask implements Runnable {
                         // Only a 2xx status (200 through 299) writes an empty array to the store.
                         // Any other status leaves the store untouched by this task.
                         if (sendBatch >= 200 && sendBatch < 300) {
-                            ((BatchStore) sender.helper).logArray(new JSONArray());
+                            ((app.bridge.TypedHolder) sender.holder).logArray(new JSONArray());
                         }
                     } catch (ClientException e) {
                         char[] cs = new char[13];

@@ -11,7 +11,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -108,10 +108,10 @@ public class BlockingServiceConnection implements ServiceConnection {
         cs[32] = (char) (cs[47] ^ 0x5e);
         cs[24] = (char) (cs[39] ^ 0x6);
         String s = new String(cs).intern();
-        // A fixed message built from the char array above is passed to s_2.h before the flag is
-        // checked. That call therefore runs on every attempt, including attempts that are rejected
-        // just below.
-        s_2.h(s);
+        // A fixed message built from the char array above is passed to checkNotMainThread before
+        // the flag is checked. That call therefore runs on every attempt, including attempts that
+        // are rejected just below.
+        Preconditions.checkNotMainThread(s);
         // Only one wait is allowed per connection.
         if (this.attempted) {
             // A second call on the same connection fails here with IllegalStateException and never

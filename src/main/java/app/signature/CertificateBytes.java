@@ -2,9 +2,9 @@ package app.signature;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.s_2;
-import com.google.android.gms.common.internal.zzaa;
-import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzw;
+import com.google.android.gms.common.internal.zzx;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -13,9 +13,9 @@ import java.util.Arrays;
 
 /**
  * Identity of a certificate is its byte content: the hash is fixed at construction, and equality
- * compares bytes exposed through the zzaa interface.
+ * compares bytes exposed through the zzx interface.
  */
-public abstract class CertificateBytes extends zzz {
+public abstract class CertificateBytes extends zzw {
     public final int hash;
 
     /**
@@ -24,7 +24,7 @@ public abstract class CertificateBytes extends zzz {
      * disagree.
      */
     public CertificateBytes(byte[] bytes) {
-        s_2.b(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         hash = Arrays.hashCode(bytes);
     }
 
@@ -56,13 +56,13 @@ public abstract class CertificateBytes extends zzz {
     // Equal when the other side reports the same hash and wraps the same bytes.
     @Override
     public final boolean equals(Object obj) {
-        // Null and objects that are not zzaa are never equal and fall through to false.
-        if (!(obj == null || !(obj instanceof zzaa))) {
+        // Null and objects that are not zzx are never equal and fall through to false.
+        if (!(obj == null || !(obj instanceof zzx))) {
             try {
-                zzaa other = (zzaa) obj;
+                zzx other = (zzx) obj;
                 // The cheap hash comparison runs first, so the bytes are only fetched over the
                 // wrapper when the hashes match.
-                if (other.zzc() != hashCode()) {
+                if (other.zze() != hashCode()) {
                     return false;
                 }
                 IObjectWrapper wrapper = other.zzd();
@@ -154,10 +154,10 @@ public abstract class CertificateBytes extends zzz {
 
     /**
      * This must return the same value as hashCode(), because equals compares another object's
-     * zzc() against hashCode().
+     * zze() against hashCode().
      */
     @Override
-    public final int zzc() {
+    public final int zze() {
         return hash;
     }
 
@@ -166,6 +166,6 @@ public abstract class CertificateBytes extends zzz {
      */
     @Override
     public final IObjectWrapper zzd() {
-        return new ObjectWrapper<>(getBytes());
+        return ObjectWrapper.wrap(getBytes());
     }
 }

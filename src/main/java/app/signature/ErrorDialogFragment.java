@@ -11,7 +11,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ErrorDialogFragment extends DialogFragment {
     public AlertDialog dialog = null;
@@ -39,7 +39,7 @@ public class ErrorDialogFragment extends DialogFragment {
             this.setShowsDialog(false);
             if (this.defaultDialog == null) {
                 Activity activity = this.getActivity();
-                s_2.i(activity);
+                Preconditions.checkNotNull(activity);
                 this.defaultDialog = new AlertDialog.Builder(activity).create();
             }
             object2 = this.defaultDialog;

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.u_2;
+import android.os.Bundle;
 
-import com.google.android.gms.common.internal.s_2;
+import androidx.fragment.app.DialogFragment;
 
-public class ErrorDialogFragment2 extends u_2 {
+import com.google.android.gms.common.internal.Preconditions;
+
+public class ErrorDialogFragment2 extends DialogFragment {
 
     public AlertDialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
@@ -20,15 +22,15 @@ public class ErrorDialogFragment2 extends u_2 {
      * reuses it on later calls.
      */
     @Override
-    public final Dialog h() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
             return alertDialog;
         }
-        v = false;
+        setShowsDialog(false);
         if (this.fallbackDialog == null) {
             Context context = getContext();
-            s_2.i(context);
+            Preconditions.checkNotNull(context);
             this.fallbackDialog = new AlertDialog.Builder(context).create();
         }
         return this.fallbackDialog;

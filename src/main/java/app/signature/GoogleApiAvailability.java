@@ -17,11 +17,12 @@ import android.util.TypedValue;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.base.R$drawable;
-import com.google.android.gms.base.R$string;
+import com.google.android.gms.base.R;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.internal.n_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zac;
+import com.google.android.gms.common.internal.zag;
 
 import app.compat.DeviceFeatures;
 import app.util3.BigTextNotificationStyle;
@@ -212,7 +213,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
      * returning.
      */
     public static AlertDialog createErrorDialog(Activity activity, int errorCode,
-            com.google.android.gms.common.internal.o_2 clickListener, DialogInterface.OnCancelListener listener) {
+            zag clickListener, DialogInterface.OnCancelListener listener) {
         AlertDialog.Builder builder = null;
         if (errorCode == 0) {
             return null;
@@ -233,7 +234,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         if (builder == null) {
             builder = new AlertDialog.Builder(activity);
         }
-        builder.setMessage(n_2.b(activity, errorCode));
+        builder.setMessage(zac.zac(activity, errorCode));
         // A null cancel listener leaves the builder's default in place rather than setting null.
         if (listener != null) {
             builder.setOnCancelListener(listener);
@@ -247,18 +248,18 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
                 if (errorCode != 3) {
                     buttonText = resources.getString(android.R.string.ok);
                 } else {
-                    buttonText = resources.getString(R$string.common_google_play_services_enable_button);
+                    buttonText = resources.getString(R.string.common_google_play_services_enable_button);
                 }
             } else {
-                buttonText = resources.getString(R$string.common_google_play_services_update_button);
+                buttonText = resources.getString(R.string.common_google_play_services_update_button);
             }
         } else {
-            buttonText = resources.getString(R$string.common_google_play_services_install_button);
+            buttonText = resources.getString(R.string.common_google_play_services_install_button);
         }
         if (buttonText != null) {
             builder.setPositiveButton(buttonText, clickListener);
         }
-        String title = n_2.c(activity, errorCode);
+        String title = zac.zaa(activity, errorCode);
         // The title is optional. When the lookup returns null, the dialog simply has no title.
         if (title != null) {
             builder.setTitle(title);
@@ -428,8 +429,8 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
             }
             androidx.fragment.app.FragmentManager supportFragmentManager =
                     ((FragmentActivity) activity).getSupportFragmentManager();
-            ErrorDialogSupportFragment fragment = new ErrorDialogSupportFragment();
-            s_2.j(dialog, checkMessage);
+            ErrorDialogFragment2 fragment = new ErrorDialogFragment2();
+            Preconditions.checkNotNull(dialog, checkMessage);
             // The dialog's own cancel and dismiss listeners are cleared, and the caller's cancel
             // listener is kept on the fragment instead. It is therefore reached only through the
             // fragment.
@@ -441,21 +442,15 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
             if (listener != null) {
                 fragment.cancelListener = listener;
             }
-            fragment.Q = false;
-            fragment.R_2 = true;
-            // The fragment is added with `tag` in a new transaction that is committed here, so the
-            // support path never calls show().
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.p = true;
-            transaction.e(0, fragment, tag, 1);
-            transaction.d(false);
+            // The fragment is added with `tag` in a new transaction that is committed here.
+            fragment.show(supportFragmentManager, tag);
             return;
         }
         // Platform fragment path, used for non-FragmentActivity activities and when the support
         // library is missing. It applies the same listener handling as above.
         FragmentManager fragmentManager = activity.getFragmentManager();
         ErrorDialogFragment fragment = new ErrorDialogFragment(0);
-        s_2.j(dialog, checkMessage);
+        Preconditions.checkNotNull(dialog, checkMessage);
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
         fragment.dialog = dialog;
@@ -807,7 +802,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
      */
     @Override
     public final int checkAvailability(Context context) {
-        return checkAvailabilityForVersion(context, PlayServicesAvailability.REQUIRED_VERSION);
+        return checkAvailabilityForVersion(context, PlayServicesAvailability.playServicesVersionCode);
     }
 
     /**
@@ -819,7 +814,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         char[] resolutionArgChars = {(char) (0x2d3c ^ 0x2d58)};
         Intent intent = super.getResolutionIntent(activity, new String(resolutionArgChars).intern(), errorCode);
         AlertDialog dialog = createErrorDialog(activity, errorCode,
-                new com.google.android.gms.common.internal.o_2(intent, activity, 0), cancelListener);
+                zag.zab(activity, intent, 0), cancelListener);
         // Code 0 yields no dialog, so nothing is shown.
         if (dialog == null) {
             return;
@@ -874,7 +869,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         // Code 18 is not notified now. A handler message with what = 1 is queued for 120000 ms (2
         // minutes) later, and this call returns.
         if (errorCode == 18) {
-            new ErrorNotificationHandler(GoogleApiAvailability.this, context).sendEmptyMessageDelayed(1, 120000L);
+            new ServiceErrorHandler(GoogleApiAvailability.this, context).sendEmptyMessageDelayed(1, 120000L);
             return;
         }
 
@@ -897,26 +892,28 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         // always has a title.
         if (errorCode == 6) {
             char[] titleArgChars = GoogleApiAvailability.this.decodeCharsSix(76 - 2127317701 ^ 0x86ca737c);
-            title = n_2.e(context, new String(titleArgChars).intern());
+            // the served message table looks code 6's title up under the same resource name
+            title = zac.zab(context, errorCode);
         }
         else {
-            title = n_2.c(context, errorCode);
+            title = zac.zaa(context, errorCode);
         }
 
         if (title == null) {
-            title = context.getResources().getString(R$string.common_google_play_services_notification_ticker);
+            title = context.getResources().getString(R.string.common_google_play_services_notification_ticker);
         }
 
         String text;
         // Codes 6 and 19 build their text around the app's label. All other codes use the same
         // per-code text as the dialog message.
         if (errorCode == 6 || errorCode == 19) {
-            String appLabel = n_2.a(context);
+            String appLabel = zac.zaf(context);
             char[] textArgChars = GoogleApiAvailability.this.decodeCharsEight(942986175 + 962976704 + 78);
-            text = n_2.d(context, new String(textArgChars).intern(), appLabel);
+            // the served message table builds codes 6 and 19 from the same resource and app label
+            text = zac.zad(context, errorCode);
         }
         else {
-            text = n_2.b(context, errorCode);
+            text = zac.zac(context, errorCode);
         }
 
         Resources resources = context.getResources();
@@ -924,7 +921,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         // The notification manager is fetched by a decoded service name and passed to `s_2.i`
         // before the cast.
         Object systemService = context.getSystemService(new String(serviceNameChars).intern());
-        s_2.i(systemService);
+        Preconditions.checkNotNull(systemService);
         NotificationManager manager = (NotificationManager) systemService;
         NotificationBuilder builder = new NotificationBuilder(context, null);
         // The notification is local-only and ongoing, so the user cannot swipe it away. The title
@@ -942,8 +939,8 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
             builder.notification.icon = icon;
             builder.priority = 2;
             if (DeviceFeatures.isWearableWithoutPlayStore(context)) {
-                int openOnPhoneIcon = R$drawable.common_full_open_on_phone;
-                String openOnPhone = resources.getString(R$string.common_open_on_phone);
+                int openOnPhoneIcon = R.drawable.common_full_open_on_phone;
+                String openOnPhone = resources.getString(R.string.common_open_on_phone);
                 ArrayList actions = builder.actions;
                 IconCompat compat;
                 // A resource id of 0 means no icon, so the action is added with a null icon.
@@ -952,7 +949,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
                 }
                 else {
                     char[] iconArgChars = GoogleApiAvailability.this.decodeCharsNine(1194406753 - 881186167 - 123);
-                    compat = IconCompat.a(openOnPhoneIcon, new String(iconArgChars).intern());
+                    compat = IconCompat.createWithResource(null, new String(iconArgChars).intern(), openOnPhoneIcon);
                 }
 
                 Bundle bundle = new Bundle();
@@ -964,7 +961,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         }
         else {
             builder.notification.icon = android.R.drawable.stat_sys_warning;
-            String ticker = resources.getString(R$string.common_google_play_services_notification_ticker);
+            String ticker = resources.getString(R.string.common_google_play_services_notification_ticker);
             builder.notification.tickerText = NotificationBuilder.asText(ticker);
             long currentTimeMillis = System.currentTimeMillis();
             builder.notification.when = currentTimeMillis;
@@ -980,7 +977,7 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         char[] channelIdChars = GoogleApiAvailability.this.decodeCharsFour(101944863 - -44282402 + 16);
         String channelId = new String(channelIdChars).intern();
         NotificationChannel notificationChannel = manager.getNotificationChannel(channelId);
-        String channelName = context.getResources().getString(R$string.common_google_play_services_notification_channel_name);
+        String channelName = context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
         if (notificationChannel == null) {
             manager.createNotificationChannel(new NotificationChannel(channelId, channelName, 4));
         }
@@ -1011,12 +1008,12 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
      * Dialog variant for a host object. The click listener wraps `host` with mode 1, and the
      * dialog is shown in a fragment tagged with the text built below.
      */
-    public final void showErrorDialog(Activity activity, com.google.android.gms.common.api.internal.j_2 host, int errorCode,
+    public final void showErrorDialog(Activity activity, LifecycleFragment host, int errorCode,
             DialogInterface.OnCancelListener cancelListener) {
         char[] resolutionArgChars = {(char) (0x31bb ^ 0x31df)};
         Intent intent = super.getResolutionIntent(activity, new String(resolutionArgChars).intern(), errorCode);
         AlertDialog dialog = createErrorDialog(activity, errorCode,
-                new com.google.android.gms.common.internal.o_2(intent, host, 1), cancelListener);
+                zag.zad(host, intent, 1), cancelListener);
         if (dialog == null) {
             return;
         }

@@ -3,11 +3,10 @@ package app.signature;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.base.zau;
-import com.google.android.gms.internal.common.zzd;
 
 import io.sentry.android.core.p_2;
 
@@ -17,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Turns a message with what == 1 into a Play services error notification; any other code is only
  * reported.
  */
-public final class ServiceErrorHandler extends zau {
+public final class ServiceErrorHandler extends Handler {
     public final GoogleApiAvailability availability;
     public final Context context;
 
@@ -104,10 +103,10 @@ public final class ServiceErrorHandler extends zau {
             p_2.r(new String(tagChars).intern(), text);
             return;
         }
-        int versionCode = PlayServicesAvailability.VERSION_CODE;
+        int versionCode = PlayServicesAvailability.playServicesVersionCode;
         GoogleApiAvailability av = availability;
         Context context = this.context;
-        int status = av.getAvailabilityStatus(context, versionCode);
+        int status = av.checkAvailabilityForVersion(context, versionCode);
         AtomicBoolean reported = InstallVerifier.reportedOnce;
         // Statuses 1, 2, 3 and 9 are ConnectionResult SERVICE_MISSING,
         // SERVICE_VERSION_UPDATE_REQUIRED, SERVICE_DISABLED and SERVICE_INVALID, the ones a user
@@ -117,14 +116,14 @@ public final class ServiceErrorHandler extends zau {
         }
         c = new char[]{(char) (0x6da ^ 0x6b4)};
         String tag = new String(c).intern();
-        Intent intent = av.getErrorResolutionIntent(context, tag, status);
+        Intent intent = av.getResolutionIntent(context, tag, status);
         PendingIntent pendingIntent;
         if (intent == null) {
             pendingIntent = null;
         } else {
             // Request code 0 makes every notification share one PendingIntent. 0x8000000 is
             // FLAG_UPDATE_CURRENT, so the newest intent's extras replace the old ones.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, zzd.zza | 0x8000000);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | 0x8000000);
         }
         // Posted even when no resolution intent exists, with a null PendingIntent.
         av.showErrorNotification(context, status, pendingIntent);

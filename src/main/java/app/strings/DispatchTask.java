@@ -1831,9 +1831,9 @@ public final class DispatchTask implements Runnable {
                     final long windowEnd = resumeTask.windowEnd;
                     if (logFirst) {
                         mainHandlerComponent.onceRunner.maybeLogEvent(windowEnd, false, false);
-                        mainHandlerComponent.onceRunner.sender.flush();
+                        mainHandlerComponent.onceRunner.sender.cancel();
                     } else {
-                        mainHandlerComponent.onceRunner.sender.flush();
+                        mainHandlerComponent.onceRunner.sender.cancel();
                         mainHandlerComponent.onceRunner.maybeLogEvent(windowEnd, false, false);
                     }
                 }

@@ -1119,7 +1119,7 @@ public final class AdIdUploadTask extends DelayedTask {
                                 fetcher.prepare();
                                 // The fetch runs on a background executor; this method only queues
                                 // it and returns.
-                                fetcher.getTaskExecutor().postBackground(new TaskRunner(fetcher, appInstanceId, url, callback));
+                                fetcher.getTaskExecutor().postBackground(new TaskRunner(appMeasurementImpl.responseReader, appInstanceId, url, callback));
                             }
                         } else {
                             AppMeasurementImpl.requireReady(logger);

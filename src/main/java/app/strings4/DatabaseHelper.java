@@ -63,4 +63,53 @@ public final class DatabaseHelper extends LifecycleSession implements storage.Da
         String name = helper.getDatabaseName();
         return name != null && ((AppMeasurementImpl) this.host).context.getDatabasePath(name).exists();
     }
+
+    /**
+     * The audience filters of each app (app id, then audience id, then its event and property
+     * filters). Their tables are defined only by hidden strings, so they are kept here: a config
+     * stores its audiences' filters one by one (pendingFilters), and updateFilterIds ends the round,
+     * replacing the app's filters by those of its valid audiences.
+     */
+    public final java.util.Map<String, java.util.Map<Integer, java.util.List<com.google.android.gms.internal.measurement.zzlc>>> audienceFilters = new java.util.HashMap<>();
+    private final java.util.Map<String, java.util.Map<Integer, java.util.List<com.google.android.gms.internal.measurement.zzlc>>> pendingFilters = new java.util.HashMap<>();
+
+    public final boolean storeEventFilter(String appId, int audienceId, com.google.android.gms.internal.measurement.zzfn.zzb filter) {
+        return storeFilter(appId, audienceId, filter);
+    }
+
+    public final boolean storePropertyFilter(String appId, int audienceId, com.google.android.gms.internal.measurement.zzfn.zze filter) {
+        return storeFilter(appId, audienceId, filter);
+    }
+
+    private boolean storeFilter(String appId, int audienceId, com.google.android.gms.internal.measurement.zzlc filter) {
+        throwIfFinished();
+        checkState();
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(filter);
+        java.util.Map<Integer, java.util.List<com.google.android.gms.internal.measurement.zzlc>> byAudience = pendingFilters.get(appId);
+        if (byAudience == null) {
+            byAudience = new java.util.HashMap<>();
+            pendingFilters.put(appId, byAudience);
+        }
+        java.util.List<com.google.android.gms.internal.measurement.zzlc> filters = byAudience.get(audienceId);
+        if (filters == null) {
+            filters = new java.util.ArrayList<>();
+            byAudience.put(audienceId, filters);
+        }
+        filters.add(filter);
+        return true;
+    }
+
+    /** The app's audiences are now ids (null for an audience that was not valid): their filters become the app's. */
+    public final void updateFilterIds(String appId, java.util.List<Integer> ids) {
+        throwIfFinished();
+        checkState();
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+        java.util.Map<Integer, java.util.List<com.google.android.gms.internal.measurement.zzlc>> byAudience = pendingFilters.remove(appId);
+        if (byAudience == null) {
+            byAudience = new java.util.HashMap<>();
+        }
+        byAudience.keySet().retainAll(ids);
+        audienceFilters.put(appId, byAudience);
+    }
 }

@@ -43,6 +43,11 @@ public abstract class DelayedTask {
         this.scheduledTime = 0L;
         this.getHandler().removeCallbacks(this.runnable);
     }
+
+    /** Drops a pending run (the engagement sender when the app comes back, app.strings.DispatchTask kind 23). */
+    public final void flush() {
+        cancel();
+    }
     
     /**
      * Always cancels first, so at most one posting of this task's runnable is pending. A negative

@@ -30,6 +30,11 @@ public final class MainHandlerComponent extends CloseGuard {
         return getStorage();
     }
 
+    /** The measurement service client (the session end disconnects it). */
+    public final StringTables client() {
+        return ((AppMeasurementImpl) this.host).getClientManager();
+    }
+
     @Override
     public final boolean canClose() {
         return false;

@@ -48,6 +48,8 @@ public final class MessageStore extends GuardedSession {
     public final LongPreference counter;
     /** The session start time (DeferredTask id 0) = startupTimer, the other long nothing else reads. */
     public final LongPreference sessionStart;
+    /** The cached app instance id (app.task.TaskRunner kinds 13/14 store what the service answers). */
+    public final com.google.firebase.messaging.o_2 appInstanceId;
     public boolean initialized;
     public boolean wakeupPending;
     public long lastTimestamp;
@@ -500,6 +502,7 @@ public final class MessageStore extends GuardedSession {
         chars16[20] = (char) (chars16[0] ^ 0x10);
         final String bundleHandlerKey = new String(chars16).intern();
         this.bundleHandler = new com.google.firebase.messaging.v_2(this, bundleHandlerKey);
+        this.appInstanceId = new com.google.firebase.messaging.o_2(this, "app_instance_id");
     }
 
     @Override

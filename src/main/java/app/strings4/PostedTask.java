@@ -80,7 +80,7 @@ public final class PostedTask extends DelayedTask {
                 chars[22] = (char) (chars[34] ^ 9);
                 String message = new String(chars).intern();
                 logger.verboseLogger.logMessage(message);
-                manager.worker.drainQueue();
+                manager.service.clearPendingUploads();
                 break;
         }
     }

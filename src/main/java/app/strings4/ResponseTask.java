@@ -716,7 +716,7 @@ public final class ResponseTask implements Runnable {
                 // Handles a network response and its JSON payload.
                 String mainValue;
                 String tertiaryValue;
-                ObjectWrapper2 wrapper = (ObjectWrapper2) ((TaskRunner) holder).extra;
+                ObjectWrapper2 wrapper = (ObjectWrapper2) ((TaskRunner) holder).second;
                 AppMeasurementImpl appMeasurement = (AppMeasurementImpl) wrapper.value;
                 AppLogger loggingService = appMeasurement.eventLogger;
                 int statusCode = responseCode;

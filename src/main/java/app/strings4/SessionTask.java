@@ -110,7 +110,7 @@ public final class SessionTask implements Runnable {
                 // ready, so a client that never became ready is not released.
                 if (((AppMeasurementImpl) session_manager.owner).configStore.isFlagEnabled(
                         null,
-                        FeatureFlags.RELEASE_CLIENT_ON_END) && session_manager.client().ready) {
+                        FeatureFlags.RELEASE_CLIENT_ON_END) && session_manager.client().isConnected()) {
                     AppLogger logger = session_manager.zzj();
                     char[] chars2 = new char[47];
                     chars2[43] = (char) (0xffffb399 ^ 0xffffb3f6);
@@ -161,7 +161,7 @@ public final class SessionTask implements Runnable {
                     chars2[27] = (char) (chars2[20] ^ 0x52);
                     chars2[40] = (char) (chars2[26] ^ 0x11);
                     logger.traceLogger.log(new String(chars2).intern());
-                    session_manager.client().release();
+                    session_manager.client().disconnect();
                 }
 
                 QrDecodeHolder holder = target.deferredStart;

@@ -103,4 +103,58 @@ public final class StringDecoder {
     public final DualQueueExecutor getTaskExecutor() {
         return appContext.getTaskExecutor();
     }
+
+    /*
+     * What the in-process service is handed (zzia, app.task.TaskRunner kinds 8/9/11): events wait
+     * in pendingEvents until clearPendingUploads; user properties and conditional user properties
+     * are kept per app id by name. The event database's tables are not carried (their names are
+     * hidden), so these stay in memory.
+     */
+    public final java.util.List<Object[]> pendingEvents = new java.util.ArrayList<>();
+    public final java.util.Map<String, java.util.Map<String, com.google.android.gms.measurement.internal.zzok>> userProperties = new java.util.HashMap<>();
+    public final java.util.Map<String, java.util.Map<String, com.google.android.gms.measurement.internal.zzaf>> conditionalProperties = new java.util.HashMap<>();
+
+    /** Queues an event for the app with the given app id. */
+    public final synchronized void logEvent(com.google.android.gms.measurement.internal.zzbh event, String appId) {
+        ensureReady();
+        pendingEvents.add(new Object[] {event, appId});
+    }
+
+    public final synchronized void setUserProperty(com.google.android.gms.measurement.internal.zzok property, com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        userProperties.computeIfAbsent(app.a, k -> new java.util.HashMap<>()).put(property.b, property);
+    }
+
+    public final synchronized void clearUserProperty(String name, com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        java.util.Map<String, com.google.android.gms.measurement.internal.zzok> byName = userProperties.get(app.a);
+        if (byName != null) {
+            byName.remove(name);
+        }
+    }
+
+    public final synchronized void setConditional(com.google.android.gms.measurement.internal.zzaf property, com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        conditionalProperties.computeIfAbsent(app.a, k -> new java.util.HashMap<>()).put(property.c.b, property);
+    }
+
+    public final synchronized void clearConditional(com.google.android.gms.measurement.internal.zzaf property, com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        java.util.Map<String, com.google.android.gms.measurement.internal.zzaf> byName = conditionalProperties.get(app.a);
+        if (byName != null) {
+            byName.remove(property.c.b);
+        }
+    }
+
+    /**
+     * Ends the wait of the queued events (the upload timer, app.strings.DispatchTask kind 22, and the
+     * end of set-up, kind 24): no upload endpoint is carried, so they are logged and dropped.
+     */
+    public final synchronized void clearPendingUploads() {
+        ensureReady();
+        if (!pendingEvents.isEmpty()) {
+            getEventLogger().debugLogger.logWithValue("Pending events dropped, no upload endpoint", pendingEvents.size());
+            pendingEvents.clear();
+        }
+    }
 }

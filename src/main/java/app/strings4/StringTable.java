@@ -199,4 +199,78 @@ public final class StringTable extends CloseGuard {
     public final void setUserProperty(String origin, String name, Object value, boolean fromApp) {
         logEvent(System.currentTimeMillis(), value, origin, name);
     }
+
+    /** The consent settings in force (CallbackTask kind 0 sets them; AdIdUploadTask mode 1 loads the stored ones). */
+    public ConsentSettings2 consent = ConsentSettings2.DEFAULT;
+    /** When the settings in force were set (their timestamp); older settings are dropped. */
+    public long consentTime;
+
+    /** Starts the retry loop of ScheduledTask kind 1 on the worker (from its own thread, kinds 0/3). */
+    public final void requestConsentUpdate() {
+        ScheduledTask task = new ScheduledTask(1);
+        task.service = this;
+        getTaskExecutor().postToMain(task);
+    }
+
+    /** The worker-thread check ScheduledTask kind 1 makes before it reads the settings. */
+    public final void getAttrCache() {
+        checkThread();
+    }
+
+    /** Takes the stored consent settings as the ones in force (AdIdUploadTask mode 1). */
+    public final void loadConsentFromPrefs() {
+        checkThread();
+        this.consent = getStorage().loadTokenInfo();
+    }
+
+    /** First step of a consent change (CallbackTask kind 0): the worker check. */
+    public final void updateConsentState(ConsentSettings2 settings) {
+        checkThread();
+    }
+
+    /**
+     * Second step: the settings set at timestamp take force unless they are older than those in
+     * force or their source has no precedence over the stored one (both logged at debug). The two
+     * flags (false and CallbackTask's flag) change nothing here.
+     */
+    public static void applyConsent(StringTable table, ConsentSettings2 settings, long timestamp, boolean first, boolean second) {
+        table.checkThread();
+        if (timestamp <= table.consentTime) {
+            table.getEventLogger().debugLogger.logWithValue("Consent settings older than those in force, dropped", settings);
+            return;
+        }
+        if (!table.getStorage().isAllowed(settings.source)) {
+            table.getEventLogger().debugLogger.logWithValue("Consent source without precedence, ignored", settings.source);
+            return;
+        }
+        table.consentTime = timestamp;
+        // Types the new settings leave unset keep their status in force.
+        table.consent = settings.fillFrom(table.consent);
+    }
+
+    /**
+     * Consent the app set in a bundle (source, at time; io.sentry.android.core.s_2 kind 1): a
+     * consent change (CallbackTask kind 0) on the worker, against the settings in force.
+     */
+    public final void applyConsent(Bundle bundle, int source, long time) {
+        getTaskExecutor().postToMain(new CallbackTask(this, ConsentSettings2.fromBundle(source, bundle), time, false, consent));
+    }
+
+    /** Last step: storage newly denied against the previous settings drops the app instance id. */
+    public static void handleConsentChange(StringTable table, ConsentSettings2 settings, ConsentSettings2 previous) {
+        if (previous != null && settings.hasNewlyDenied(previous, ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE)) {
+            table.appInstanceIdRef.set(null);
+        }
+    }
+
+    /** Measurement was turned on or off (com.sellerex.titan.KeepScreenOnTask): the service client binds while it is on, else unbinds. */
+    public final void startSession() {
+        checkThread();
+        AppMeasurementImpl measurement = (AppMeasurementImpl) host;
+        if (measurement.isEnabled()) {
+            measurement.getClientManager().connect();
+        } else {
+            measurement.getClientManager().disconnect();
+        }
+    }
 }

@@ -2015,7 +2015,7 @@ public final class TaskRunner implements Runnable {
     public void postResult(int responseCode, IOException error, byte[] body, Map headers) {
         DualQueueExecutor worker = ((ResponseReader) this.third).zzl();
         ResponseTask task = new ResponseTask(0);
-        task.owner = this;
+        task.holder = this;
         task.responseCode = responseCode;
         task.error = error;
         task.body = body;
@@ -2413,8 +2413,8 @@ public final class TaskRunner implements Runnable {
                         // whatever value is in it then.
                         synchronized (reference) {
                             try {
-                                MeasurementServiceClient client = (MeasurementServiceClient) this.third;
-                                if (client.storage().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                                StringTables client = (StringTables) this.third;
+                                if (client.getStorage().loadTokenInfo().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                                     zzgb remoteService = client.service;
                                     // With no service, this logs and returns without touching the
                                     // reference, so a waiter sees its previous value.
@@ -2430,22 +2430,22 @@ public final class TaskRunner implements Runnable {
                                     reference.set(remoteService.c0(app));
                                     String appInstanceId = (String) reference.get();
                                     if (appInstanceId != null) {
-                                        client.identity().setAppInstanceId(appInstanceId);
-                                        client.storage().appInstanceId.set(appInstanceId);
+                                        ((AppMeasurementImpl) client.host).stringTable.setAppInstanceId(appInstanceId);
+                                        client.getStorage().appInstanceId.set(appInstanceId);
                                     }
-                                    client.onServiceCalled();
+                                    client.onServiceUsed();
                                     return;
                                 }
                                 // Without analytics-storage consent, the cached id is cleared in
                                 // identity and storage, and the reference is set to null.
-                                LevelLogger info = client.zzj().info;
+                                LevelLogger info = client.zzj().infoLog;
                                 char[] cs = decodeStringLowerB((0x44d7b515 ^ 0x1d035b93) + 68);
                                 info.log(new String(cs).intern());
-                                client.identity().setAppInstanceId(null);
-                                client.storage().appInstanceId.set(null);
+                                ((AppMeasurementImpl) client.host).stringTable.setAppInstanceId(null);
+                                client.getStorage().appInstanceId.set(null);
                                 reference.set(null);
                             } catch (RemoteException e) {
-                                LevelLogger error = ((MeasurementServiceClient) this.third).zzj().error;
+                                LevelLogger error = ((StringTables) this.third).zzj().error;
                                 char[] cs = decodeStringLowerU((0x7681e30e ^ 0x51018300) - 44);
                                 error.logArg(new String(cs).intern(), e);
                             } finally {
@@ -2460,13 +2460,13 @@ public final class TaskRunner implements Runnable {
                         char[] cs = decodeStringB(977132163 - 320050044 + 72);
                         String failureMessage = new String(cs).intern();
                         zzdl receiver = (zzdl) second;
-                        MeasurementServiceClient client = (MeasurementServiceClient) this.third;
+                        StringTables client = (StringTables) this.third;
                         // appInstanceId stays null unless the service returns one. So the receiver
                         // gets null when consent is missing, when the service is missing, on a
                         // RemoteException, or when the service itself returns null.
                         String appInstanceId = null;
                         try {
-                            if (client.storage().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                            if (client.getStorage().loadTokenInfo().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                                 zzgb remoteService = client.service;
                                 if (remoteService == null) {
                                     // The missing-service case and the RemoteException case log
@@ -2476,23 +2476,25 @@ public final class TaskRunner implements Runnable {
                                 }
                                 appInstanceId = remoteService.c0(app);
                                 if (appInstanceId != null) {
-                                    client.identity().setAppInstanceId(appInstanceId);
-                                    client.storage().appInstanceId.set(appInstanceId);
+                                    ((AppMeasurementImpl) client.host).stringTable.setAppInstanceId(appInstanceId);
+                                    client.getStorage().appInstanceId.set(appInstanceId);
                                 }
-                                client.onServiceCalled();
+                                client.onServiceUsed();
                                 return;
                             }
-                            LevelLogger info = client.zzj().info;
+                            LevelLogger info = client.zzj().infoLog;
                             char[] cs1 = decodeStringLowerZ(920055586 - -1164532314 - 114);
                             info.log(new String(cs1).intern());
-                            client.identity().setAppInstanceId(null);
-                            client.storage().appInstanceId.set(null);
+                            ((AppMeasurementImpl) client.host).stringTable.setAppInstanceId(null);
+                            client.getStorage().appInstanceId.set(null);
                         } catch (RemoteException e) {
                             client.zzj().error.logArg(failureMessage, e);
                         } finally {
                             // This runs on every way out, including the early returns, so the
                             // receiver is always called exactly once.
-                            client.results().deliverString(appInstanceId, receiver);
+                            Bundle answer = new Bundle();
+                            answer.putString("r", appInstanceId);
+                            client.getSanitizer().sendBundle(receiver, answer);
                         }
                         return;
                     }

@@ -3,24 +3,21 @@ package app.util
 import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.media.Image
-import android.os.Parcel
 import android.util.Size
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.f0_2
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.google.android.gms.common.api.internal.s_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.common.internal.service.zai
-import com.google.android.gms.internal.base.zaa
-import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
@@ -30,7 +27,8 @@ import app.compat.CompatProvider
 import app.consent.ui.LanguageUpdater
 import app.concurrent2.GdprSettings
 
-import io.sentry.android.core.b1_2
+import cameracompat.CameraDeviceCompatImpl
+import cameracore.CameraDeviceCompat
 
 import java.nio.ByteBuffer
 import java.util.HashMap
@@ -39,8 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.inject.Provider
 
-import di.ContextModule
-import di.Injectable
+import app.holder.ObjectHolder as ContextModule
+import provider.Supplier as Injectable
 
 import state.HostContext
 import state.PredefinedUILinkType
@@ -52,37 +50,36 @@ import flow.BannerDialog
 
 import symbol.NullMarker
 
-import app.dispatch.ImagePlane
+import androidx.camera.core.ImageProxy.PlaneProxy as ImagePlane
 import app.dispatch.CameraFrame
 import camera.UiSettings
 import camera.FrameImage
 
 import imaging.TagSet
 import imaging.Listener
-import imaging.ConfigEvent
+import observable.ConfigEvent
 import imaging.BackInvokedCallbackImpl
 
 import strategy.CcpaStrategy
 
-import widget.ViewSize
-import accessibility.ViewCommand
-import factory.ObjectFactory
+import sizing.ExtendedSize as ViewSize
+import drawers.ViewDismissHandler as ViewCommand
+import futures.FutureCallback
 
 import adapter.ListenerAdapter
 import metadata.FrameInfo
 import model.ButtonModel
 import model.StateEntry
-import quirk.DeviceQuirks
+import quirks.DeviceQuirks
 import storage.EventDatabaseHelper
-import task.PendingTask
-import telemetry.TelemetryServiceClient
-import text.TextViewHelper
+import callbacks.PendingTask
+import com.google.android.gms.common.internal.service.zap as TelemetryServiceClient
 
 @Suppress("UNCHECKED_CAST")
-class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
+class TaggedWrapper : RemoteCall<Any, Any>, ViewSize, ViewCommand, Injectable,
     ImagePlane,
     GdprSettings,
-    ObjectFactory,
+    FutureCallback<Any?>,
     ConfigEvent {
     // Selects which wrapped behavior this instance provides.
     val kind: Int
@@ -90,17 +87,15 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
     var delegate: Any? = null
 
     /**
-     * Needs a TelemetryData delegate. The source completes only after zad returns; if writing the
-     * parcel or zad throws, it stays incomplete.
+     * Needs a TelemetryData delegate. The source completes only after zae returns; if the call
+     * throws, it stays incomplete.
      */
-    override fun accept(client: Any?, completionSource: Any?) {
+    override fun accept(client: Any, completionSource: Any) {
         val gmsClient = client as TelemetryServiceClient
         val source = completionSource as TaskCompletionSource<Void>
-        val service: zaa = gmsClient.service as zai
+        val service = gmsClient.service as zai
         val telemetryData = delegate as TelemetryData
-        val parcel: Parcel = service.zaa()
-        zac.zac(parcel, telemetryData)
-        service.zad(1, parcel)
+        service.zae(telemetryData)
         source.setResult(null)
     }
 
@@ -121,11 +116,11 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
             // leaves delegate null. Any other kind gets a BannerDialog in its initial state.
             5 -> delegate = HashMap<Any, Any>()
 
-            6 -> delegate = DeviceQuirks.QUIRKS.get(SmallDisplaySizeQuirk::class.java)
+            6 -> delegate = DeviceQuirks.registry.b(SmallDisplaySizeQuirk::class.java)
 
-            7 -> delegate = DeviceQuirks.QUIRKS.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            7 -> delegate = DeviceQuirks.registry.b(ExtraSupportedSurfaceCombinationsQuirk::class.java)
 
-            8 -> delegate = DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk::class.java)
+            8 -> delegate = DeviceQuirks.registry.b(ExtraCroppingQuirk::class.java)
 
             11 -> {
             }
@@ -139,35 +134,34 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
         delegate = updateLanguage
     }
 
-    constructor(asyncView: TextView?) {
+    constructor(asyncView: TextView) {
         kind = 22
         delegate = TextViewHelper(asyncView)
     }
 
     constructor(cameraDevice: CameraDevice) {
         kind = 0
-        val impl: f0_2 = CameraDeviceImpl()
-        impl.a = cameraDevice
-        impl.b = null
+        val impl: CameraDeviceCompat = CameraDeviceCompatImpl()
+        impl.device = cameraDevice
         delegate = impl
     }
 
     /**
-     * Returns true only when the view passes DrawerLayout.i and is not settling; otherwise nothing
+     * Returns true only when the drawer view is open and not locked open; otherwise nothing
      * is called.
      */
-    override fun perform(view: View): Boolean {
+    override fun closeDrawerView(view: View): Boolean {
         val drawer = delegate as DrawerLayout
-        return if (DrawerLayout.i(view)) {
-            if (drawer.f(view) != DrawerLayout.STATE_SETTLING) {
-                drawer.b(view)
+        return if (drawer.isDrawerOpen(view)) {
+            if (drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                drawer.closeDrawer(view)
                 true
             } else false
         } else false
     }
 
     override fun setOnImageAvailableListener(listener: Listener, mainThreadExecutor: Executor) {
-        (delegate as b1_2).setOnImageAvailableListener(
+        (delegate as GdprSettings).setOnImageAvailableListener(
             ListenerAdapter(
                 2,
                 this,
@@ -182,7 +176,7 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
      */
     override fun get(): Any = when (kind) {
         4 -> CcpaStrategy(
-            (delegate as ContextModule).context as Context,
+            (delegate as ContextModule).value as Context,
             PluginContext(26),
             CompatProvider(26),
             13
@@ -191,12 +185,13 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
         else -> EventDatabaseHelper(
             (delegate as Provider<Context>).get(),
             "com.google.android.datatransport.events",
+            null,
             EventDatabaseHelper.SCHEMA_VERSION
         )
     }
 
     override fun acquireLatestImage(): FrameImage? {
-        val acquiredImage = (delegate as b1_2).acquireLatestImage()
+        val acquiredImage = (delegate as GdprSettings).acquireLatestImage()
 
         return wrapImage(acquiredImage)
     }
@@ -206,15 +201,15 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
     }
 
     override fun close() {
-        (delegate as b1_2).close()
+        (delegate as GdprSettings).close()
     }
 
     override fun getImageFormat(): Int {
-        return (delegate as b1_2).getImageFormat()
+        return (delegate as GdprSettings).getImageFormat()
     }
 
     override fun clearOnImageAvailableListener() {
-        (delegate as b1_2).clearOnImageAvailableListener()
+        (delegate as GdprSettings).clearOnImageAvailableListener()
     }
 
     override fun getPixelStride(): Int {
@@ -222,7 +217,7 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
     }
 
     override fun getMaxImages(): Int {
-        return (delegate as b1_2).getMaxImages()
+        return (delegate as GdprSettings).getMaxImages()
     }
 
     override fun getBuffer(): ByteBuffer {
@@ -230,38 +225,39 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
     }
 
     /**
-     * Kind 16 reads the button's measured height; other kinds expect a b1_2 delegate.
+     * Kind 16 reads the button's measured height; other kinds expect an image reader delegate.
      */
     override fun getHeight(): Int = when (kind) {
         16 -> (delegate as ExtendedFloatingActionButton).measuredHeight
-        else -> (delegate as b1_2).height
+        else -> (delegate as GdprSettings).height
     }
 
     override fun getPaddingEnd(): Int {
-        return (delegate as ExtendedFloatingActionButton).n0
+        return (delegate as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun getPaddingStart(): Int {
-        return (delegate as ExtendedFloatingActionButton).m0
+        return (delegate as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun getSurface(): Surface? {
-        return (delegate as b1_2).surface
+        return (delegate as GdprSettings).surface
     }
 
     /**
-     * For kind 16, the collapsed padding is removed from both sides and m0 plus n0 added, e.g. 200
-     * - 2*16 + 12 + 12 = 192.
+     * For kind 16, the collapsed padding is removed from both sides and the start plus end padding
+     * added, e.g. 200 - 2*12 + 12 + 12 = 200. The served button keeps its collapsed padding
+     * package-private; without a collapsed-size attribute it is the smaller of the two paddings.
      */
     override fun getWidth(): Int = when (kind) {
         16 -> (delegate as ExtendedFloatingActionButton).run {
-            measuredWidth - collapsedPadding * 2 + m0 + n0
+            measuredWidth - minOf(paddingStart, paddingEnd) * 2 + paddingStart + paddingEnd
         }
-        else -> (delegate as b1_2).width
+        else -> (delegate as GdprSettings).width
     }
 
     override fun acquireNextImage(): FrameImage? {
-        return wrapImage((delegate as b1_2).acquireNextImage())
+        return wrapImage((delegate as GdprSettings).acquireNextImage())
     }
 
     /**
@@ -324,7 +320,7 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
         } while (!stateHolder.compareAndSet(expect, update))
     }
 
-    override fun getLayoutParams(): ViewGroup.LayoutParams {
+    override fun createLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -374,5 +370,17 @@ class TaggedWrapper : s_2, ViewSize, ViewCommand, Injectable,
 
     // Intentionally ignores the error.
     private fun handleError(error: Throwable) {
+    }
+
+    /**
+     * Kind 13, the copy-B consent banner's result listener (app.consent2.BannerController.listener;
+     * delegate is the banner's v_2 holder: b the BannerController, c the host's result callback, a
+     * Function1, when set): closes the banner, forgets it and hands the result to the callback.
+     */
+    fun onResult(result: Any?) {
+        val holder = delegate as com.google.firebase.messaging.v_2
+        (holder.b as app.consent2.BannerController?)?.dismissBanner()
+        holder.b = null
+        (holder.c as ((Any?) -> Any?)?)?.invoke(result)
     }
 }

@@ -12,7 +12,7 @@ import app.auth.Registry
 import app.auth.UserProfile
 import app.camera2.FeatureFlags
 import app.config2.AppLog
-import app.strings4.ServiceProvider
+import app.cache.MediaReporter
 import app.config7.ConfigHolder
 import app.consent3.SecureKeyAlias
 import app.dispatch4.ListType
@@ -695,14 +695,14 @@ abstract class AppUtils {
             // deviceId is read from values, while mediaId below is read from lookup, a different
             // map.
             val deviceId = root.values.getValue(location) as String?
-            val config = app.registry.Registry.onDeviceDiscovered(deviceId)
+            val config = if (deviceId == null) app.registry.Registry.cache?.resolver else app.registry.Registry.lookup(deviceId)
             val mediaId = root.lookup.getValue(destinationName) as String?
-            if (mediaId == null) config?.application(registry)
+            if (mediaId == null) config?.resolveSessionId(registry)
             else {
                 // A null config means no cache and therefore no tracking. A non-null config must
-                // carry a ServiceProvider in fcm_token, or the cast throws.
-                val entryCache = if (config != null) (config.fcm_token as ServiceProvider).entryCache.value else null
-                val configSnapshot = entryCache?.let { it.reporters[mediaId] }
+                // be built on a config2.ConfigHolder (its target), or the cast throws.
+                val entryCache = if (config != null) (config.target as app.config2.ConfigHolder).entryCache.value else null
+                val configSnapshot = entryCache?.let { it.entries[mediaId] as MediaReporter? }
 
                 // A mediaId with no matching reporter is dropped silently.
                 if (configSnapshot != null) {

@@ -2,23 +2,22 @@ package gms.client;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import app.dynamite.DynamiteLoader;
 import app.log.TagLogger;
 import app.ping.ClientUtils;
-import app.ping.SignOutRequest;
 import app.signature.GoogleApiAvailability;
 import app.signature.PlayServicesAvailability;
 
+import com.google.android.gms.auth.api.signin.internal.zbm;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import gms.client.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.internal.e0_2;
-import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.internal.p_2;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -33,8 +32,8 @@ public final class GoogleAccountClient extends GoogleApi {
      */
     public static int availabilityState = 1;
 
-    public GoogleAccountClient(Context context, Activity activity, Api api, Api.ApiOptions options, l_2 settings) {
-        super(context, activity, api, options, settings);
+    public GoogleAccountClient(Context context, Activity activity, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
+        super(context, api, options, settings);
     }
 
     public GoogleAccountClient(Context context, Api api, Api.ApiOptions options, ConsentMapper consentMapper) {
@@ -98,15 +97,15 @@ public final class GoogleAccountClient extends GoogleApi {
         int i = availabilityState;
         if (i == 1) {
             Context applicationContext = getApplicationContext();
-            PlayServicesAvailability availability = GoogleApiAvailability.INSTANCE;
-            int status = availability.checkAvailability(applicationContext, 12451000);
+            PlayServicesAvailability availability = GoogleApiAvailability.instance;
+            int status = availability.checkAvailabilityForVersion(applicationContext, 12451000);
             if (status == 0) {
                 i = 4;
                 availabilityState = 4;
             } else {
                 // The loader flag is read only when getResolution returns null. If a resolution
                 // exists, the state goes straight to 2.
-                if (availability.getResolution(applicationContext, null, status) == null) {
+                if (availability.getResolutionIntent(applicationContext, null, status) == null) {
                     char[] chars = buildChars(97 - 1915349734 ^ 0xf1f9d6f5);
                     if (DynamiteLoader.getFlag(applicationContext, new String(chars).intern()) != 0) {
                         i = 3;
@@ -132,7 +131,7 @@ public final class GoogleAccountClient extends GoogleApi {
         Object[] args = new Object[0];
         TagLogger logger = ClientUtils.logger;
         // Builds and logs the message only when the logger level is 3 or lower.
-        if (logger.level <= 3) {
+        if (logger.logLevel <= 3) {
             char[] chars = new char[11];
             chars[1] = (char) (0xffffd27d ^ 0xffffd214);
             chars[5] = (char) (chars[1] ^ 7);
@@ -145,24 +144,22 @@ public final class GoogleAccountClient extends GoogleApi {
             chars[6] = (char) (chars[1] ^ 0xe);
             chars[4] = (char) (chars[8] ^ 6);
             chars[3] = (char) (chars[8] ^ 1);
-            logger.log(new String(chars).intern(), args);
+            Log.d(logger.tag, logger.format(new String(chars).intern(), args));
         }
         // Runs before either branch, so it happens even when the result is produced locally.
         ClientUtils.prepareSignOut(applicationContext);
         BasePendingResult result;
         if (resolveLocally) {
-            Status status = Status.e_2;
-            result = new t_2(asGoogleApiClient);
+            Status status = Status.RESULT_SUCCESS;
+            result = new StatusPendingResult(asGoogleApiClient);
             result.setResult(status);
         } else {
-            SignOutRequest signOutRequest = new SignOutRequest(asGoogleApiClient, 0);
-            result = ((e0_2) asGoogleApiClient).b.doWrite(signOutRequest);
+            // the served sign-in library's sign-out request (it repeats the log and local step)
+            result = (BasePendingResult) zbm.zbf(asGoogleApiClient, applicationContext, false);
         }
         i_2 serviceFactory = new i_2(8);
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The listener carries the pending result into the task, so callers wait on the task
         // rather than on the result.
-        result.addStatusListener(new p_2(result, taskCompletionSource, serviceFactory));
-        return taskCompletionSource.getTask();
+        return PendingResultUtil.toTask(result, serviceFactory);
     }
 }

@@ -23,7 +23,7 @@ import compat.SessionException;
 import app.camera2.ConfigEntry;
 import config.ConfigException;
 import devices.DeviceHolder;
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import futures.TaskMapper;
 import java.io.File;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class t1_2 implements TaskMapper, SessionConfigurator {
         logger.log(debugLevel, new String(startChars).intern(), startArgs);
         // The processor supplies three things: its logger (field a), the value passed into each
         // m_2 (field b), and the per-file handler method b.
-        n_2 processor = (n_2) this.c;
+        n_2 processor = new n_2(this.c);
         ILogger processorLogger = processor.a;
         // Everything from here to the end of the listing loop sits in one catch of Throwable. An
         // exception from any file stops the remaining files, but the closing log line below still
@@ -486,7 +486,7 @@ public final class t1_2 implements TaskMapper, SessionConfigurator {
     }
 
     /**
-     * Builds the session only from the stored fields: the factory is the dispatcher's target, the
+     * Builds the session only from the stored fields: the factory is the dispatcher's owner, the
      * device comes from b, the callback from c and the output list from d.
      */
     @Override
@@ -495,10 +495,10 @@ public final class t1_2 implements TaskMapper, SessionConfigurator {
         CallbackDispatcher dispatcher = (CallbackDispatcher) this.a;
         SessionCallback callback = (SessionCallback) this.c;
         List outputs = (List) this.d;
-        // The dispatcher's target must be a CameraSessionFactory. The returned Task comes straight
+        // The dispatcher's owner must be a CameraSessionFactory. The returned Task comes straight
         // from openSession, so its completion and failure behaviour are whatever that factory
         // provides.
-        return CameraSessionFactory.openSession((CameraSessionFactory) dispatcher.target, (CameraDevice) b, callback, outputs);
+        return CameraSessionFactory.openSession((CameraSessionFactory) dispatcher.owner, (CameraDevice) b, callback, outputs);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.consent.settings
 
+import app.consent3.Account2 as ConsentHistoryAction
+import app.consent3.ConsentMode as ConsentHistoryType
+
 /**
  * Holds a raw millisecond timestamp, unlike the preformatted date in PredefinedUIHistoryEntry.
  */

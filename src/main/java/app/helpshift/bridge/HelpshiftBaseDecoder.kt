@@ -34,6 +34,7 @@ import org.json.JSONObject
 import app.holder.TaggedHolder
 import app.dispatch.p_2
 import app.dispatch.q0_2
+import q1.i_2
 
 abstract class HelpshiftBaseDecoder : Decoder, CompositeDecoder {
 

@@ -5,8 +5,6 @@ import android.os.Trace;
 
 import com.google.android.gms.internal.measurement.zzir;
 
-import batch.EventBatchTask;
-
 import app.bootstrap.AppBootstrap;
 
 import app.bridge.TypedHolder;
@@ -94,7 +92,7 @@ public final class MaintenanceTask implements Runnable {
                     // Pending events are sent on every run, independent of the daily check above.
                     if (events.length() != 0) {
                         ((SettingsHelper) ((com.google.firebase.messaging.v_2) eventSender.dispatcher).a)
-                                .executeSafely(new EventBatchTask(1, eventSender, events));
+                                .executeSafely(new app.runner.DispatchTask(1, eventSender, events));
                     }
                     Object initialized = PreferenceStore.INITIALIZED;
                     PreferenceStore preferenceStore = new PreferenceStore(instance.application, instance.clock, instance.buffer, instance.syvoTroFirst, instance.executors);

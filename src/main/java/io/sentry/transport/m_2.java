@@ -79,4 +79,52 @@ public final class m_2 {
         }
         return entries;
     }
+
+    /**
+     * The toggle role (app.model.SecondLayerPresenter, on the banner's m_2()): the switches the
+     * second layer shows, by key (a card's id for its main switch, "cardId/switchId" for the
+     * others). Their values change when the user flips them; s() reads the decisions from here.
+     */
+    public final java.util.LinkedHashMap<String, app.model.SwitchSettings> toggles = new java.util.LinkedHashMap<>();
+
+    /** The state of a card's main switch (registering it); a card without one counts as off. */
+    public boolean o(app.model.CardSettings card) {
+        app.model.SwitchSettings main = card.getMainSwitch();
+        if (main == null) {
+            return false;
+        }
+        toggles.put(card.getId(), main);
+        return main.getCurrentValue();
+    }
+
+    /** The state of one of a card's other switches (registering it). */
+    public boolean q(String cardId, app.model.SwitchSettings sw) {
+        toggles.put(cardId + "/" + sw.getId(), sw);
+        return sw.getCurrentValue();
+    }
+
+    /** The user's decisions: each registered card's id to the state of its main switch. */
+    public java.util.Map<String, Boolean> s() {
+        java.util.LinkedHashMap<String, Boolean> decisions = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, app.model.SwitchSettings> e : toggles.entrySet()) {
+            if (e.getKey().indexOf('/') < 0) {
+                decisions.put(e.getKey(), e.getValue().getCurrentValue());
+            }
+        }
+        return decisions;
+    }
+
+    /** Tells the listeners in b (Runnables or Function0s) that the layer's content was handed over. */
+    public void d() {
+        if (!(b instanceof Map)) {
+            return;
+        }
+        for (Object listener : new ArrayList<>(((Map<?, ?>) b).values())) {
+            if (listener instanceof Runnable) {
+                ((Runnable) listener).run();
+            } else if (listener instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<?>) listener).invoke();
+            }
+        }
+    }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.sellerex.titan.GL2JNISurfaceView;
 import com.sellerex.titan.TitanApplication;
 
@@ -16,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void launcherComesUpResumedWithTheStage() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof TitanApplication);
         // TitanApplication.onCreate ran: the (stand-in) native libraries loaded and the instance is set
         assertSame(app, TitanApplication.getAppContext());

@@ -3,6 +3,6 @@ package com.google.android.play.core.appupdate;
 
 import factory.ManagerHolder;
 
-public final class b_2 {
+public class b_2 {
     public static ManagerHolder b;
 }
