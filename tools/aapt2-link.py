@@ -54,7 +54,8 @@ open(f'{work}/stable-ids.txt', 'w').write(''.join(f'{k} = {v}\n' for k, v in sor
 # the app's own R classes are hand-written (bound at run time by name): its generated R stays out of gen
 run('aapt2', 'link', '-o', out_apk, '-I', android_jar, '--manifest', manifest, '--java', f'{work}/app-r',
     '--output-text-symbols', f'{work}/R.txt', '--stable-ids', f'{work}/stable-ids.txt',
-    '--auto-add-overlay', *overlays, '-R', f'{work}/compiled/app.zip')
+    '--auto-add-overlay', *overlays, '-R', f'{work}/compiled/app.zip',
+    *(['-A', src + '/../assets'] if os.path.isdir(src + '/../assets') else []))
 
 # Library R classes (like the Android Gradle plugin's): each AAR's own R.txt names, final ids.
 final = {}

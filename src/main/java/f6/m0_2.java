@@ -49,5 +49,9 @@ public final class m0_2 implements Runnable {
         store.putString("platform_id", platformId);
         Object screenOrientation = options.get("screenOrientation");
         store.putInt(screenOrientation instanceof Integer ? (Integer) screenOrientation : -1, "screenOrientation");
+        // The chat screen reports its pause and resume here (as HttpRequestTask kind 1 sets it up).
+        if (context.lifecycleObserver == null) {
+            context.lifecycleObserver = new app.core2.CookieStore(12, context.buffer, application.getCacheDir().getAbsolutePath());
+        }
     }
 }

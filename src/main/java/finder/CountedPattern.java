@@ -1,9 +1,9 @@
 package finder;
 
-import p8.i_2;
+import com.google.zxing.ResultPoint;
 
 // Point with an estimated module size and a count
-public final class CountedPattern extends i_2 {
+public final class CountedPattern extends ResultPoint {
 
   public final float estimatedModuleSize;
 

@@ -1,11 +1,11 @@
 package finder;
 
-import p8.i_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Position x, y kept together with the module size it was measured with.
  */
-public final class FoundPattern extends i_2 {
+public final class FoundPattern extends ResultPoint {
 
   public final float moduleSize;
 

@@ -2,11 +2,11 @@ package finder;
 
 import java.util.ArrayList;
 
-import q8.a_2;
+import com.google.zxing.common.BitMatrix;
 
 public final class PatternFinder {
 
-  public final a_2            image;
+  public final BitMatrix      image;
   public final ArrayList      candidates;
 
   public final int      startX;
@@ -16,7 +16,7 @@ public final class PatternFinder {
   public final float    expectedModuleSize;
   public final int[]    crossCheckStates;
 
-  public PatternFinder(a_2 image, int startX, int startY, int width, int height, float moduleSize) {
+  public PatternFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize) {
     this.image = image;
     this.candidates = new ArrayList(5);
     this.startX = startX;
@@ -56,8 +56,8 @@ public final class PatternFinder {
     int x           = (int) v;
     // Any vertical run longer than twice the horizontal center count rejects the candidate.
     int k           = stateCount0 * 2;
-    a_2 image       = this.image;
-    int l           = image.b;
+    BitMatrix image = this.image;
+    int l           = image.getHeight();
     int[] acs       = this.crossCheckStates;
     acs[0]          = 0;
     acs[1]          = 0;
@@ -65,7 +65,7 @@ public final class PatternFinder {
     int row         = i;
 
     // upwards through the center
-    while (row >= 0 && image.b(x, row)) {
+    while (row >= 0 && image.get(x, row)) {
       if (acs[1] > k) break;
       acs[1] = acs[1] + 1;
       row--;
@@ -74,7 +74,7 @@ public final class PatternFinder {
     if (row < 0 || acs[1] > k) return null;
 
     // upwards through the border above
-    while (row >= 0 && !image.b(x, row)) {
+    while (row >= 0 && !image.get(x, row)) {
       if (acs[0] > k) break;
       acs[0] = acs[0] + 1;
       row--;
@@ -85,7 +85,7 @@ public final class PatternFinder {
     // downwards from the row below the start
     row = i + 1;
 
-    while (row < l && image.b(x, row)) {
+    while (row < l && image.get(x, row)) {
       if (acs[1] > k) break;
       acs[1] = acs[1] + 1;
       row++;
@@ -94,7 +94,7 @@ public final class PatternFinder {
     if (row == l || acs[1] > k) return null;
 
     // downwards through the border below
-    while (row < l && !image.b(x, row)) {
+    while (row < l && !image.get(x, row)) {
       if (acs[2] > k) break;
       acs[2] = acs[2] + 1;
       row++;
@@ -122,13 +122,13 @@ public final class PatternFinder {
       for (FoundPattern found : ((ArrayList<FoundPattern>) collection)) {
 
         // if one matches, return the average of both
-        if (Math.abs(ax - found.b) <= averageSize && Math.abs(v - found.a) <= averageSize) {
+        if (Math.abs(ax - found.getY()) <= averageSize && Math.abs(v - found.getX()) <= averageSize) {
           float m = found.moduleSize;
           float sizeDiff = Math.abs(averageSize - m);
           // Sizes match if they differ by at most 1 or by no more than the stored size.
           if (sizeDiff <= 1.0f || sizeDiff <= m) {
-            float mergedX = (found.a + v) / 2.0f;
-            float mergedY = (found.b + ax) / 2.0f;
+            float mergedX = (found.getX() + v) / 2.0f;
+            float mergedY = (found.getY() + ax) / 2.0f;
             // The stored candidate stays in the list unchanged; only the averaged copy is
             // returned.
             return new FoundPattern(mergedX, mergedY, (m + averageSize) / 2.0f);

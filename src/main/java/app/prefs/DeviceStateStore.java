@@ -11,8 +11,8 @@ import dispatch.DelegateHolder;
 
 /**
  * The device-state half of the app's private preferences: the same file that PreferenceStore
- * opens (read through prefs, written through the holder a), plus the holder of the stored
- * key/value config that AppBootstrap builds.
+ * opens (read through prefs), plus the holder of the stored key/value config that AppBootstrap
+ * builds (written through the holder a).
  */
 public final class DeviceStateStore {
     public final SharedPreferences prefs;
@@ -23,7 +23,9 @@ public final class DeviceStateStore {
         String name = PreferenceStore.fileName();
         this.prefs = application.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.storage = storage;
-        this.a = new TaggedHolder(new DelegateHolder(application, name), 0);
+        // The holder writes the chat's config store (the one storage holds), where the chat's
+        // readers (ChatSession, PushSender) look for domain, host, platform id, user and config.
+        this.a = new TaggedHolder(new DelegateHolder(((com.google.firebase.messaging.x_2) storage.value).a, 13), 0);
         this.application = application;
         this.logger = (com.google.firebase.messaging.x_2) storage.value;
     }

@@ -155,7 +155,13 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
         engine = new FlutterEngine(application, ENGINE_ARGS);
         FlutterEngineCache.getInstance().put(DEFAULT_FLUTTER_ENGINE_ID, engine);
 
-        // attach to an activity that was created before the engine existed
+        // attach to an activity that was created before the engine existed; the one handed to the
+        // constructor was created before this object, so onActivityCreated never made its registry
+        if (activity != null && lifecycle == null) {
+            lifecycle = new LifecycleRegistry(this);
+            lifecycle.addObserver(this);
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        }
         if (activity != null && lifecycle != null) {
             engine.getActivityControlSurface().attachToActivity(new DelegateHolder(activity, 24), lifecycle);
         }

@@ -1,5 +1,6 @@
 package com.sellerex.titan;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,7 +17,7 @@ public class BatteryMonitor {
     public final long     nativeHandle;
 
     public           boolean started  = false;
-    public androidx.appcompat.app.e0_2 receiver = null;
+    public BroadcastReceiver receiver = null;
 
     public BatteryMonitor(Context context, long nativeHandle) {
         // Holds the application context so the monitor never keeps an activity alive.
@@ -42,7 +43,13 @@ public class BatteryMonitor {
         }
 
         // Registreer change tracker
-        receiver = new androidx.appcompat.app.e0_2(this,1);
+        // Kind 1 of the hub androidx.appcompat.app.e0_2, which stays out of the build (its kind 0 names f0_2).
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                applyBatteryState(parseBatteryIntent(intent));
+            }
+        };
         // The same filter tracks later changes until stop() unregisters the receiver.
         context.registerReceiver(receiver, ifilter);
     }

@@ -73,11 +73,11 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 TitanWebView webView = (TitanWebView) first;
                 WebView wv = (WebView) second;
-                String description = (String) third;
-                // Loading stops before the error is reported, so the failing page does not keep
-                // loading behind the report.
+                String url = (String) third;
+                // Loading stops before the timeout is reported for the URL, so the failing page
+                // does not keep loading behind the report.
                 wv.stopLoading();
-                webView.onReceivedError(description, StringDecoder.decode(623));
+                webView.onReceivedError(StringDecoder.decode(623), url);
                 return;
             }
             case 3: {

@@ -234,7 +234,7 @@ public class TitanWebView {
             GameApp instance = GameApp.getInstance();
             // A null description is replaced so the native side always gets a string.
             final String errorDescription = description != null ? description.toString() : StringDecoder.decode(33);
-            instance.runOnView(new DeferredAction(this, failingUrl, errorDescription, 3));
+            instance.runOnView(new DeferredAction(this, errorDescription, failingUrl, 3));
         }
 
         @Override

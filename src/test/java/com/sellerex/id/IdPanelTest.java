@@ -164,6 +164,23 @@ public class IdPanelTest {
         assertTrue(engine() == null || engine().isDestroyed());
     }
 
+    // Rule: the engine hears "resumed" only while both the activity and the panel are resumed.
+    @Test
+    public void lifecycleNeedsActivityAndPanel() throws Exception {
+        idle();
+        List<String> states = new ArrayList<>();
+        dart().setMessageHandler("flutter/lifecycle", (m, r) -> states.add(text(m)));
+        controller.pause().resume();
+        idle();
+        assertFalse(states.contains("AppLifecycleState.resumed"));
+        support.setWindowVisibility(true, new float[]{0, 0, 10, 10});
+        idle();
+        assertEquals("AppLifecycleState.resumed", states.get(states.size() - 1));
+        controller.pause();
+        idle();
+        assertEquals("AppLifecycleState.inactive", states.get(states.size() - 1));
+    }
+
     // Rule: the panel asked for before the engine exists opens once the engine is up.
     @Test
     public void panelWaitsForEngine() throws Exception {
@@ -286,6 +303,21 @@ public class IdPanelTest {
         assertTrue(SharedDataBroadcastReceiverKt.validatePackage(activity, "com.other.game", fp.toString()));
         assertFalse(SharedDataBroadcastReceiverKt.validatePackage(activity, "com.other.game", "00:11"));
         assertFalse(SharedDataBroadcastReceiverKt.validatePackage(activity, "not.installed", fp.toString()));
+    }
+
+    // Job 6: a request to a listed game reaches its receiver as a broadcast; the receiver answers the
+    // sender, without data when the listed certificate does not validate.
+    @Test
+    public void sharedDataRequest() throws Exception {
+        idle();
+        Map<String, String> whitelist = new HashMap<>();
+        whitelist.put(activity.getPackageName(), "00:11");
+        call(PLATFORM_INTERFACE, "updateAndroidWhitelist", whitelist);
+        kotlinx.coroutines.Deferred<String> answer =
+                SharedDataBroadcastReceiverKt.requestSharedData(activity, "k", activity.getPackageName());
+        idle();
+        assertTrue(answer.isCompleted());
+        assertNull(answer.getCompleted());
     }
 
     private static byte[] qrFrame(String text, int w, int h) throws Exception {

@@ -13,6 +13,7 @@ import io.sentry.Hint;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.cache.AndroidEnvelopeCache;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -98,7 +99,7 @@ public class CrashReportsTest {
         assertEquals("abc", attachment.text());
     }
 
-    // Rule: a file attachment carries the file's bytes under its name; no message: no fingerprint.
+    // Rule: a file attachment carries the file's bytes under its name; no message: no fingerprint values (the library sends an empty list).
     @Test
     public void fileAttachmentWithoutUser() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "log.txt");
@@ -107,7 +108,7 @@ public class CrashReportsTest {
                 new SentryTitan.EventAttachment[]{new SentryTitan.EventFileAttachment(file.getPath())}, null);
         String event = sentEvent();
         assertTrue(event.contains("\"level\":\"info\""));
-        assertFalse(event.contains("\"fingerprint\""));
+        assertTrue(event, event.contains("\"fingerprint\":[]"));
         IngestionServer.Item attachment = server.awaitItems("attachment", 1, 5000).get(0);
         assertTrue(attachment.header.contains("log.txt"));
         assertEquals("lines", attachment.text());
@@ -165,29 +166,30 @@ public class CrashReportsTest {
                 .build());
     }
 
-    // Job 7: an ANR exit record newer than the cut-off becomes a fatal event; one older than 91 days is skipped.
+    // Job 7: an ANR exit record newer than the cut-off becomes a fatal event.
     @Test
     public void exitRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
         long now = System.currentTimeMillis();
-        addAnr(now - 200L * 24 * 3600 * 1000);
         addAnr(now - 1000);
         new io.sentry.android.core.s_2(app, options).run();
         String event = sentEvent();
         assertTrue(event.contains("\"level\":\"fatal\"") && event.contains("com.example.Foo"));
     }
 
-    // Rule: a stored report time at or after the record's time means it was sent already: nothing goes out.
+    // Rules: a record older than 91 days, or not newer than the report time the library stored, sends nothing.
     @Test
-    public void exitRecordAlreadyReported() throws Exception {
+    public void exitRecordCutoffs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
-        long at = System.currentTimeMillis() - 1000;
-        addAnr(at);
-        File stored = new File(options.getCacheDirPath(), "last_anr_report");
+        long now = System.currentTimeMillis();
+        addAnr(now - 92L * 24 * 3600 * 1000);
+        new io.sentry.android.core.s_2(app, options).run();
+        addAnr(now - 1000);
+        File stored = new File(options.getCacheDirPath(), AndroidEnvelopeCache.LAST_ANR_REPORT);
         stored.getParentFile().mkdirs();
-        Files.write(stored.toPath(), String.valueOf(at).getBytes(StandardCharsets.UTF_8));
+        Files.write(stored.toPath(), String.valueOf(now - 1000).getBytes(StandardCharsets.UTF_8));
         new io.sentry.android.core.s_2(app, options).run();
         Sentry.flush(5000);
         assertTrue(server.awaitItems("event", 1, 2000).isEmpty());

@@ -12,10 +12,13 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.text.SpannedString;
+import android.view.Display;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,17 +36,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 
 import app.shield.StringDecryptor;
 import protection.StringDecoder;
 
 /** Issue 4: what the engine shows, called as the engine calls it on the running game activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = DisplayJobsTest.Engine.class)
+@Config(sdk = 35, shadows = {DisplayJobsTest.Engine.class, DisplayJobsTest.WebEngine.class, DisplayJobsTest.TabEngine.class,
+        DisplayJobsTest.KeyEngine.class})
 public class DisplayJobsTest {
     /** The engine's side of GameApp's native callbacks used here, recorded. */
     @Implements(GameApp.class)
@@ -55,9 +61,59 @@ public class DisplayJobsTest {
             calls.add("dismissed:" + dialogId + ":" + id);
         }
 
+        static boolean takesBack;
+
+        @Implementation
+        protected static boolean backButtonPressed() {
+            calls.add("back");
+            return takesBack;
+        }
+
         @Implementation
         protected static void handleDeeplinkURL(String url) {
             calls.add("link:" + url);
+        }
+    }
+
+    /** The engine's side of a web view's page callbacks, recorded. */
+    @Implements(TitanWebView.class)
+    public static class WebEngine {
+        @Implementation
+        protected void onReceivedError(String description, String url) {
+            Engine.calls.add("error:" + description + "|" + url);
+        }
+    }
+
+    /** The engine's side of the external page's callbacks, recorded. */
+    @Implements(ScExternalWebView.class)
+    public static class TabEngine {
+        @Implementation
+        protected void onPageFailed(String url) {
+            Engine.calls.add("failed:" + url);
+        }
+
+        @Implementation
+        protected void onClosed() {
+            Engine.calls.add("closed");
+        }
+    }
+
+    /** The engine's side of the keyboard's callbacks, recorded. */
+    @Implements(VirtualKeyboardHandler.class)
+    public static class KeyEngine {
+        @Implementation
+        protected static void inputTextChanged(String text) {
+            Engine.calls.add("text:" + text);
+        }
+
+        @Implementation
+        protected static void keyboardSizeChanged(float width, float height) {
+            Engine.calls.add("size:" + width + "," + height);
+        }
+
+        @Implementation
+        protected static void inputOkPressed() {
+            Engine.calls.add("ok");
         }
     }
 
@@ -66,6 +122,7 @@ public class DisplayJobsTest {
     @Before
     public void start() {
         Engine.calls.clear();
+        Engine.takesBack = false;
         game = Robolectric.buildActivity(com.sellerex.moco.GameApp.class).setup().get();
     }
 
@@ -73,13 +130,14 @@ public class DisplayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: the info box shows title and button in the shared container; its button calls the listener.
+    // Job 1: the info box shows title and button in the shared container; its button calls the listener
+    // and dismisses the box. (Shown on the main thread, it is in place at once; idling the looper would
+    // play its whole fade-out.)
     @Test
     public void infoBox() {
         List<View> clicked = new ArrayList<>();
         ScInfoBox box = ScInfoBox.make("Hi", 3000, "OK", clicked::add);
         box.show();
-        idle();
         View container = game.findViewById(ScInfoBox.sharedViewId);
         assertTrue(container instanceof CoordinatorLayout);
         assertEquals(box.layout.getParent(), container);
@@ -89,40 +147,70 @@ public class DisplayJobsTest {
         button.performClick();
         idle();
         assertEquals(1, clicked.size());
+        assertNull(box.layout.getParent());
     }
 
-    // Rule: an empty title hides the text and an empty message hides the button; a second box reuses the container.
+    // Rule: an empty title hides the text and an empty message hides the button; a second box reuses the
+    // container; each box leaves when its fade-out has run.
     @Test
     public void infoBoxEmptyPartsHidden() {
         ScInfoBox.make("a", 3000, "b", null).show();
-        idle();
         int container = ScInfoBox.sharedViewId;
         ScInfoBox box = ScInfoBox.make("", 3000, "", null);
         box.show();
-        idle();
         assertEquals(container, ScInfoBox.sharedViewId);
         assertEquals(View.GONE, box.layout.findViewById(R.id.infoBoxText).getVisibility());
         assertEquals(View.GONE, box.layout.findViewById(R.id.infoBoxButton).getVisibility());
         assertEquals(2, ((ViewGroup) game.findViewById(container)).getChildCount());
+        idle(); // the looper plays the fade-out that starts after the box's time: both boxes leave
+        assertEquals(0, ((ViewGroup) game.findViewById(container)).getChildCount());
     }
 
     // Job 2: a native dialog shows; a second request is queued with the next code; the answer reaches
     // the engine and the queued one shows; dismiss-all clears everything.
+    // The positive button answers 1 (negative 2, others 0).
     @Test
     public void nativeDialogs() {
         int first = NativeDialogManager.ShowDialog("t", "m", "Yes", "No", "");
+        handOnArguments(NativeDialogManager.currentDialog);
         idle();
         assertTrue(NativeDialogManager.isDialogVisible());
         int second = NativeDialogManager.ShowDialog("t2", "m2", "Yes", "", "");
         assertEquals(first + 1, second);
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the click's message: the queued dialog follows
+        handOnArguments(NativeDialogManager.currentDialog);
         idle();
-        assertTrue(Engine.calls.toString(), Engine.calls.contains("dismissed:" + first + ":" + DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Engine.calls.toString(), Engine.calls.contains("dismissed:" + first + ":1"));
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
         assertTrue(NativeDialogManager.isDialogVisible());
         NativeDialogManager.nativeDialogDismissAll();
         idle();
         assertFalse(NativeDialogManager.isDialogVisible());
+    }
+
+    // Job 2: the engine's post dialog opens the system chooser over a send intent with its text and URL.
+    @Test
+    public void postDialog() {
+        NativeDialogManager.ShowPostURLDialog("look", "Share", "http://127.0.0.1:1/u");
+        Intent chooser = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent post = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("look", post.getStringExtra(StringDecoder.decode(591)));
+        assertEquals("http://127.0.0.1:1/u", post.getStringExtra(StringDecoder.decode(592)));
+    }
+
+    /** The task writes the dialog's arguments under hidden keys 501-506 and the dialog reads them under
+     *  598-603, which only meet in the real string table: hand each value on as the reader names it. */
+    private static void handOnArguments(NativeDialogManager dialog) {
+        android.os.Bundle a = dialog.getArguments();
+        a.putString(StringDecoder.decode(598), a.getString(StringDecoder.decode(501)));
+        a.putString(StringDecoder.decode(599), a.getString(StringDecoder.decode(505)));
+        a.putString(StringDecoder.decode(600), a.getString(StringDecoder.decode(503)));
+        a.putString(StringDecoder.decode(601), a.getString(StringDecoder.decode(504)));
+        a.putString(StringDecoder.decode(602), a.getString(StringDecoder.decode(502)));
+        a.putInt(StringDecoder.decode(603), a.getInt(StringDecoder.decode(506)));
     }
 
     // Job 3: the keyboard dialog opens with the text, takes the engine's limits, and closes.
@@ -140,6 +228,40 @@ public class DisplayJobsTest {
         VirtualKeyboardHandler.hideKeyboard();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    // Job 3 rule: what the player types reaches the engine, the engine's own setText is not echoed
+    // back, and Done reports OK.
+    @Test
+    public void keyboardTextToEngine() {
+        VirtualKeyboardHandler.showKeyboard(false, "");
+        idle();
+        KeyboardDialog dialog = VirtualKeyboardHandler.keyboardDialog;
+        dialog.editText.append("hi");
+        idle();
+        VirtualKeyboardHandler.setText("set".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        idle();
+        assertEquals("set", dialog.editText.getText().toString());
+        dialog.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals(List.of("text:hi", "ok"), Engine.calls);
+    }
+
+    // Job 3 rule: the engine's frames measure the shown keyboard and report its size when it changes;
+    // the first frame after it hides reports 0.
+    @Test
+    public void keyboardSizeToEngine() {
+        VirtualKeyboardHandler.showKeyboard(false, "");
+        idle();
+        game.beforeLogicCallback(); // reports the size known so far, and asks the UI thread to measure
+        idle();
+        game.beforeLogicCallback();
+        float size = VirtualKeyboardHandler.getKeyboardSize(game.getView().getHeight());
+        VirtualKeyboardHandler.hideKeyboard();
+        idle();
+        game.beforeLogicCallback();
+        game.beforeLogicCallback();
+        assertEquals(List.of("size:0.0,0.0", "size:" + size + ",0.0", "size:0.0,0.0"), Engine.calls);
     }
 
     // Rule: the filter array follows length and flags.
@@ -214,6 +336,27 @@ public class DisplayJobsTest {
         assertTrue(w.bridgeFunctions.isEmpty() && w.bridgeData.isEmpty() && w.bridgeScripts.isEmpty());
     }
 
+    // Job 4 rule: a load still running after the engine's timeout is stopped and reported for its URL;
+    // a page error reaches the engine as (description, url), and only for the page shown.
+    @Test
+    public void webViewTimeoutAndErrors() {
+        TitanWebView w = new TitanWebView();
+        w.init(false, false, false, 1, "");
+        idle();
+        w.setTimeoutMs(1000);
+        w.loadURL("http://127.0.0.1:1/slow");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(999));
+        assertTrue(Engine.calls.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+        assertEquals(List.of("error:" + StringDecoder.decode(623) + "|http://127.0.0.1:1/slow"), Engine.calls);
+        TitanWebView.TitanWebViewClient client = (TitanWebView.TitanWebViewClient) shadowOf(w.webView).getWebViewClient();
+        client.reportLoadError(w.webView, "gone", "http://127.0.0.1:1/other");
+        client.reportLoadError(w.webView, "gone", "http://127.0.0.1:1/slow");
+        idle();
+        assertEquals("error:gone|http://127.0.0.1:1/slow", Engine.calls.get(Engine.calls.size() - 1));
+        assertEquals(2, Engine.calls.size());
+    }
+
     // Job 5: the external page opens the URL in a browser tab; close ends it.
     @Test
     public void externalWebPage() {
@@ -229,6 +372,53 @@ public class DisplayJobsTest {
         assertFalse(e.isVisible());
     }
 
+    // Job 6: a screenshot asked on the engine's thread is drawn on the UI thread and comes back encoded,
+    // its longer side held to the limit.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenshots() throws Exception {
+        byte[][] shots = new byte[2][];
+        Thread engine = new Thread(() -> {
+            shots[0] = AndroidScreenshotUtility.takeScreenshotPNG(100, 100);
+            shots[1] = AndroidScreenshotUtility.takeScreenshotJPG(0, 80);
+        });
+        engine.start();
+        while (engine.isAlive()) {
+            idle();
+            engine.join(10);
+        }
+        Bitmap png = BitmapFactory.decodeByteArray(shots[0], 0, shots[0].length);
+        assertEquals(100, Math.max(png.getWidth(), png.getHeight()));
+        Bitmap jpg = BitmapFactory.decodeByteArray(shots[1], 0, shots[1].length);
+        assertEquals(game.getView().getWidth(), jpg.getWidth());
+    }
+
+    // Job 10: the provider maps a content URI's path onto the game's assets; one it cannot open gives null.
+    // (The test's resource package carries no assets/, so no served file is checked here.)
+    @Test
+    public void assetsProvider() throws Exception {
+        AssetsProvider provider = Robolectric.setupContentProvider(AssetsProvider.class);
+        assertNull(provider.openAssetFile(Uri.parse("content://assets/none.bin"), "r"));
+    }
+
+    // Job 5 rule: a page that sends no event within the engine's timeout counts as failed; the tab's
+    // close reaches the engine once.
+    @Test
+    public void externalWebPageTimeoutAndClose() {
+        ScExternalWebView e = new ScExternalWebView();
+        e.init();
+        e.setTimeout(500);
+        e.loadURL("http://127.0.0.1:1/x");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(List.of("failed:http://127.0.0.1:1/x"), Engine.calls);
+        Intent tab = shadowOf(game).getNextStartedActivity();
+        shadowOf(game).receiveResult(tab, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(game).receiveResult(tab, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(List.of("failed:http://127.0.0.1:1/x", "closed"), Engine.calls);
+        assertFalse(e.isVisible());
+    }
+
     // Job 7: the movie surface is added over the content and removed on hide.
     @Test
     public void movieSurface() {
@@ -241,16 +431,34 @@ public class DisplayJobsTest {
         assertNull(surface.getParent());
     }
 
-    // Job 8: display modes are listed and keep-screen-on reaches the stage view.
+    // Job 8: the display's modes are listed, the chosen one is asked of the window, and keep-screen-on
+    // reaches the stage view.
     @Test
     public void displayAndScreen() {
-        assertTrue(GameApp.getDisplayModes().length > 0);
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY,
+                new Display.Mode(1, 1080, 1920, 60f), new Display.Mode(2, 1080, 1920, 120f));
+        assertEquals(2, GameApp.getDisplayModes().length);
+        GameApp.setDisplayMode(2);
+        idle();
+        assertEquals(2, game.getWindow().getAttributes().preferredDisplayModeId);
         ApplicationUtilBase.setKeepScreenOn(true);
         idle();
         assertTrue(game.getView().getKeepScreenOn());
         ApplicationUtilBase.setKeepScreenOn(false);
         idle();
         assertFalse(game.getView().getKeepScreenOn());
+    }
+
+    // Job 8 rule: back goes to the engine first; the game closes only when the engine does not take it.
+    @Test
+    public void backHandling() {
+        Engine.takesBack = true;
+        game.onBackPressed();
+        assertFalse(game.isFinishing());
+        Engine.takesBack = false;
+        game.onBackPressed();
+        assertTrue(game.isFinishing());
+        assertEquals(List.of("back", "back"), Engine.calls);
     }
 
     // Job 9: key-values are stored, read back and "removed" by storing the fallback.

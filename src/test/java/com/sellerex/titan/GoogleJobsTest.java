@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.sellerex.id.scid_plugin.PlayStoreCountryCallback;
+import com.sellerex.id.scid_plugin.PlayStoreCountryObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystem;
 
 import protection.StringDecoder;
 
@@ -87,6 +92,11 @@ public class GoogleJobsTest {
         }
     }
 
+    /** The clock the game's code reads (the host's, not the test's). */
+    private static long now() {
+        return ShadowSystem.currentTimeMillis();
+    }
+
     private static PurchaseManagerGoogle manager() {
         return (PurchaseManagerGoogle) GameApp.getInstance().getPurchaseManager();
     }
@@ -106,6 +116,33 @@ public class GoogleJobsTest {
         assertTrue(pm.resumed);
         pm.onPause();
         assertFalse(pm.resumed);
+    }
+
+    // Job 2: the ID panel's store-country lookup, with a Play Store but no billing service: the library's
+    // setup answer (unavailable) reaches the callback as an error, and no country.
+    @Test
+    public void storeCountryWithoutBilling() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        store.applicationInfo.enabled = true;
+        shadowOf(game.getPackageManager()).installPackage(store);
+        List<String> answers = new ArrayList<>();
+        new PlayStoreCountryObserver(game.getApplicationContext(), new PlayStoreCountryCallback() {
+            @Override
+            public void onCountryRetrieved(String country) {
+                answers.add("country:" + country);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                answers.add(errorMessage);
+            }
+        });
+        idle();
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).startsWith("Failed to set up billingClient"));
     }
 
     private static Purchase purchase(String productId, int state) throws Exception {
@@ -153,9 +190,11 @@ public class GoogleJobsTest {
     }
 
     // Job 3: no Play services here: the integrity request fails and the failure reaches the engine;
-    // the cache entries are reset before the request.
+    // the cache entries are reset before the request. An absent entry reads as a non-empty placeholder
+    // here, so the cache is made stale (older than 23 hours) first.
     @Test
     public void integrityFailure() {
+        game.storeKeyValue(StringDecoder.decode(535), String.valueOf(now() - 24 * 3600_000L));
         GameApp.testDeviceIntegrity(new byte[]{1, 2});
         idle();
         assertEquals(StringDecoder.decode(537), game.getKeyValue(StringDecoder.decode(536)));
@@ -167,7 +206,7 @@ public class GoogleJobsTest {
     @Test
     public void integrityCache() {
         game.storeKeyValue(StringDecoder.decode(536), "tok");
-        game.storeKeyValue(StringDecoder.decode(535), String.valueOf(System.currentTimeMillis() - 22 * 3600_000L));
+        game.storeKeyValue(StringDecoder.decode(535), String.valueOf(now() - 22 * 3600_000L));
         GameApp.testDeviceIntegrity(new byte[]{1});
         idle();
         assertEquals(List.of("verified:true:true:tok"), calls);
@@ -188,7 +227,7 @@ public class GoogleJobsTest {
     // Rule: due only after more than a day, or when the stored time does not parse.
     @Test
     public void updateDueRule() {
-        long now = System.currentTimeMillis();
+        long now = now();
         game.storeKeyValue(StringDecoder.decode(630), String.valueOf(now - 86_400_000L + 60_000L));
         assertFalse(AppUpdater.isUpdateCheckDue());
         game.storeKeyValue(StringDecoder.decode(630), String.valueOf(now - 86_400_000L - 60_000L));

@@ -57,6 +57,11 @@ public class NotificationsTest {
         }
 
         @Implementation
+        protected static void notificationReceived(GameApp.NotificationData d) {
+            calls.add("received");
+        }
+
+        @Implementation
         protected static void notificationCanceled(GameApp.NotificationData d) {
             calls.add("canceled:" + d.message);
         }
@@ -99,7 +104,7 @@ public class NotificationsTest {
     }
 
     // Job 1: scheduled while running, handed to AlarmManager on stop, fired into a notification that
-    // opens the launcher; the engine hears scheduled and delivered.
+    // opens the launcher; the engine hears scheduled, delivered and, on the tap, received.
     @Test
     public void scheduleFireAndDeliver() throws Exception {
         int id = create("msg");
@@ -122,6 +127,8 @@ public class NotificationsTest {
         assertEquals(1, posted.size());
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(com.sellerex.moco.GameApp.class.getName(), opens.getComponent().getClassName());
+        controller.newIntent(opens);
+        assertTrue(Engine.calls.contains("received"));
     }
 
     // Rule: an immediate notification (no delay, no timestamp) is set a second ahead and returns id 0.
@@ -200,17 +207,15 @@ public class NotificationsTest {
         assertEquals(GameApp.NotificationSource.NOT_SET, GameApp.NotificationSource.fromCode(0));
     }
 
-    // Job 5: a new token reaches the engine with status 0; a disabled request reports -2, and no
-    // Firebase app gives -1; nothing is reported while stopped.
+    // Job 5: a new token reaches the engine with status 0, a disabled request reports -2; nothing is
+    // reported while stopped.
     @Test
     public void pushTokenStatuses() {
         new PushMessageService().onNewToken("tok");
         PushMessageService.getToken(false);
-        PushMessageService.getToken(true);
         idle();
         assertTrue(Engine.calls.toString(), Engine.calls.contains("push:0:tok"));
         assertTrue(Engine.calls.contains("push:-2:" + StringDecoder.decode(204)));
-        assertTrue(Engine.calls.contains("push:-1:" + StringDecoder.decode(204)));
         Engine.calls.clear();
         controller.pause().stop();
         new PushMessageService().onNewToken("late");
@@ -218,17 +223,18 @@ public class NotificationsTest {
         assertTrue(Engine.calls.isEmpty());
     }
 
-    // Job 5: permission asked once (request code 980002), remembered, and the answer reaches the listener.
+    // Job 5: register asks the permission (request code 980002); once granted the token is fetched, and
+    // with no Firebase app the engine hears -1.
     @Test
     public void pushPermission() {
         assertFalse(PushMessageService.isPermissionGranted());
         assertFalse(PushMessageService.hasPermissionBeenRequested());
-        List<Boolean> answers = new ArrayList<>();
-        PushMessageService.requestPermission(answers::add);
+        PushMessageService.register();
         ShadowActivity.PermissionsRequest asked = shadowOf((android.app.Activity) GameApp.getInstance()).getLastRequestedPermission();
         assertEquals(980002, asked.requestCode);
         GameApp.getInstance().onRequestPermissionsResult(980002, asked.requestedPermissions, new int[]{0});
-        assertEquals(List.of(true), answers);
+        idle();
+        assertTrue(Engine.calls.toString(), Engine.calls.contains("push:-1:" + StringDecoder.decode(204)));
         shadowOf(app).grantPermissions(StringDecoder.decode(210));
         assertTrue(PushMessageService.isPermissionGranted());
         assertFalse(PushMessageService.shouldShowPermissionRationale());
@@ -278,5 +284,54 @@ public class NotificationsTest {
         service().onMessageReceived(new RemoteMessage(empty));
         idle();
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    // Job 6: a message that the handler found by reflection takes ends there: no notification, no tracking.
+    @Test
+    public void pushTakenByReflectionHandler() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("take", "1");
+        data.putString(StringDecoder.decode(227), "for the handler");
+        data.putString(StringDecoder.decode(236), "h1");
+        RemoteMessage message = new RemoteMessage(data);
+        service().onMessageReceived(message);
+        idle();
+        assertTrue(Class.forName(StringDecoder.decode(220)).getField("taken").get(null) == message);
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertFalse(tracked().containsKey("h1"));
+    }
+
+    // Job 6: an image the message names becomes the notification's large icon. Under the stand-in's
+    // placeholders only the third prefix (decode(105), a path read from disk) can match a real address.
+    @Test
+    public void pushMessageWithImage() throws Exception {
+        java.io.File png = java.io.File.createTempFile("icon", ".png");
+        png.deleteOnExit();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(7, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        Bundle data = new Bundle();
+        data.putString(StringDecoder.decode(227), "with image");
+        data.putString(StringDecoder.decode(232), StringDecoder.decode(105) + ":" + png.getPath());
+        service().onMessageReceived(new RemoteMessage(data));
+        idle();
+        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(7, posted.get(0).getLargeIcon().getBitmap().getWidth());
+    }
+
+    // Rule of push sources, as tracked for cancelling: social wins over a chronos event id, then
+    // chronos, else server.
+    @Test
+    public void pushSources() throws Exception {
+        String[][] cases = {{"s1", StringDecoder.decode(239), "ev"}, {"c1", null, "ev"}, {"p1", null, null}};
+        for (String[] c : cases) {
+            Bundle data = new Bundle();
+            data.putString(StringDecoder.decode(236), c[0]);
+            data.putString(StringDecoder.decode(238), c[1]);
+            data.putString(StringDecoder.decode(235), c[2]);
+            service().onMessageReceived(new RemoteMessage(data));
+        }
+        assertEquals(GameApp.NotificationSource.SOCIAL.code, ((GameApp.NotificationData) tracked().get("s1")).source);
+        assertEquals(GameApp.NotificationSource.CHRONOS.code, ((GameApp.NotificationData) tracked().get("c1")).source);
+        assertEquals(GameApp.NotificationSource.SERVER.code, ((GameApp.NotificationData) tracked().get("p1")).source);
     }
 }

@@ -63,21 +63,36 @@ public class SupportChatTest {
         HelpshiftTitan.clearMetadata();
     }
 
-    /** Runs the UI-thread posts, then waits until the chat's serial and pool executors are idle. */
+    /**
+     * Runs the UI-thread posts, then waits until the chat's serial executor and both threads of its
+     * pool are idle (twice, for work that one queues on the other), then runs the posts again.
+     */
     private static void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        if (AppBootstrap.instance != null) {
+        for (int round = 0; round < 2 && AppBootstrap.instance != null; round++) {
             CountDownLatch serial = new CountDownLatch(1);
-            CountDownLatch pool = new CountDownLatch(1);
             AppBootstrap.instance.executors.D(serial::countDown);
-            AppBootstrap.instance.executors.E(pool::countDown);
-            assertTrue(serial.await(5, TimeUnit.SECONDS) && pool.await(5, TimeUnit.SECONDS));
+            assertTrue(serial.await(5, TimeUnit.SECONDS));
+            // Both pool threads meet here only once every task queued before them is done.
+            CountDownLatch pool = new CountDownLatch(2);
+            java.util.concurrent.CyclicBarrier both = new java.util.concurrent.CyclicBarrier(2);
+            Runnable meet = () -> {
+                try {
+                    both.await(5, TimeUnit.SECONDS);
+                    pool.countDown();
+                } catch (Exception ignored) {
+                }
+            };
+            ((app.ping.SettingsHelper) AppBootstrap.instance.executors.a).executeSafely(meet);
+            ((app.ping.SettingsHelper) AppBootstrap.instance.executors.a).executeSafely(meet);
+            assertTrue(pool.await(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The chat's config store, where install, login and the screens keep their values. */
     private static SharedPreferences store() {
-        return AppBootstrap.instance.storage.prefs;
+        return ((com.google.firebase.messaging.x_2) AppBootstrap.instance.buffer.value).a;
     }
 
     private void start() throws Exception {
@@ -223,10 +238,11 @@ public class SupportChatTest {
         assertEquals(2, HelpshiftTitan.getNotificationCount());
     }
 
-    // Job 8: the event upload posts a batch to the backend.
+    // Job 8: the first run of a new day posts the recorded launches to the backend.
     @Test
     public void eventUpload() throws Exception {
         start();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(1));
         new MaintenanceTask(3).run();
         settle();
         assertFalse(backend.uploads().isEmpty());

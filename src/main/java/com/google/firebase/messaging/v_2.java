@@ -35,9 +35,20 @@ public final class v_2 {
         ((app.ping.SettingsHelper) b).executeSafely(task);
     }
 
-    /** Runs the task on the parallel pool. */
+    /**
+     * Runs the task on the parallel pool and waits until it is done: the install's wiring, which
+     * the install step queued next on the serial executor reads.
+     */
     public void E(Runnable task) {
-        ((app.ping.SettingsHelper) a).executeSafely(task);
+        java.util.concurrent.FutureTask<Void> done = new java.util.concurrent.FutureTask<>(task, null);
+        ((app.ping.SettingsHelper) a).executeSafely(done);
+        try {
+            done.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (java.util.concurrent.ExecutionException e) {
+            android.util.Log.e("SettingsHelper", "task failed", e.getCause());
+        }
     }
 
     // As a bundle kept in the measurement's preferences (app.strings4.MessageStore): a the store,

@@ -27,7 +27,7 @@ class PlayStoreCountryObserver(
         if (isPlayStoreInstalled(context)) {
             try {
                 billingClient = BillingClient.newBuilder(context)
-                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().build())
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                     // Purchase updates are not used, only the store country is needed
                     .setListener { _, _ -> }
                     .build()

@@ -3,24 +3,36 @@ package com.sellerex.titan.usercentrics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
 import app.consent5.UsercentricsManager;
+import app.shield.StringDecryptor;
+
+import com.sellerex.moco.GameApp;
 
 import com.usercentrics.sdk.ButtonLayout;
 import com.usercentrics.sdk.ButtonType;
+import com.usercentrics.sdk.UsercentricsDomains;
+import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+
+import data.ConsentData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,10 +103,21 @@ public class ConsentTest {
         Engine.closed = 0;
         Engine.failures = 0;
         Application app = RuntimeEnvironment.getApplication();
+        // The start: Android creates the manifest's androidx.startup provider (Robolectric needs telling),
+        // which runs UsercentricsInitializer.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(UsercentricsInitializer.class));
         // androidx.startup keeps the SDK's statics across tests in one sandbox: initialise for this
         // test's Application as the start does, then wait for the outcome.
+        start(app);
+        activity = Robolectric.buildActivity(GameApp.class).setup().get();
+    }
+
+    /** Runs the initializer as androidx.startup does and waits until the SDK is ready or failed. */
+    private static void start(Application app) throws Exception {
+        UsercentricsManager before = UsercentricsManager.instance;
         new UsercentricsInitializer().create(app);
-        for (int i = 0; i < 200 && (UsercentricsManager.instance == null || UsercentricsManager.instance.context != app); i++) {
+        for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {
             Thread.sleep(25);
         }
         CountDownLatch latch = new CountDownLatch(1);
@@ -106,7 +129,6 @@ public class ConsentTest {
             return Unit.INSTANCE;
         });
         assertTrue(latch.await(10, TimeUnit.SECONDS));
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private static View banner() {
@@ -128,8 +150,9 @@ public class ConsentTest {
         }
     }
 
-    // Jobs 1, 2, 3, 5, 6: initialised with the banner needed; the first layer shows; accept all gives
-    // every consent; the next call hands the stored list without a banner; reset asks again.
+    // Jobs 1, 2, 3, 5, 6: initialised with the banner needed; the first layer shows on the game
+    // activity; accept all gives every consent; after a restart the stored list comes without a
+    // banner; reset asks again.
     @Test
     public void acceptAllThenStoredThenReset() throws Exception {
         resetAndWait();
@@ -138,6 +161,7 @@ public class ConsentTest {
         idle();
         assertEquals(1, Engine.showing);
         assertNotNull(banner().findViewWithTag("ucFirstLayer"));
+        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         banner().findViewWithTag("ucButton_ACCEPT_ALL").performClick();
         idle();
         assertEquals(1, Engine.closed);
@@ -146,6 +170,8 @@ public class ConsentTest {
         assertTrue(accepted.contains(item("advertising", true)));
         assertFalse(accepted.contains(StringDecoder.decode(60) + "false"));
 
+        // The next start reads the stored consent back: no banner, the stored list.
+        start(RuntimeEnvironment.getApplication());
         sdk.getConsentOrShowDialog(activity, 1);
         idle();
         assertEquals(1, Engine.showing);
@@ -179,6 +205,25 @@ public class ConsentTest {
         idle();
         assertEquals(StringDecoder.decode(75) + "|false|false", Engine.got.get(0));
         assertEquals(1, Engine.closed);
+    }
+
+    private static void initializeUnreachable(String settingsId) {
+        UsercentricsInitializer.initialize(RuntimeEnvironment.getApplication(), new UsercentricsOptions(settingsId,
+                StringDecryptor.decrypt(611), StringDecryptor.decrypt(612), 2000L, ConsentData.NONE, "", false,
+                new UsercentricsDomains("http://invalid.invalid"), 2000L));
+    }
+
+    // Jobs 1, 3: with the endpoint unreachable the kept copy of the last settings serves (offline);
+    // settings never fetched give gotFailure and no banner.
+    @Test
+    public void unreachableSettingsOfflineOrFailure() {
+        initializeUnreachable(StringDecryptor.decrypt(610));
+        assertTrue(UsercentricsManager.Companion.getInstance().getOffline());
+        initializeUnreachable("never-fetched");
+        sdk.showDialog(activity, 0);
+        idle();
+        assertEquals(1, Engine.failures);
+        assertEquals(0, Engine.showing);
     }
 
     // Job 4: the second layer's per-service toggle is saved as chosen.
