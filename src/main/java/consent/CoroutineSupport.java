@@ -7,5 +7,5 @@ public abstract class CoroutineSupport {
      * One shared parser, created when the class loads and never replaced.
      */
     @NotNull
-    public static final TcfStringParser Companion = new TcfStringParser();
+    public static final TcfStringParser Companion = TcfStringParser.INSTANCE;
 }

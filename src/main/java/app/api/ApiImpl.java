@@ -1,5 +1,6 @@
 package app.api;
 
+import app.util6.AlphabetHolder;
 import org.jetbrains.annotations.NotNull;
 
 public final class ApiImpl implements ApiContract {

@@ -3,13 +3,13 @@ package app.collect;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator whose elements are produced lazily by computeNext. The subclass must store the element
  * in value and set the state to Ready, or set a state meaning no more elements.
  */
-public abstract class ComputedIterator implements Iterator, MappedMarker {
+public abstract class ComputedIterator implements Iterator, KMappedMarker {
     public Object value;
     public State state;
 

@@ -68,6 +68,6 @@ class LabelHolder(val label: String) : b_2() {
 		cs[25] = (cs[38].code xor 0x2d).toChar()
 		val s = String(cs).intern()
 		// The builder starts with the assembled text, and label is passed after it.
-		return a_2.o(StringBuilder(s), label, ')')
+		return a_2.o(StringBuilder(s), label, ")")
 	}
 }

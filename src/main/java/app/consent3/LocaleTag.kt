@@ -18,7 +18,7 @@ class LocaleTag(val tag: String) {
             val transformed = if (first.isLowerCase()) {
                 // Uppercasing in the target locale can yield more than one char, as with "ß"
                 // becoming "SS".
-                val upper: String = java.lang.String.valueOf(first).toUpperCase(locale)
+                val upper: String = java.lang.String.valueOf(first).uppercase(locale)
                 if (upper.length > 1) {
                     // For U+0149 the whole multi-char uppercase is kept. Otherwise only its first
                     // char stays upper, so "SS" becomes "Ss".

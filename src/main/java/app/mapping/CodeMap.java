@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.collect.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.util5.AppUtils;
 
@@ -43,7 +43,7 @@ public final class CodeMap extends ParamBase
         cs[1] = (char) (cs[0] ^ 0x15);
         final String intern = new String(cs).intern();
         // code goes into the pair as given, including null.
-        return MapUtils.mapOf(new Pair<>(intern, code));
+        return MapsKt.mapOf(new Pair<>(intern, code));
     }
 
     @Override

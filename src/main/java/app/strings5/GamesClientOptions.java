@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import app.games.Options;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.d_2;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
  * Options passed to buildClient. equals and hashCode cover flags, scopes, account and accountName,
  * but not options.
  */
-public final class GamesClientOptions implements f_2, d_2 {
+public final class GamesClientOptions implements Api.ApiOptions.Optional, Api.ApiOptions.HasOptions {
     public final GoogleSignInAccount account;
     public final String accountName;
     public final int flags;
@@ -39,7 +38,7 @@ public final class GamesClientOptions implements f_2, d_2 {
         }
         GamesClientOptions gamesClientOptions = (GamesClientOptions) obj;
         // account is compared with equals, and a null account only matches a null account.
-        return this.flags == gamesClientOptions.flags && this.scopes.equals(gamesClientOptions.scopes) && ((this.account == null ? gamesClientOptions.account == null : this.account.equals(gamesClientOptions.account)) && TextUtils.equals(null, null)) && s_2.n(this.accountName, gamesClientOptions.accountName);
+        return this.flags == gamesClientOptions.flags && this.scopes.equals(gamesClientOptions.scopes) && ((this.account == null ? gamesClientOptions.account == null : this.account.equals(gamesClientOptions.account)) && TextUtils.equals(null, null)) && Objects.equal(this.accountName, gamesClientOptions.accountName);
     }
 
     @Override

@@ -10,7 +10,7 @@ import wrapper.ActivityContext;
 
 public abstract class ThemeOverlays {
     public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
-    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] themeAttrs = {android.R.attr.theme, androidx.appcompat.R.attr.theme};
 
     // Wraps the context in its overlay theme unless it already carries that theme.
     public static Context resolveOverlay(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {

@@ -1,11 +1,11 @@
 package app.util4
 
 import com.google.firebase.Timestamp
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.PropertyReference1Impl
 
 // Property reference that reads the nanoseconds of a Timestamp
 class TimestampNanos(c: Class<*>, id: String, sig: String)
-    : v_2(c, id, sig) {
+    : PropertyReference1Impl(c, id, sig, 0) {
 
     companion object {
         @JvmField

@@ -1,11 +1,11 @@
 package app.util4
 
 import com.google.firebase.Timestamp
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.PropertyReference1Impl
 
 // Property reference that reads the seconds of a Timestamp
 class TimestampSeconds(c: Class<*>, id: String, sig: String)
-    : v_2(c, id, sig) {
+    : PropertyReference1Impl(c, id, sig, 0) {
 
     companion object {
         @JvmField

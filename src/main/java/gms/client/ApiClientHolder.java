@@ -1,10 +1,10 @@
 package gms.client;
 
-import com.google.android.gms.common.api.u_2;
+import com.google.android.gms.common.api.Result;
 
 public final class ApiClientHolder {
     /**
      * Stays null until some caller assigns a client.
      */
-    public u_2 apiClient = null;
+    public Result apiClient = null;
 }

@@ -1,10 +1,9 @@
 package gms.constants;
 
-import app.settings.ClientSettings;
+import app.client.ClientSettings;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.i_2;
 
 /**
  * Holds the shared Api definition, built once in the static initializer.
@@ -14,7 +13,7 @@ public abstract class ApiConstants {
     public static final Api API;
 
     static {
-        i_2 key = new i_2();
+        Api.ClientKey key = new Api.ClientKey();
         // Must be assigned before the Api is built below, which receives it.
         pool = new ClientSettings(10);
         char[] firstScopeChars = new char[7];
@@ -27,7 +26,7 @@ public abstract class ApiConstants {
         firstScopeChars[6] = (char) (firstScopeChars[1] ^ 0x17);
         String firstScope = new String(firstScopeChars).intern();
         // The Scope objects built here and below are not kept in any field.
-        new Scope(1, firstScope);
+        new Scope(firstScope);
         char[] secondScopeChars = new char[5];
         secondScopeChars[1] = (char) (0x2ae8 ^ 0x2a85);
         secondScopeChars[0] = (char) (secondScopeChars[1] ^ 8);
@@ -35,7 +34,7 @@ public abstract class ApiConstants {
         secondScopeChars[2] = (char) (secondScopeChars[0] ^ 4);
         secondScopeChars[4] = (char) (secondScopeChars[0] ^ 9);
         String secondScope = new String(secondScopeChars).intern();
-        new Scope(1, secondScope);
+        new Scope(secondScope);
         char[] nameChars = buildChars(38 - 678579938 ^ 0xe1118cc6);
         String name = new String(nameChars).intern();
         API = new Api(name, pool, key);

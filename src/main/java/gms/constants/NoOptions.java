@@ -1,15 +1,15 @@
 package gms.constants;
 
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Holds no state, so every instance is interchangeable; NONE is the shared one.
  */
-public final class NoOptions implements f_2 {
-    public static final NoOptions NONE = new NoOptions();
+public final class NoOptions implements Api.ApiOptions.Optional {
+    public static final gms.constants.NoOptions NONE = new gms.constants.NoOptions();
 
     @Override
     public final boolean equals(Object obj) {
@@ -17,11 +17,11 @@ public final class NoOptions implements f_2 {
             return true;
         }
         // Any other NoOptions is equal, because each comparison below is between nulls.
-        if (!(obj instanceof NoOptions)) {
+        if (!(obj instanceof gms.constants.NoOptions)) {
             return false;
         }
-        ((NoOptions) obj).getClass();
-        return s_2.n((Object) null, (Object) null) && s_2.n((Object) null, (Object) null) && s_2.n((Object) null, (Object) null) && s_2.n((Object) null, (Object) null) && s_2.n((Object) null, (Object) null);
+        ((gms.constants.NoOptions) obj).getClass();
+        return Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 import app.format.CompatUtils;
 import app.lifecycle3.ObjectWrapper2;
 
@@ -27,9 +27,9 @@ public final class z_2 {
         boolean enabled;
         // The TypedArray is recycled in finally, so it is released even if reading throws; d runs
         // only after that release.
-        TypedArray typedArrayObtainStyledAttributes = this.a.getContext().obtainStyledAttributes(attributeSet, R$styleable.AppCompatTextView, defStyleAttr, 0);
+        TypedArray typedArrayObtainStyledAttributes = this.a.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
-            int enabledAttr = R$styleable.AppCompatTextView_emojiCompatEnabled;
+            int enabledAttr = R.styleable.AppCompatTextView_emojiCompatEnabled;
             if (typedArrayObtainStyledAttributes.hasValue(enabledAttr)) {
                 enabled = typedArrayObtainStyledAttributes.getBoolean(enabledAttr, true);
             } else {

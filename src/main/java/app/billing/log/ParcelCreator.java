@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.cloudmessaging.zzd;
 
-import format.FlagCodec;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 // kind 0 reads a length-delimited record, and readEndPosition marks where it
                 // stops.
-                int endPosition = FlagCodec.readEndPosition(parcel);
+                int endPosition = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < endPosition) {
                     int readHeader = parcel.readInt();
@@ -30,16 +30,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // read, as an Intent.
                     char type = (char) readHeader;
                     if (type == 1) {
-                        intent = (Intent) FlagCodec.readParcelable(parcel, readHeader, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, readHeader, Intent.CREATOR);
                     } else {
                         // Unknown field ids are skipped rather than rejected, so records carrying
                         // extra fields still parse.
-                        FlagCodec.skipField(readHeader, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader);
                     }
                 }
                 // This checks that reading stopped exactly at the recorded end. If field 1 never
                 // appeared, the CloudMessage gets a null Intent.
-                FlagCodec.enforceEndPosition(endPosition, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, endPosition);
                 return new CloudMessage(intent);
             default:
                 // Any kind other than 0 reads only a strong binder for zzd.

@@ -5,5 +5,5 @@ package app.consent.settings
  */
 data class PredefinedUIDependantSwitchSettings (
     val id: String,
-    val switchSettings: SwitchSettingsUI,
+    val switchSettings: PredefinedUISwitchSettingsUI,
 )

@@ -162,7 +162,7 @@ public class GameApp extends Activity
     int rawSafeMarginRight = 0;
     int rawSafeMarginTop = 0;
     int rawSafeMarginBottom = 0;
-    private float updateKeyboardSize;
+    float updateKeyboardSize;
     Handler mainHandler;
     private boolean paused;
     private boolean finishCalled;
@@ -171,14 +171,14 @@ public class GameApp extends Activity
     private boolean lostFocus;
     private boolean stopped;
     private String mGooglePlayClientID = "";
-    private String appName = "this game";
+    String appName = "this game";
     private final int appNameResourceId;
     private final Class<?> timeAlarmClass;
     private SharedPreferences preferencesTitan = null;
     private PurchaseManager purchaseManager;
     private boolean emulator;
     private Thread emulatorDetectorThread;
-    private GL2JNISurfaceView m_view;
+    GL2JNISurfaceView m_view;
     private GoogleServiceClient mGoogleServiceClient;
     private SecurePreferences securePreferencesOld;
     private SecurePreferences securePreferencesTitan;

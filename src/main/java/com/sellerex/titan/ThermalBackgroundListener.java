@@ -9,9 +9,9 @@ public final class ThermalBackgroundListener implements BackgroundObserver.Liste
 
     public boolean registered;
     public final ThermalMonitor monitor;
-    public final ThermalStatusListener listener;
+    public final ThermalStatusListener2 listener;
 
-    public ThermalBackgroundListener(final ThermalMonitor monitor, final ThermalStatusListener listener) {
+    public ThermalBackgroundListener(final ThermalMonitor monitor, final ThermalStatusListener2 listener) {
         this.monitor = monitor;
         this.listener = listener;
         this.registered = false;
@@ -33,8 +33,8 @@ public final class ThermalBackgroundListener implements BackgroundObserver.Liste
         ThermalMonitor thermalMonitor = this.monitor;
         int status = ThermalMonitor.getCurrentThermalStatus(context);
         // Seeds the session maximum and the status-6 baseline with the status at resume time.
-        thermalMonitor.sessionMaxStatus = status;
-        thermalMonitor.foregroundStatus = status;
+        thermalMonitor.peakStatus = status;
+        thermalMonitor.lastStatus = status;
         if (!this.registered) {
             thermalMonitor.powerManager.addThermalStatusListener(this.listener);
             this.registered = true;

@@ -42,4 +42,19 @@ public abstract class a_2 {
         headers.put("Accept-Language", diagnostics.r());
         return headers;
     }
+
+    /**
+     * A colour setting of the consent UI's theme ("#RRGGBB" or "#AARRGGBB") as a colour int; null
+     * when the setting is absent, blank or no colour.
+     */
+    public static Integer z(String color) {
+        if (color == null || color.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return android.graphics.Color.parseColor(color.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

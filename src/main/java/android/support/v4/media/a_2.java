@@ -76,4 +76,11 @@ public final class a_2 {
     public static String k(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** Appends value and end to the builder and returns the text. */
+    public static String n(StringBuilder builder, long value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

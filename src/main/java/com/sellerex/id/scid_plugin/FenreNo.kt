@@ -31,8 +31,8 @@ class FenreNo(
     private val activity: Activity,
     private val textureRegistry: TextureRegistry,
     private val rotationStateCallback: (Int) -> Unit,
-    private val fenreNoCallback: (code: String) -> Unit,
-    private val fenreNoErrorCallback: (exception: String) -> Unit
+    internal val fenreNoCallback: (code: String) -> Unit,
+    @JvmField internal val fenreNoErrorCallback: (exception: String) -> Unit
 ): LifecycleOwner {
     /**
      * Written by the caller and by decode coroutines on Dispatchers.Default, and read on the

@@ -24,7 +24,7 @@ import io.flutter.view.TextureRegistry
  * Handles the mobile scanner method channel and forwards activity lifecycle events to FenreNo.
  */
 class FenreNoHandler(private val activity: Activity,
-                           private val barcodeHandler: BarcodeHandler,
+                           internal val barcodeHandler: BarcodeHandler,
                            binaryMessenger: BinaryMessenger,
                            textureRegistry: TextureRegistry): MethodChannel.MethodCallHandler, Application.ActivityLifecycleCallbacks {
     companion object {

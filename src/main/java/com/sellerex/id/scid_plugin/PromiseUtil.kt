@@ -183,3 +183,11 @@ fun <R> withRetries(
     @Suppress("UNCHECKED_CAST")
     retryWithBackoff(maxRetries, minWaitingTimeMs, maxWaitingTimeMs, jitterInMs) { attempt(it ?: Exception("first attempt")) as Deferred<Any> } as R
 }
+
+// The bodies of successUiWith/failUiWith's callbacks, as PromiseResultHandler calls them: each
+// is skipped once the context has been collected.
+fun <C, T> onSuccess(reference: WeakReference<C>, block: (C, T) -> Unit, value: T): Unit? =
+    reference.get()?.let { block(it, value) }
+
+fun <C> onFailure(reference: WeakReference<C>, block: (C, Exception) -> Unit, e: Exception): Unit? =
+    reference.get()?.let { block(it, e) }

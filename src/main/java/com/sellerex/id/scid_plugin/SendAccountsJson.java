@@ -45,7 +45,7 @@ public final class SendAccountsJson extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // An empty account list still answers with success and an empty list.
         Iterable iterable = this.$accounts;
-        int capacity = kotlin.collections.t_2.j(iterable, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList(capacity);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -38,7 +38,7 @@ public final class SendEmptyAccountsResult extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // This is the only reply. A MethodChannel.Result accepts a single answer, so no other path
         // may also reply.
-        this.$result.success(kotlin.collections.b0_2.a);
+        this.$result.success(kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.sellerex.id.scid_plugin
 import android.content.Context
 import io.sentry.android.core.m0_2
 
-class SharedDataStorage private constructor(context: Context){
+class SharedDataStorage internal constructor(context: Context){
     private val encryptedStorage : EncryptedStorage?
 
     init {

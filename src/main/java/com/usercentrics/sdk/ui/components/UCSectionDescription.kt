@@ -8,7 +8,7 @@ class UCSectionDescription @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?,
   defStyleAttr: Int = 0
-) : UCTextView(context, attrs, defStyleAttr) {
+) : UCTextView(context, attrs) {
   init {
     // Horizontal card margin goes on both sides and the vertical margin on top only. Bottom
     // padding is zero, and pixel sizes are truncated to Int.

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The contract ApiImpl fulfils; its callers use no member of it.
+ */
+public interface ApiContract {
+}
