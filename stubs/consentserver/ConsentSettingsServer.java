@@ -6,6 +6,7 @@
  *   GET /settings/{id}/{version}/languages.json  {"default": "en", "available": ["en", "de"]}
  *   GET /settings/{id}/{version}/{lang}.json     the settings: labels, categories, services
  *   GET /translations/{lang}.json                the button and picker labels
+ *   GET /tcf/..., /gvl/...                       the TCF documents (TcfDocuments)
  * Anything else answers 404. It is started by the SDK when its endpoint points at this machine.
  */
 package consentserver;
@@ -97,6 +98,10 @@ public final class ConsentSettingsServer {
     }
 
     static String answer(String path) {
+        String tcf = TcfDocuments.answer(path);
+        if (tcf != null) {
+            return tcf;
+        }
         String[] p = path.split("/");
         // p[0] is the empty string before the first slash
         if (p.length == 3 && p[1].equals("ruleSet") && p[2].endsWith(".json")) {

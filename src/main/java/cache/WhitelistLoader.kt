@@ -1,6 +1,6 @@
 package cache
 
-import com.sellerex.id.scid_plugin.platform_interface.SharedDataWhitelist
+import com.sellerex.id.scid_plugin.SharedDataWhitelist
 
 /**
  * Loads the whitelist from persistent storage or waits for its deferred load.
@@ -8,13 +8,13 @@ import com.sellerex.id.scid_plugin.platform_interface.SharedDataWhitelist
 class WhitelistLoader(val whitelist: SharedDataWhitelist) {
 
     suspend fun loadFromPersistentStorage() {
-        whitelist.loadFromPersistentStorage()
+        whitelist.reloadFromPersistentStorage()
     }
 
     /**
      * Suspends until the deferred load completes, and rethrows its failure if it failed.
      */
     suspend fun loadDeferred() {
-        whitelist.loadDeferred.await()
+        whitelist.whitelist.await()
     }
 }

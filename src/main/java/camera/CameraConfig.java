@@ -3,7 +3,7 @@ package camera;
 import android.util.Size;
 
 import app.lookup.FlagState;
-import app.lookup.QuirkRegistry;
+import quirks.DeviceQuirks;
 
 import app.util5.AlphabetHolder;
 
@@ -14,7 +14,7 @@ public final class CameraConfig {
     /**
      * Looked up per instance; the cast throws if the registered value is not a FlagState.
      */
-    public final FlagState serviceHandle = (FlagState)QuirkRegistry.quirks.get(FlagState.class);
+    public final FlagState serviceHandle = (FlagState)DeviceQuirks.registry.b(FlagState.class);
 
     public static final AlphabetHolder DEFAULT_CONFIG = new AlphabetHolder(false);
 }

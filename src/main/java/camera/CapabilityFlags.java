@@ -3,7 +3,7 @@ package camera;
 import io.sentry.x0_2;
 
 import app.lookup.ParseModeHolder;
-import app.lookup.QuirkRegistry;
+import quirks.DeviceQuirks;
 import app.lookup.TypeNameTable;
 
 public final class CapabilityFlags {
@@ -16,6 +16,6 @@ public final class CapabilityFlags {
      */
     public CapabilityFlags(x0_2 lifecycleManager) {
         this.torchSupported = lifecycleManager.a(ParseModeHolder.class);
-        this.featureAvailable = QuirkRegistry.quirks.get(TypeNameTable.class) != null;
+        this.featureAvailable = DeviceQuirks.registry.b(TypeNameTable.class) != null;
     }
 }

@@ -2,8 +2,8 @@ package consent2
 
 import com.usercentrics.sdk.LegalLinksSettings
 import com.usercentrics.sdk.ui.PredefinedUIResponse
-import i5.VendorUtils
-import qd.f_2
+import vendor.VendorUtils
+import com.usercentrics.sdk.UsercentricsUserInteraction as f_2
 
 /**
  * caseId 0 completes the banner, 1 reports large-layout mode, anything else returns the legal
@@ -28,7 +28,7 @@ internal class BannerAction(
                     (holder.b as UiSettings).consents(),
                     holder.a_3 as String
                 )
-                controller.coordinator.complete(VendorUtils.wrap(response))
+                controller.coordinator.a(VendorUtils.wrapResponse(response))
                 return Unit
             }
 
@@ -49,7 +49,7 @@ internal class BannerAction(
             }
 
             else -> {
-                return controller.settings?.getGeneralStyleSettings()?.getLinks()
+                return controller.settings?.generalStyleSettings?.links
                     ?: LegalLinksSettings.BOTH
             }
         }

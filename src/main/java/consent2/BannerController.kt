@@ -18,7 +18,6 @@ import app.banner.BannerVisibilityAnimator
 import app.banner.DisplayMode
 import app.banner.PopupMarginFunction
 import app.banner.SecondLayerInitialState
-import app.consent.settings.ConsentModeSettings
 import app.consent.ui.SecondLayerCallback
 import app.consent.ui.SecondLayerLayout
 import app.consent.ui.SecondLayerView
@@ -34,6 +33,7 @@ import com.usercentrics.sdk.BannerSettings
 import com.usercentrics.sdk.LegalLinksSettings
 import com.usercentrics.sdk.PopupPosition
 import com.usercentrics.sdk.PredefinedUIAlertDialogFactory
+import com.usercentrics.sdk.UsercentricsImage
 import com.usercentrics.sdk.UsercentricsLayout
 import com.usercentrics.sdk.ui.R
 import firstlayer.FirstLayerController
@@ -67,6 +67,8 @@ class BannerController(
      */
     val originalStatusBarColor = (getContext() as? Activity)?.window?.statusBarColor
     var subscriptions: SubscriptionRegistry? = null
+    /** The toggles' states, shared by both layers (their decisions are what save stores). */
+    val toggleMediator = app.consent.toggle.CcpaStrategy()
     var secondLayerModel: SecondLayerView? = null
     var isShown: Boolean = false
     var firstLayerHolder: BannerVisibilityAnimator? = null
@@ -140,7 +142,7 @@ class BannerController(
                 settings?.generalStyleSettings?.disableSystemBackButton != true,
                 settings?.generalStyleSettings?.statusBarColor != null,
                 windowFullscreen,
-                BannerControllerAction(this, 0)
+                BannerAction(this, 0)
             )
 
             // Must stay paired with the unregister call in dispose2(), or the application keeps a
@@ -152,7 +154,7 @@ class BannerController(
                     // Posted to the main looper so the animation starts only after the current
                     // message, including this constructor, has finished.
                     val handler = Handler(Looper.getMainLooper())
-                    handler.post(io.sentry.android.core.r_2(holder, 19))
+                    handler.post { holder.animateIn(AnimationType.ENTER) {} }
                 } else {
                     holder.wrapperLayout.value.visibility = View.VISIBLE
                     holder.containerView.visibility = View.VISIBLE
@@ -161,7 +163,7 @@ class BannerController(
         }
     }
 
-    val legalLinks = lazy(BannerControllerAction(this, 2))
+    val legalLinks = lazy(BannerAction(this, 2))
 
     /**
      * Listeners are cleared first so nothing is notified while subscriptions are being disposed.
@@ -246,21 +248,21 @@ class BannerController(
         val uiSettings = uiHolder.data.uiSettings
 
         val controller = FirstLayerController(
-            variant = layout,
-            uiPredefinedUi = uiSettings.predefinedUi,
-            hierarchyProvider = uiHolder.hierarchyProvider,
-            coreApi = uiSettings.general.services as com.google.firebase.messaging.w_2,
+            layout = layout,
+            layerSettings = uiSettings.predefinedUi,
+            contentProvider = uiHolder.consents,
+            buttonLabels = uiSettings.buttonLabels,
             theme = theme,
-            firstLayerSettings = settings?.firstLayerStyleSettings,
-            logo = settings?.generalStyleSettings?.logo,
-            showPrivacyPolicyRedirectButton = legalLinks.value as LegalLinksSettings,
+            settings = settings?.firstLayerStyleSettings,
+            image = settings?.generalStyleSettings?.logo?.let { UsercentricsImage(it) },
+            linksSettings = legalLinks.value as LegalLinksSettings,
             coordinator = coordinator,
-            subscriptions = subscriptions!!,
-            fullscreen = fullscreen.value,
-            shouldOnlyShowAdditionalConsents = uiHolder.data.uiSettings.general.consentMode as ConsentModeSettings,
-            statusBarColor = settings?.generalStyleSettings?.statusBarColor,
-            ccpaHandler = uiHolder.ccpaHandler,
-            onShowSecondLayer = { initialState -> showSecondLayer(initialState) }
+            toggleMediator = toggleMediator,
+            isNested = fullscreen.value,
+            ariaLabels = uiSettings.ariaLabels,
+            initialTabIndex = null,
+            localizer = uiHolder.hierarchyProvider,
+            onLanguageChanged = { coordinator.a.onLanguageChanged() }
         )
         bannerContainer?.let { container ->
             val contentLayout = container.contentLayout
@@ -270,7 +272,7 @@ class BannerController(
             val localizedContext = container.createLocalizedContext()
             // A configured corner radius overrides the theme value. Both are in dp and are
             // converted to px here.
-            val cr = HmacUtil.dpToPx(cornerRadius ?: contentTheme.cornerRadius, localizedContext)
+            val cr = HmacUtil.dpToPx(cornerRadius ?: contentTheme.bannerCornerRadius.toFloat(), localizedContext)
             val finalBgColor = backgroundColor ?: contentTheme.colorPalette.layerBackgroundColor
             val barColor = container.barColor
             val onBarColorChanged = container.onBackgroundBarColorChanged
@@ -380,7 +382,7 @@ class BannerController(
         }
     }
 
-    fun showSecondLayer(initialState: SecondLayerInitialState) {
+    fun showSecondLayer(initialState: SecondLayerInitialState?) {
         bannerContainer?.setContentLocale(uiHolder.data.uiSettings.contentLocale)
 
         // The content locale above is applied even when this returns early because the context is
@@ -389,24 +391,28 @@ class BannerController(
 
         val data = uiHolder.data
 
-        // Kept in secondLayerModel; a new model replaces the previous one on each call.
+        // Kept in secondLayerModel; a new model replaces the previous one on each call. Its
+        // settings and labels come from the consent core the choices are stored through.
+        val secondLayerData = app.consent.ui.SecondLayerData.from(uiHolder.consents.consents)
+        secondLayerData.attach(uiHolder.consents)
         val model = SecondLayerView(
             localizedContext,
-            subscriptions!!,
+            toggleMediator,
+            uiHolder.consents,
             uiHolder.hierarchyProvider,
-            uiHolder.ccpaHandler,
-            data.uiSettings.translations,
+            secondLayerData.layerSettings,
             data.controllerId,
             settings?.secondLayerStyleSettings,
             initialState,
-            settings?.generalStyleSettings?.logo,
-            data.uiSettings.general,
+            settings?.generalStyleSettings?.logo?.let { UsercentricsImage(it) },
+            secondLayerData.labels,
             theme,
             fullscreen.value,
             coordinator,
             legalLinks.value as LegalLinksSettings,
-            settings?.generalStyleSettings?.statusBarColor
+            null
         ).also { secondLayerModel = it }
+        model.onLanguageSelected = { isoCode -> coordinator.a.changeLanguage(isoCode) }
 
         bannerContainer?.let { container ->
             val contentTheme = container.theme
@@ -436,4 +442,31 @@ class BannerController(
         }
     }
 
+    /**
+     * Set when the banner closes itself to show a layer again ([close]); its dismissal then
+     * answers nothing.
+     */
+    var dismissRequested = false
+
+    /** Hides and releases the banner, then runs [onClosed]. */
+    fun close(onClosed: () -> Unit) {
+        if (dismissRequested) isShown = true
+        hide {
+            dialog?.dismiss()
+            dispose2()
+            onClosed()
+        }
+    }
+
+    /**
+     * Called through onBackgroundBarColorChanged: colours the banner window's status and
+     * navigation bars.
+     */
+    @Suppress("DEPRECATION")
+    fun applyBarAppearance(statusBarColor: Int, navigationBarColor: Int) {
+        dialog?.window?.let { window ->
+            window.statusBarColor = statusBarColor
+            window.navigationBarColor = navigationBarColor
+        }
+    }
 }

@@ -3,7 +3,13 @@ package consent2
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import app.consent.settings.GdprOptions
+import app.consent.settings.LegacyConsent
+import app.device.DefaultDeviceStorage
 import app.network.HttpClient
+import app.tcf.TcfConsentStore
+import app.tcf.mapping.TcfConsentApi
+import com.usercentrics.sdk.GarveVoProvider
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsReadyStatus
 import com.usercentrics.sdk.UsercentricsServiceConsent
@@ -11,12 +17,20 @@ import com.usercentrics.sdk.UsercentricsUserInteraction
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
-import consent.SettingsStore
-import consent.TcfStringParser
+import com.usercentrics.sdk.v2.location.data.UsercentricsLocation
+import com.usercentrics.sdk.v2.settings.data.CCPASettings
 import data.ConsentData
+import gpp.GppConsentManager
+import gpp.GppInstance
+import model.ServiceEntry
+import persistence.SharedPreferencesStorage
+import storage.LocalDeviceStorage
+import ui.ViewType
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -26,7 +40,7 @@ import java.util.concurrent.Executors
  * endpoint (the last good copy is kept and used when the endpoint can't be reached), the user's
  * consents kept in SharedPreferences, and the operations the banner and the game call.
  */
-class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val http: HttpClient) {
+class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val http: HttpClient) : ConsentManager {
 
     /** A category of services as the settings name it. */
     class Category(val slug: String, val label: String, val description: String, val isEssential: Boolean)
@@ -103,6 +117,8 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
 
     private val storage: SharedPreferences = context.applicationContext.getSharedPreferences(STORAGE, Context.MODE_PRIVATE)
     val application = ConsentApplication()
+    /** The TCF side: the settings' TCF part, the vendor list, the TC string of the user's choice. */
+    val tcf = TcfConsentStore(DefaultDeviceStorage(storage, storage), http) { message, e -> log(ConsentData.DEBUG, message, e) }
 
     @Volatile var settingsId: String = ""
     @Volatile var version: String = ""
@@ -115,11 +131,96 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
     @Volatile var services: List<Service> = emptyList()
     /** True when the last load used the kept copy because the endpoint could not be reached. */
     @Volatile var offline: Boolean = false
+    /** The settings' CCPA part, when they have one. */
+    @Volatile var ccpa: CCPASettings? = null
+    /** The settings' GDPR options, when they have them. */
+    @Volatile var gdprOptions: GdprOptions? = null
+    /** Where the user is: the device's country (the region is not known to it). */
+    @Volatile var location: UsercentricsLocation = UsercentricsLocation(Locale.getDefault().country, "")
 
-    val controllerId: String
+    /** The stored controller id, made afresh when none is stored; set "" to drop it. */
+    override var controllerId: String
         get() = storage.getString(KEY_CONTROLLER_ID, null) ?: UUID.randomUUID().toString().also {
             storage.edit().putString(KEY_CONTROLLER_ID, it).commit()
         }
+        set(value) {
+            storage.edit().apply { if (value.isEmpty()) remove(KEY_CONTROLLER_ID) else putString(KEY_CONTROLLER_ID, value) }.commit()
+        }
+
+    /** The session's services as the reset (ClearSessionCoroutine.kt's clearSession) works on them. */
+    override val container: ConsentContainer = object : ConsentContainer, ConsentLogger, MetricsEmitter,
+        ConfigRepository, TcfConsentApi, ProviderAdapter, GppAdapter, SessionRepository {
+        private val gppInstance = GppInstance(storage)
+        /** The controller id and the services' consents, read afresh; setting one keeps its controller id. */
+        override var extended: ExtendedSettings
+            get() = ExtendedSettings(controllerId, services.map { ServiceEntry(LegacyConsent(emptyList(), false)) })
+            set(value) {
+                controllerId = value.controllerId
+            }
+        override var providers: List<GarveVoProvider>? = null
+        override var providerIds: String? = null
+
+        override fun getLogger(): ConsentLogger = this
+        override fun getMetricsEmitter(): MetricsEmitter = this
+        override fun getConfigRepository(): ConfigRepository = this
+        override fun getTcfController(): TcfConsentApi = this
+        override fun getCcpaAdapter(): ProviderAdapter = this
+        override fun getGppAdapter(): GppAdapter = this
+        override fun getRepository(): SessionRepository = this
+
+        override fun debug(message: String, cause: Throwable?) = log(ConsentData.DEBUG, message, cause)
+
+        /** The stored decisions go; each service shows its default until the user decides again. */
+        override fun clearStorage() {
+            storage.edit().remove(KEY_SESSION).remove(LocalDeviceStorage.KEY_CONSENT_TIMESTAMP).remove(KEY_USER_ACTION_REQUIRED).commit()
+        }
+
+        override fun isCcpaEnabled(): Boolean = ccpa?.h == true
+
+        /** The stored TC string goes, and with it the restrictions it carried. */
+        override fun resetRestrictions() {
+            tcf.clear()
+        }
+
+        override fun computeIds(): String? = providers?.filter { it.consent }?.joinToString(".") { it.id.toString() }
+
+        /** The GPP sections follow the settings and the user's (now cleared) opt-out. */
+        override fun sync() {
+            GppConsentManager(gppInstance, object : geolocation.LocationService {
+                override val location get() = this@ConsentManagerImpl.location
+            }, object : logging.Logger {
+                override fun log(message: String, cause: Throwable?) = this@ConsentManagerImpl.log(ConsentData.DEBUG, message, cause)
+                override fun warning(message: String) = this@ConsentManagerImpl.log(ConsentData.WARNING, message)
+            }).initializeSections(ccpa, false)
+        }
+
+        /** The session starts afresh under the given controller id. */
+        override fun initialize(settingsId: String, monitorEnabled: Boolean) {
+            controllerId = settingsId
+        }
+    }
+
+    /** Clears the user's session: the carried clearSession (ClearSessionCoroutine.kt), TCF, CCPA and GPP sync included. */
+    fun clearSession() = runBlocking { (this@ConsentManagerImpl as ConsentManager).clearSession() }
+
+    /** TCF follows a change when the settings are TCF ones or carry a TCF part. */
+    override fun shouldSyncTcf(): Boolean = framework == "TCF2" || tcf.settings != null
+
+    /** GPP follows a US framework (any other than GDPR and TCF2) or CCPA settings that apply. */
+    override fun shouldSyncGpp(): Boolean = framework != "GDPR" && framework != "TCF2" || ccpa?.h == true
+
+    /** No other source names the controller id: the fresh one stays. */
+    override suspend fun resolveControllerId(): String? = null
+
+    override suspend fun finishInit() = log(ConsentData.DEBUG, "Clear User Session finished with success")
+
+    override fun tcfService(): TcfService = object : TcfService {
+        override suspend fun getTCFData(): TCFData {
+            var data: TCFData? = null
+            this@ConsentManagerImpl.getTCFData { data = it }
+            return data!!
+        }
+    }
 
     fun log(level: ConsentData, message: String, e: Throwable? = null) {
         if (!options.e.allows(level)) return
@@ -152,6 +253,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
             else -> langs.getString("default")
         }
         loadLanguage(chosen)
+        tcf.load(settingsId, version)
         log(ConsentData.DEBUG, "Initialized with settings $settingsId ($language)" + if (offline) " offline" else "")
     }
 
@@ -198,15 +300,25 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
 
     private fun session(): JSONObject? = storage.getString(KEY_SESSION, null)?.let { JSONObject(it) }
 
+    /** The first-view choice of the carried SDK (GDPR, TCF or CCPA rules) over these settings. */
+    private val initialView by lazy { initialViewManager(this, LocalDeviceStorage(SharedPreferencesStorage(storage))) }
+
     /**
-     * A banner is needed when nothing is stored for these settings, when the settings' version
-     * changed since, or when a service has no stored decision.
+     * A banner is needed when the first-view choice shows the first layer: on the first visit
+     * (nothing stored: its implicit consents are stored then), when the settings' version changed
+     * since the user's last decision, or when the variant's reshow time has passed.
      */
     fun shouldCollectConsent(): Boolean {
-        val session = session() ?: return true
-        if (session.optString("settingsId") != settingsId || session.optString("version") != version) return true
-        val decided = session.getJSONObject("consents")
-        return services.any { !decided.has(it.templateId) }
+        if (session()?.let { it.optString("settingsId") != settingsId || it.optString("version") != version } == true) {
+            storage.edit().putString(KEY_USER_ACTION_REQUIRED, "true").commit()
+        }
+        initialView.setVariantAndInitialize(controllerId, session() == null)
+        return initialView.resolveViewType() == ViewType.FIRST_LAYER
+    }
+
+    /** Stores decisions the SDK made without the user (the first visit's defaults, an implicit accept). */
+    internal fun storeImplicit(decisions: Map<String, Boolean>) {
+        store(decisions, UsercentricsUserInteraction.NO_INTERACTION, explicit = false)
     }
 
     fun status(): UsercentricsReadyStatus = UsercentricsReadyStatus(shouldCollectConsent(), getConsents())
@@ -242,7 +354,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
     }
 
     @Synchronized
-    private fun store(decisions: Map<String, Boolean>, action: UsercentricsUserInteraction): List<UsercentricsServiceConsent> {
+    private fun store(decisions: Map<String, Boolean>, action: UsercentricsUserInteraction, explicit: Boolean = true): List<UsercentricsServiceConsent> {
         val consents = JSONObject()
         decisions.forEach { (id, granted) -> consents.put(id, JSONObject().put("status", granted).put("action", action.name)) }
         val session = JSONObject()
@@ -251,45 +363,21 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
             .put("controllerId", controllerId)
             .put("timestamp", System.currentTimeMillis())
             .put("consents", consents)
-        storage.edit().putString(KEY_SESSION, session.toString()).commit()
+        storage.edit().putString(KEY_SESSION, session.toString()).apply {
+            // The user's own decision: its time, and the settings are no longer outdated.
+            if (explicit) putString(LocalDeviceStorage.KEY_CONSENT_TIMESTAMP, System.currentTimeMillis().toString()).remove(KEY_USER_ACTION_REQUIRED)
+        }.commit()
         log(ConsentData.DEBUG, "Stored ${action.name} for ${decisions.size} services")
+        tcf.save(action, language)
         return getConsents()
     }
 
-    /** Clears the user's session: the stored decisions and the controller id (a new one is made). */
-    @Synchronized
-    fun clearSession() {
-        log(ConsentData.DEBUG, "Clearing User Session")
-        storage.edit().remove(KEY_SESSION).remove(KEY_CONTROLLER_ID).commit()
-    }
-
     /**
-     * The TCF data: the stored TC string, and the purposes and vendors it holds as decoded by
-     * TcfStringParser (ids with their consent and legitimate-interest flags; names and
-     * declarations would come from the vendor list, which these settings don't have).
+     * The TCF data: the stored TC string and the purposes and vendors it holds, decoded by the TC
+     * string model (TcfConsentStore.getTCFData; names from the vendor list when it is loaded).
      */
     fun getTCFData(callback: (TCFData) -> Unit) {
-        val tcString = storage.getString(KEY_TC_STRING, null) ?: ""
-        var purposes = emptyList<TCFPurpose>()
-        var vendors = emptyList<TCFVendor>()
-        if (tcString.isNotBlank()) {
-            try {
-                val model = TcfStringParser.parse(tcString, SettingsStore())
-                purposes = (model.rateSetting.pages + model.sizeSetting.pages).toSortedSet().map { id ->
-                    TCFPurpose("", emptyList(), id, "", id in model.rateSetting, false, id in model.sizeSetting,
-                        true, true, null, null)
-                }
-                vendors = (model.headersSetting.pages + model.tagsSetting.pages).toSortedSet().map { id ->
-                    TCFVendor(id in model.headersSetting, emptyList(), emptyList(), id, id in model.tagsSetting,
-                        emptyList(), "", "", emptyList(), emptyList(), emptyList(), emptyList(), true, true,
-                        null, false, null, false, null, false, null, emptyList(), emptyList())
-                }
-            } catch (e: Throwable) {
-                log(ConsentData.WARNING, "Cannot decode the stored TC string", e)
-            }
-        }
-        callback(TCFData(emptyList(), purposes, emptyList(), emptyList(), emptyList(), vendors,
-            tcString, services.size, null))
+        callback(tcf.getTCFData(services.size))
     }
 
     fun label(key: String, fallback: String): String = labels[key] ?: translations[key] ?: fallback
@@ -301,6 +389,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
         const val KEY_LANGUAGE = "language"
         const val KEY_TC_STRING = "IABTCF_TCString"
         const val KEY_CACHE = "cache:"
+        const val KEY_USER_ACTION_REQUIRED = "user_action_required"
         private const val TAG = "Usercentrics"
 
         private fun JSONArray.strings(): List<String> = (0 until length()).map { getString(it) }

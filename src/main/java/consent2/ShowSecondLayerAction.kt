@@ -38,7 +38,7 @@ internal class ShowSecondLayerAction(
                         serviceDecisions = state.serviceDecisions.map { item ->
                             PredefinedUIDecision(
                                 serviceId = item.serviceId,
-                                decisions = item.consentTypeValues
+                                values = item.consentTypeValues
                             )
                         }
                     )

@@ -1,8 +1,8 @@
 package fenreno
 
-import a1.NotificationHelper
-import a1.ActivityPermissions
-import b1.ContextPermissions
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
@@ -44,7 +44,7 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activit
 
     fun getNotificationPermissionStatus(): Int {
         val areNotificationsEnabled =
-            NotificationHelper(applicationContext).notificationManager.areNotificationsEnabled()
+            NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
         // Below API 33 there is no runtime notification permission, so only the app's notification
         // switch counts. Never returns NOT_DETERMINED here.
         if (Build.VERSION.SDK_INT < 33) {
@@ -52,7 +52,7 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activit
         }
 
         val hasPermission =
-            ContextPermissions.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -69,7 +69,7 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activit
         // NOT_DETERMINED.
         val activity = activity
         return if (activity != null &&
-            ActivityPermissions.shouldShowRequestPermissionRationale(
+            ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
             )
@@ -116,7 +116,7 @@ class DeviceInfoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activit
                             // onActivityResumed once the dialog closes and the activity comes
                             // back.
                             pendingResult = result
-                            ActivityPermissions.requestPermissions(
+                            ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                                 REQUEST_CODE_NOTIFICATION_PERMISSIONS

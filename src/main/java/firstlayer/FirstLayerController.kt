@@ -20,14 +20,14 @@ import com.usercentrics.sdk.UsercentricsImage
 import com.usercentrics.sdk.UsercentricsLayout
 import com.usercentrics.sdk.c_2
 import com.usercentrics.sdk.ui.components.g_2
-import consent.callbacks.LanguageChangeCallback
 import consent2.LinkEventType
+import coordinator.LanguageCoordinator
 import events.FallbackEventLogger
 import lazyinit.LazyValues
 import shared.ConsentSingletons
 import vendor.VendorUtils
 
-internal class FirstLayerController(
+class FirstLayerController(
     // Collaborators
     val layout: UsercentricsLayout,
     val layerSettings: PredefinedUIScreenSettings,
@@ -188,6 +188,32 @@ internal class FirstLayerController(
         // logger, a new FallbackEventLogger is created per call.
         coordinator.a.dialog?.showSecondLayer(initialState)
         (ConsentSingletons.eventLogger ?: FallbackEventLogger(18)).logEvent(LinkEventType.MORE_INFORMATION_LINK)
+    }
+
+    /** The legal links as the link rows read them (null: none). */
+    @Suppress("UNCHECKED_CAST")
+    val links: Lazy<List<app.consent.settings.PredefinedUILink>?> = lazy { legalLinks.value as List<app.consent.settings.PredefinedUILink>? }
+
+    /** The header bar's content: the header settings (title, message, language). */
+    val headerContent: Lazy<app.consent.settings.PredefinedUIHeaderSettings> = lazy { layerSettings.headerSettings }
+
+    /** The consent-or-pay cards' texts: the subscribe card's and the accept-all card's (null: none). */
+    val subscribeCardText: Lazy<UCConsentOrPayCardText?> = lazy { findConsentTexts(this, ConsentAction.SUBSCRIBE) }
+    val acceptAllCardText: Lazy<UCConsentOrPayCardText?> = lazy { findConsentTexts(this, ConsentAction.ACCEPT) }
+
+    /** What the handlers use besides the settings: the language coordinator over the consent core. */
+    val dependencies: FirstLayerDependencies by lazy {
+        FirstLayerDependencies(LanguageCoordinator(contentProvider.consents))
+    }
+
+    /** The user picked a language: it loads, then [onLanguageChanged] shows the layer in it. */
+    fun onLanguageSelected(isoCode: String) {
+        app.ui.SelectionHandler(this, 1).invoke(isoCode)
+    }
+
+    /** The consent-or-pay variant shows when the footer offers consent-or-pay cards. */
+    val consentOrPayEnabled: Lazy<Boolean> = lazy {
+        (consentServices.value as List<*>).filterNotNull().isNotEmpty()
     }
 
     companion object {

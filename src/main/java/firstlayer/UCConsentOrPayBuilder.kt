@@ -20,7 +20,7 @@ import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.components.d_2
 import com.usercentrics.sdk.ui.components.g_2
 
-import util.HmacUtil
+import app.util.HmacUtil
 
 internal object UCConsentOrPayBuilder {
 

@@ -13,7 +13,6 @@ import app.consent.settings.PredefinedUILinkType
 import app.theme.UCThemeData
 import app.util2.ViewUtils2
 
-import app.ui.BannerLayoutBuilder
 import builders.FooterBuilder
 import builders.HeaderBarBuilder
 import app.ui.HeaderImageBuilder
@@ -28,7 +27,12 @@ import com.usercentrics.sdk.ui.components.UCImageView
 import com.usercentrics.sdk.ui.components.g_2
 
 import uikit.DrawableLoader
-import util.HmacUtil
+import app.util.HmacUtil
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import app.ui.addBackRow
+import app.ui.addCloseButton
+import com.usercentrics.sdk.ui.components.d_2
 
 /**
  * Vertical layout with a weighted scroll column (header, subscribe card, accept-all card, footer,
@@ -77,15 +81,15 @@ internal class UCConsentOrPayLayout(
             // A logo URL takes precedence, so the close button is added only without one, and a
             // null showCloseButton counts as false.
             if (headerSettings.logoUrl != null) {
-                BannerLayoutBuilder.addBackRow(scrollableContainer, theme, viewModel)
+                scrollableContainer.addBackRow(theme, viewModel)
             } else if (headerSettings.showCloseButton == true) {
-                BannerLayoutBuilder.addCloseButton(scrollableContainer, theme, viewModel)
+                scrollableContainer.addCloseButton(theme, viewModel)
             }
         } else {
             if (headerSettings.logoUrl != null) {
-                BannerLayoutBuilder.addBackRow(scrollableContainer, theme, viewModel)
+                scrollableContainer.addBackRow(theme, viewModel)
             } else if (headerSettings.showCloseButton == true) {
-                BannerLayoutBuilder.addCloseButton(scrollableContainer, theme, viewModel)
+                scrollableContainer.addCloseButton(theme, viewModel)
             }
             HeaderImageBuilder.addHeaderImage(scrollableContainer, imageSize, viewModel)
         }
@@ -94,7 +98,7 @@ internal class UCConsentOrPayLayout(
 
         // Language button for the header bar, only when languages are offered and not hidden by the theme
         val languageSettings = headerSettings.languageSettings
-        val languageButton = if (languageSettings == null || theme.hideLanguageSwitch) {
+        val languageButton = if (languageSettings == null || theme.hideLanguageSwitcher) {
             null
         } else {
             val itemSize = resources.getDimensionPixelSize(R.dimen.ucHeaderBarItemSize)
@@ -109,7 +113,7 @@ internal class UCConsentOrPayLayout(
                     }
                 }
                 setImageDrawable(icon)
-                ViewUtils2.applyAriaLabel(this, viewModel.ariaLabels.languageButtonLabel)
+                ViewUtils2.setLocalizedDescription(this, viewModel.ariaLabels.languageButtonLabel)
                 com.android.billingclient.api.l0_2.b(this)
                 setOnClickListener(LanguageButtonClickListener(this, theme, languageSettings, viewModel))
                 post(ViewTask(this, 2))
@@ -123,7 +127,8 @@ internal class UCConsentOrPayLayout(
         )
 
         // Snapshot once; a card whose button type is missing is skipped by the builder.
-        val buttons = viewModel.buttons.value.toList()
+        @Suppress("UNCHECKED_CAST")
+        val buttons = (viewModel.buttons.value as List<List<d_2>>).flatten()
 
         // Consent-or-pay card 1: Subscribe / pay
         UCConsentOrPayBuilder.addConsentOrPayCard(
@@ -140,7 +145,7 @@ internal class UCConsentOrPayLayout(
 
         FooterBuilder.addFooter(scrollableContainer, theme, viewModel, spacing)
 
-        LinksBuilder.addLinks(scrollableContainer, theme, viewModel, setOf(PredefinedUILinkType.SUBSCRIBER_LOGIN), 4)
+        LinksBuilder.addLinks(scrollableContainer, theme, viewModel, setOf(PredefinedUILinkType.SUBSCRIBER_LOGIN))
 
         // Divider
         divider = View(context).apply {

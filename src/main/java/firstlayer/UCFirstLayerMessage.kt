@@ -1,6 +1,6 @@
 package firstlayer
 
-internal class UCFirstLayerMessage(
+class UCFirstLayerMessage(
     val text: String,
 ) {
     /**

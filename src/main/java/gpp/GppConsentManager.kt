@@ -179,7 +179,7 @@ class GppConsentManager(
         gppInstance.load()
         val model = gppInstance.model ?: return
 
-        for (sid in model.sectionIds) {
+        for (sid in model.getSectionIds()) {
             val section = model.getSection(sid) as? GppUsCcpaSection ?: continue
             // Sections in mode 1 keep their current opt-out values.
             if (section.getFieldValue("MspaServiceProviderMode") == 1) {
@@ -222,7 +222,7 @@ class GppConsentManager(
 
         gppInstance.load()
         val model = gppInstance.model
-        val sectionIds = model?.sectionIds ?: emptyList()
+        val sectionIds = model?.getSectionIds() ?: emptyList()
 
         if (sectionIds.isNotEmpty()) {
             logger.debug("GPP: Restored from storage with sections $sectionIds", null)

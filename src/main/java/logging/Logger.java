@@ -23,4 +23,9 @@ public interface Logger {
     default void reportError(Throwable error) {
         log(error.getMessage(), error);
     }
+
+    /** Logs debug output (the GPP consent manager's messages); the same as log. */
+    default void debug(String message, Throwable cause) {
+        log(message, cause);
+    }
 }

@@ -42,6 +42,20 @@ public final class CodeReader {
         luminance = new byte[0];
     }
 
+    /**
+     * Decodes one luminance source with the reader and hands back zxing's result; unlike the
+     * forms above, a source with no readable code throws zxing's NotFoundException (or its
+     * ChecksumException / FormatException).
+     */
+    public com.google.zxing.Result decodeSource(com.google.zxing.LuminanceSource source)
+            throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
+        try {
+            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
+        } finally {
+            reader.reset();
+        }
+    }
+
     /** Decodes a width x height luminance array (one byte a pixel); null when no code is found. */
     public String decode(byte[] lum, int width, int height) {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(lum, width, height, 0, 0, width, height, false);

@@ -2,14 +2,14 @@ package serializers
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import reflection.ClassInfo
+import kotlin.reflect.KClass
 import support.SerializerLookup
 
 internal class ClassSerializerFactory(
     private val nullable: Boolean
-) : (ClassInfo) -> KSerializer<out Any?>? {
+) : (KClass<Any>) -> KSerializer<out Any?>? {
 
-    override fun invoke(clazz: ClassInfo): KSerializer<out Any?>? {
+    override fun invoke(clazz: KClass<Any>): KSerializer<out Any?>? {
         val serializer = SerializerLookup.serializerOrNull(clazz)
         // A null lookup result passes through unchanged. The nullable flag only wraps a serializer
         // that was found.

@@ -3,15 +3,15 @@ package serializers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import modules.SerializerModules
-import reflection.ClassInfo
+import kotlin.reflect.KClass
 import support.SerializerLookup
 
 internal class TypedSerializerFactory(
     private val nullable: Boolean
-) : (ClassInfo, List<Any?>) -> KSerializer<out Any?>? {
+) : (KClass<Any>, List<Any?>) -> KSerializer<out Any?>? {
 
     override fun invoke(
-        clazz: ClassInfo,
+        clazz: KClass<Any>,
         projection: List<Any?>
     ): KSerializer<out Any?>? {
         // The !! throws NullPointerException whenever this lookup returns null for the projection.

@@ -15,3 +15,8 @@ fun flatten(descriptors: List<Descriptor>): ArrayList<Any> {
     }
     return result
 }
+
+/** SpecHolder's companion: the flattening as a member. */
+class ItemsFlattener {
+    fun flatten(descriptors: List<Descriptor>): ArrayList<Any> = spec.flatten(descriptors)
+}

@@ -22,14 +22,24 @@ class a0_2(
     signature: String,
     flags: Int,
     val a: Int,
-) : kotlin.jvm.internal.m_2(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+
+    /**
+     * The one member kinds 0 and 1 use of their receiver, the back-press dispatcher copy b0_2
+     * (updateEnabledCallbacks); b0_2 is out of the build (the served OnBackPressedDispatcher wires
+     * its own reference), so the kinds reach it through this type.
+     */
+    interface EnabledCallbacksOwner {
+        fun d()
+    }
+
 
     override fun invoke(): Any? =
         when (a) {
             // Both codes re-run the enabled-callback check; Unit is returned because the function
             // type needs a value.
             0, 1 -> {
-                (receiver as b0_2).d()
+                (receiver as EnabledCallbacksOwner).d()
                 Unit
             }
             2, 3 ->

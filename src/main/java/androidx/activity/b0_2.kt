@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 /**
  * a is the fallback run when no enabled callback handles a back press.
  */
-public class b0_2(val a: Runnable) {
+public class b0_2(val a: Runnable) : a0_2.EnabledCallbacksOwner {
     var c: OnBackPressedCallback? = null
     var e: OnBackInvokedDispatcher? = null
     var f: Boolean = false
@@ -88,7 +88,7 @@ public class b0_2(val a: Runnable) {
         }
     }
 
-    fun d() {
+    override fun d() {
         val previouslyEnabled = g
         val enabled = b.any { it.isEnabled }
         g = enabled

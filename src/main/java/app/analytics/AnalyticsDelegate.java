@@ -27,8 +27,8 @@ public final class AnalyticsDelegate extends AnalyticsDelegateBase {
   delegate.logEvent(name, params, bundle);
   }
 
-  @Override public final void setUserProperty(String name, String params, Bundle bundle) {
-  delegate.setUserProperty(name, params, bundle);
+  @Override public final void recordEvent(String name, String params, Bundle bundle) {
+  delegate.recordEvent(name, params, bundle);
   }
 
   @Override public final void setConditionalUserProperty(Bundle bundle) {
@@ -38,46 +38,46 @@ public final class AnalyticsDelegate extends AnalyticsDelegateBase {
   /**
    * Returns the delegate's map as it is, with nothing filtered or added.
    */
-  @Override public final Map getUserProperties(String name, String params, boolean bl) {
-    return delegate.getUserProperties(name, params, bl);
+  @Override public final Map mapEntries(String name, String params, boolean bl) {
+    return delegate.mapEntries(name, params, bl);
   }
 
-  @Override public final int getMaxUserProperties(String value) {
-  return delegate.getMaxUserProperties(value);
+  @Override public final int getCount(String value) {
+  return delegate.getCount(value);
   }
 
-  @Override public final void beginAdUnitExposure(String value) {
-  delegate.beginAdUnitExposure(value);
+  @Override public final void applyValue(String value) {
+  delegate.applyValue(value);
   }
 
-  @Override public final void endAdUnitExposure(String value) {
-  delegate.endAdUnitExposure(value);
+  @Override public final void clearValue(String value) {
+  delegate.clearValue(value);
   }
 
-  @Override public final String getCurrentScreenName() {
-    return delegate.getCurrentScreenName();
+  @Override public final String getPrimaryValue() {
+    return delegate.getPrimaryValue();
   }
 
-  @Override public final String getCurrentScreenClass() {
-    return delegate.getCurrentScreenClass();
+  @Override public final String getSecondaryValue() {
+    return delegate.getSecondaryValue();
   }
 
-  @Override public final String getGmpAppId() {
-    return delegate.getGmpAppId();
+  @Override public final String getTertiaryValue() {
+    return delegate.getTertiaryValue();
   }
 
-  @Override public final List getConditionalUserProperties(String params, String params2) {
-    return delegate.getConditionalUserProperties(params, params2);
+  @Override public final List listEntries(String params, String params2) {
+    return delegate.listEntries(params, params2);
   }
 
-  @Override public final String getAppInstanceId() {
-    return delegate.getAppInstanceId();
+  @Override public final String getQuaternaryValue() {
+    return delegate.getQuaternaryValue();
   }
 
   /**
    * The time comes from the delegate, not the system clock, so a bridge can supply its own.
    */
-  @Override public final long getCurrentTimeMillis() {
-    return delegate.getCurrentTimeMillis();
+  @Override public final long getLongValue() {
+    return delegate.getLongValue();
   }
 }

@@ -3,6 +3,7 @@ package app.backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import io.sentry.internal.debugmeta.c_2;
 
@@ -29,8 +30,8 @@ public final class BackendRegistry {
         this.config = backendConfig;
     }
 
-    public final Backend getOrCreateBackend(String name) {
-        Backend create;
+    public final TransportBackend getOrCreateBackend(String name) {
+        TransportBackend create;
         // One lock covers the lookup, the creation and the put, so concurrent callers asking for
         // the same name get the same instance.
         synchronized (this) {
@@ -45,7 +46,7 @@ public final class BackendRegistry {
                 create = loadBackendFactory.create(new BackendCreationContext(backendConfig.context, backendConfig.clock, backendConfig.secondClock, name));
                 this.backends.put(name, create);
             } else {
-                create = (Backend) this.backends.get(name);
+                create = (TransportBackend) this.backends.get(name);
             }
         }
         return create;

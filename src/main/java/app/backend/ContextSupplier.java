@@ -3,7 +3,7 @@ package app.backend;
 import android.content.Context;
 
 import app.holder.ObjectHolder;
-import app.inject.Supplier;
+import provider.Supplier;
 import app.util.MiscHelper;
 import io.sentry.hints.i_2;
 
@@ -20,7 +20,7 @@ public final class ContextSupplier implements Supplier {
         this.state = object;
     }
 
-    @Override // app.inject.Supplier
+    @Override // provider.Supplier
     public final Object get() {
         // state.value is read on every call, so the holder must contain a Context by then; any
         // other value throws ClassCastException at the cast.

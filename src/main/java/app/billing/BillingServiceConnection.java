@@ -12,7 +12,8 @@ import app.billing.util.ServiceBridge;
 import com.android.billingclient.api.c0_2;
 import com.android.billingclient.api.z_2;
 import com.google.android.gms.internal.play_billing.zzau;
-import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zzat;
+import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzkd;
 
 import java.util.Objects;
@@ -109,7 +110,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          connectChars[2] = (char)(connectChars[30] ^ 23);
          // The component name goes in as the only element of the argument array, next to the
          // message.
-         managerLogger.log((new String(connectChars)).intern(), connectArgs);
+         managerLogger.logInfo((new String(connectChars)).intern(), connectArgs);
          // The binder is not used on this thread. It goes with this connection into a task that
          // runs on the manager's handler, so all of the manager's binder handling happens wherever
          // that handler's looper runs.
@@ -181,8 +182,8 @@ public final class BillingServiceConnection implements ServiceConnection {
          messageChars[24] = (char)(messageChars[17] ^ 115);
          // Logged before the binder is wrapped, so the entry appears even if the wrapping or a
          // later step throws.
-         zze.zzk(tag, (new String(messageChars)).intern());
-         ((z_2)this.owner).D = zzau.zzc(binder);
+         zzc.zzm(tag, (new String(messageChars)).intern());
+         ((z_2)this.owner).D = zzat.zzc(binder);
          ((z_2)this.owner).C = 2;
          // D is assigned before C becomes 2. Code that sees C == 2 on this thread can expect D to
          // already hold the wrapped binder.
@@ -280,7 +281,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          bridgeChars[30] = (char)(bridgeChars[23] ^ 11);
          bridgeChars[4] = (char)(bridgeChars[21] ^ 71);
          bridgeChars[10] = (char)(bridgeChars[29] ^ 13);
-         bridgeLogger.log((new String(bridgeChars)).intern(), bridgeArgs);
+         bridgeLogger.logInfo((new String(bridgeChars)).intern(), bridgeArgs);
          // The binder is passed to the task along with this connection. The bridge does nothing
          // with it until the handler runs the task.
          BindTask bindTask = new BindTask(this, binder);
@@ -354,7 +355,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          messageChars[35] = (char)(messageChars[25] ^ 10);
          messageChars[18] = (char)(messageChars[2] ^ 31);
          // As on connect, the component name is the single log argument.
-         managerLogger.log((new String(messageChars)).intern(), disconnectArgs);
+         managerLogger.logInfo((new String(messageChars)).intern(), disconnectArgs);
          // Teardown runs on the manager's handler, after any connect task posted to it earlier.
          // The argument 0 is what the connection passes to CancelTask here.
          CancelTask cancelTask = new CancelTask(this, 0);
@@ -427,7 +428,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          disconnectChars[15] = (char)(disconnectChars[11] ^ 23);
          disconnectChars[5] = (char)(disconnectChars[16] ^ 78);
          // Logged before D and C change.
-         zze.zzl(tag, (new String(disconnectChars)).intern());
+         zzc.zzn(tag, (new String(disconnectChars)).intern());
          ((z_2)this.owner).D = null;
          ((z_2)this.owner).C = 0;
          // After this line D is null and C is 0. Callers that check C before using D never get the
@@ -486,7 +487,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          messageChars[6] = (char)(messageChars[29] ^ 6);
          messageChars[31] = (char)(messageChars[35] ^ 43);
          messageChars[24] = (char)(messageChars[9] ^ 61);
-         bridgeLogger.log((new String(messageChars)).intern(), bridgeArgs);
+         bridgeLogger.logInfo((new String(messageChars)).intern(), bridgeArgs);
          // Released on the bridge's handler, after any BindTask posted to it earlier. The argument
          // 1 is what the connection passes to ReleaseTask here.
          ReleaseTask releaseTask = new ReleaseTask(this, 1);

@@ -2,7 +2,7 @@ package app.billing;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import io.sentry.j2_2;
+
 
 /**
  * Queues a request on a SessionStore and runs it, doing all of this under the manager's lock.
@@ -29,7 +29,7 @@ public final class EnqueueTask extends TaskRunnable {
             // Registered before processing, so a binder death during processRequest can still
             // reach this completion source.
             owner.pendingTasks.add(tcs);
-            tcs.getTask().addOnCompleteListener(new j2_2(1, owner, tcs));
+            tcs.getTask().addOnCompleteListener(new PendingTaskListener(owner, tcs));
             // getAndIncrement returns the count before the increment. The message is therefore
             // logged only from the second request on: the first call sees 0 and skips it.
             if (this.owner.requestCount.getAndIncrement() > 0) {

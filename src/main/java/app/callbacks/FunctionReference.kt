@@ -11,8 +11,8 @@ import app.model.SecondLayerPresenter
  * twin of ui.firstlayer.ConsentCallbackLambda, which is not in the build):
  * - 3: receiver is a Context; invoke(url) opens the URL outside the app;
  * - 4: receiver is a SecondLayerPresenter; invoke(items) shows the dialog of a custom row
- *   (a TitledItems: title, subtitle and its items one per line); invoke() (a section's footer
- *   link, whose URL the view opens itself) has nothing more to do.
+ *   (a TitledItems: title, subtitle and its items one per line).
+ * The arity-0 reference of a section's footer link is androidx.activity.a0_2 (kind 4).
  */
 class FunctionReference(
     arity: Int,
@@ -23,9 +23,7 @@ class FunctionReference(
     flags: Int,
     val kind: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Any?>, Function1<Any?, Any?> {
-
-    override fun invoke(): Any? = Unit
+    Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         when (kind) {

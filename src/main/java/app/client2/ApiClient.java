@@ -3,26 +3,24 @@ package app.client2;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.api.m_2;
+import app.client.ClientSettings;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
  * All instances share one api descriptor, built once when the class loads, from clientBuilder and
  * clientKey.
  */
-public abstract class ApiClient extends m_2 {
-    private static final j_2 api;
-    private static final i_2 clientKey = new i_2();
-    private static final a_2 clientBuilder = new builders.ClientSettings(12);
+public abstract class ApiClient extends GoogleApi {
+    private static final Api api;
+    private static final Api.ClientKey clientKey = new Api.ClientKey();
+    private static final Api.AbstractClientBuilder clientBuilder = new ClientSettings(12);
 
     static {
         // clientKey and clientBuilder are declared above this block, so their initializers have
         // already run. Moving either below it would pass null here.
-        api = new j_2(
+        api = new Api(
                 new String(make(1201499784 + 639794765 - 123)).intern()
                 , clientBuilder, clientKey);
     }
@@ -32,11 +30,11 @@ public abstract class ApiClient extends m_2 {
      * constructor passes null there instead.
      */
     public ApiClient(Activity activity) {
-        super(activity, activity, api, f_2.n, l_2.c);
+        super(activity, api, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ApiClient(Context context) {
-        super(context, null, api, f_2.n, l_2.c);
+        super(context, api, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     // Builds the characters of an obfuscated string from the given seed.

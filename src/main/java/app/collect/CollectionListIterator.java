@@ -87,6 +87,12 @@ public final class CollectionListIterator extends ElementIterator implements Lis
     }
 
     @Override
+    public void remove() {
+        // The list is read-only: removal through this iterator is never supported.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public boolean hasPrevious() {
         // At position 0 there is nothing before the cursor.
         return position > 0;

@@ -14,6 +14,21 @@ public final class LabelSet implements CallbackToFutureAdapter.Resolver {
     public final Object handler;
     public final Object callable;
     public final int kind;
+    /**
+     * In the consent UI's role (the second layer's labels; the fields above stay null, kind -1):
+     * service an app.consent.settings.ServiceLabels, buttons a firebase w_2, general an
+     * app.consent.settings.GeneralLabels.
+     */
+    public Object service;
+    public Object buttons;
+    public Object general;
+
+    public LabelSet(Object service, Object buttons, Object general) {
+        this(null, null, null, -1);
+        this.service = service;
+        this.buttons = buttons;
+        this.general = general;
+    }
 
     public LabelSet(Object task, Object handler, Object callable, int kind) {
         this.task = task;

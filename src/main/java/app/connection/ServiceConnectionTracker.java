@@ -1,6 +1,6 @@
 package app.connection;
 
-import a5.ButtonModel;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.internal.c0_2;
-import com.google.android.gms.common.internal.u;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzr;
 
 import io.sentry.android.core.m0_2;
 
@@ -44,7 +44,7 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker tracker = instance;
-        u.g(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
@@ -53,9 +53,9 @@ public final class ServiceConnectionTracker {
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
-        // c0_2 connections are never put in the map by bindServiceInternal, so they always go
+        // zzr connections are never put in the map by bindServiceInternal, so they always go
         // straight to the plain unbind below.
-        if (!(serviceConnection instanceof c0_2)) {
+        if (!(serviceConnection instanceof zzr)) {
             ConcurrentHashMap concurrentHashMap = this.connectionMap;
             if (concurrentHashMap.containsKey(serviceConnection)) {
                 try {
@@ -73,7 +73,7 @@ public final class ServiceConnectionTracker {
                 }
             }
         }
-        // Reached for c0_2 connections and for connections that were never tracked or were already
+        // Reached for zzr connections and for connections that were never tracked or were already
         // removed.
         try {
             context.unbindService(serviceConnection);
@@ -89,7 +89,7 @@ public final class ServiceConnectionTracker {
             String packageName = componentName.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                isPackageStopped = (ButtonModel.of(context).getApplicationInfo(0, packageName).flags & 2097152) != 0;
+                isPackageStopped = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 // An unknown package is treated as not stopped, so the bind is still attempted.
                 isPackageStopped = false;
@@ -100,7 +100,7 @@ public final class ServiceConnectionTracker {
                 return false;
             }
         }
-        if (serviceConnection instanceof c0_2) {
+        if (serviceConnection instanceof zzr) {
             return executor == null ? context.bindService(intent, serviceConnection, i) : context.bindService(intent, i, executor, serviceConnection);
         }
         ConcurrentHashMap concurrentHashMap = this.connectionMap;

@@ -8,13 +8,14 @@ import com.usercentrics.sdk.v2.consent.data.DataTransferObject
 import config.RegionScope
 import events.ConsentsServiceImpl
 import facade.DataFacade
-import initialview.CcpaInitialViewOptions
-import initialview.GdprInitialViewOptions
-import initialview.TcfInitialViewOptions
-import initialview.ViewFlags
-import initialview.ViewStrategy
+import initialview.CCPAInitialViewOptions
+import initialview.GDPRInitialViewOptions
+import initialview.LoggerDeviceStorage
+import initialview.SharedInitialViewOptions
+import initialview.TCFInitialViewOptions
+import legacy.LegacySettings
 import legacy.SettingsLegacy
-import location.LocationService
+import geolocation.LocationService
 import logging.Logger
 import mapping.mergeWith
 import mapping.toStorageVendor
@@ -23,7 +24,6 @@ import model.ConsentAction.INITIAL_PAGE_LOAD
 import model.ConsentAction.NON_EU_REGION
 import model.ConsentType.IMPLICIT
 import app.consent.settings.LegacyConsent
-import app.consent.settings.LegacyExtendedSettings
 import model.ServiceEntry
 import orchestrator.SettingsOrchestrator
 import id.DeviceStorage
@@ -42,8 +42,8 @@ internal class InitialViewManager(
     private val locationService: LocationService,
     private val tcf: TcfService,
     private val ccpaStrategy: CcpaStrategy,
-    private val tcfStrategy: ViewStrategy,
-    private val gdprStrategy: ViewStrategy,
+    private val tcfStrategy: LoggerDeviceStorage,
+    private val gdprStrategy: LoggerDeviceStorage,
     private val settingsOrchestrator: SettingsOrchestrator,
     private val additionalConsentModeService: AdditionalConsentModeService,
     private val logger: Logger
@@ -123,7 +123,7 @@ internal class InitialViewManager(
                 val dataReader = ccpaStrategy.dataReader as CcpaDataReader
 
                 // Reset timestamp
-                (dataReader.deviceStorage as LocalDeviceStorage).storage.putString("ccpa_timestamp_millis", 0L.toString())
+                (dataReader.storage as LocalDeviceStorage).storage.putString("ccpa_timestamp_millis", 0L.toString())
 
                 // Reset CCPA data
                 dataReader.ccpaStorage.save(CCPAData(1, null, null, null))
@@ -262,7 +262,7 @@ internal class InitialViewManager(
                 // Outdated needs both a stored consent timestamp and the flag.
                 val resurface = localDeviceStorage.latestConsentTimestamp() != null && resurfaceApplied
 
-                val sharedFlags = ViewFlags(
+                val sharedFlags = SharedInitialViewOptions(
                     isOutdated = resurface,
                     isResurfaced = secondLayerTimeoutMillis != null &&
                         (localDeviceStorage.latestConsentTimestamp() ?: 0L) < secondLayerTimeoutMillis &&
@@ -273,10 +273,10 @@ internal class InitialViewManager(
                 when (variant) {
                     // CCPA Strategy ViewType Decision
                     Variant.CCPA -> {
-                        val initialViewOptions = CcpaInitialViewOptions(
-                            settings = settings.ccpa,
+                        val initialViewOptions = CCPAInitialViewOptions(
+                            ccpaOptions = settings.ccpa,
                             framework = settings.framework,
-                            flags = sharedFlags
+                            sharedInitialViewOptions = sharedFlags
                         )
 
                         val ccpaLogger = ccpaStrategy.logger as Logger
@@ -297,11 +297,11 @@ internal class InitialViewManager(
 
                         // Msg
                         when {
-                            initialViewOptions.flags.isResurfaced -> {
+                            initialViewOptions.sharedInitialViewOptions.isResurfaced -> {
                                 ccpaLogger.log("SHOW_CMP cause: The 'Manual Resurface option' on Admin Interface was triggered", null)
                                 ViewType.FIRST_LAYER
                             }
-                            initialViewOptions.flags.isOutdated -> {
+                            initialViewOptions.sharedInitialViewOptions.isOutdated -> {
                                 ccpaLogger.log("SHOW_CMP cause: Settings version has changed", null)
                                 ViewType.FIRST_LAYER
                             }
@@ -392,7 +392,7 @@ internal class InitialViewManager(
                             // as a change. Example: providers [1, 5, 7] and previous "2~1.5~dv."
                             // give [1, 5], so the result is true. Providers that were dropped
                             // never trigger this.
-                            acmService.providers?.map { provider -> provider.a }?.sorted()?.let { providerIds ->
+                            acmService.providers?.map { provider -> provider.id }?.sorted()?.let { providerIds ->
                                 val prevAcString = acmService.acString.orEmpty()
                                 val prevConsentedProviderIds = prevAcString.split(
                                     "2~", "dv.", ".", "~"
@@ -402,15 +402,15 @@ internal class InitialViewManager(
                             } ?: false
                         } else false
 
-                        val flags = TcfInitialViewOptions(
-                            settingsChanged = settingsChanged,
-                            vendorsListChanged = vendorsListChanged,
-                            firstTime = firstTime,
-                            resurfaceSeconds = resurfaceSeconds,
-                            latestGvlVersion = latestGvlVersion,
-                            additionalConsentModeChanged = areProvidersChangedFromLastLayer,
-                            tcfRequired = tcfServiceImpl.isConsentRequired(),
-                            sharedFlags = sharedFlags
+                        val flags = TCFInitialViewOptions(
+                            resurfacePurposeChanged = settingsChanged,
+                            resurfaceVendorAdded = vendorsListChanged,
+                            noGDPRConsentActionPerformed = firstTime,
+                            resurfacePeriod = resurfaceSeconds,
+                            storedTcStringPolicyVersion = latestGvlVersion,
+                            resurfaceATPChanged = areProvidersChangedFromLastLayer,
+                            gdprAppliesOnTCF = tcfServiceImpl.isConsentRequired(),
+                            sharedInitialViewOptions = sharedFlags
                         )
 
                         val dataReader = tcfStrategy.logger
@@ -419,37 +419,37 @@ internal class InitialViewManager(
                         // required. A non-required TCF hides the view before every other cause is
                         // considered.
                         when {
-                            flags.sharedFlags.isResurfaced -> {
+                            flags.sharedInitialViewOptions.isResurfaced -> {
                                 dataReader.log("SHOW_CMP cause: The 'Manual Resurface option' on Admin Interface was triggered", null)
                                 ViewType.FIRST_LAYER
                             }
-                            flags.tcfRequired.not() -> {
+                            flags.gdprAppliesOnTCF.not() -> {
                                 ViewType.NONE
                             }
-                            flags.sharedFlags.isOutdated -> {
+                            flags.sharedInitialViewOptions.isOutdated -> {
                                 dataReader.log("SHOW_CMP cause: Settings version has changed", null)
                                 ViewType.FIRST_LAYER
                             }
-                            flags.firstTime -> {
+                            flags.noGDPRConsentActionPerformed -> {
                                 dataReader.log("SHOW_CMP cause: [TCF] This user has not yet provided consent (not even on GDPR services)", null)
                                 ViewType.FIRST_LAYER
                             }
-                            flags.settingsChanged -> {
+                            flags.resurfacePurposeChanged -> {
                                 dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and selected vendors include undisclosed or changes in their declared Legal Basis", null)
                                 ViewType.FIRST_LAYER
                             }
-                            flags.vendorsListChanged -> {
+                            flags.resurfaceVendorAdded -> {
                                 dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and a new vendor was added from the GVL", null)
                                 ViewType.FIRST_LAYER
                             }
                             // Skipped when resurfaceSeconds is 0 or no consent timestamp is
                             // stored.
-                            flags.resurfaceSeconds != 0 && run {
+                            flags.resurfacePeriod != 0 && run {
                                 val latestConsentTimestamp = (tcfStrategy.deviceStorage as LocalDeviceStorage).latestConsentTimestamp()
 
                                 latestConsentTimestamp != null && run {
                                     val downloadDate = DateTime(latestConsentTimestamp)
-                                    val userApiWithResurface = downloadDate.plus(2, flags.resurfaceSeconds)
+                                    val userApiWithResurface = downloadDate.plus(2, flags.resurfacePeriod)
 
                                     val currentDate = DateTime()
 
@@ -459,7 +459,7 @@ internal class InitialViewManager(
                                 dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled configured time has passed", null)
                                 ViewType.FIRST_LAYER
                             }
-                            flags.additionalConsentModeChanged -> {
+                            flags.resurfaceATPChanged -> {
                                 dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface ATP list' option is enabled and Ad Technology Providers changed", null)
                                 ViewType.FIRST_LAYER
                             }
@@ -470,10 +470,10 @@ internal class InitialViewManager(
 
                     // GDPR ViewType Decision
                     else -> {
-                        val initialViewOptions = GdprInitialViewOptions(
-                            settings = settings.gdprOptions,
-                            locationIsInEu = location.b(),
-                            flags = sharedFlags
+                        val initialViewOptions = GDPRInitialViewOptions(
+                            gdprOptions = settings.gdprOptions,
+                            isInEU = location.b(),
+                            sharedInitialViewOptions = sharedFlags
                         )
                         val logger = gdprStrategy.logger
                         val gdprDeviceStorage = gdprStrategy.deviceStorage as LocalDeviceStorage
@@ -485,12 +485,12 @@ internal class InitialViewManager(
 
                         // Conditions
                         when {
-                            initialViewOptions.flags.isResurfaced -> {
+                            initialViewOptions.sharedInitialViewOptions.isResurfaced -> {
                                 logger.log("SHOW_CMP cause: The 'Manual Resurface option' on Admin Interface was triggered", null)
                                 ViewType.FIRST_LAYER
                             }
                             // If GDPR is only applied to EU location and we are not in EU then we will not show the view
-                            applyGdprOnlyToEu && !initialViewOptions.locationIsInEu -> {
+                            applyGdprOnlyToEu && !initialViewOptions.isInEU -> {
                                 ViewType.NONE
                             }
                             shouldShowFirstLayerFirstPageLoad -> {
@@ -514,7 +514,7 @@ internal class InitialViewManager(
                             }
                             // In GDPR, the outdated check comes after first visit and reshow time,
                             // whereas CCPA and TCF check it right after resurface.
-                            initialViewOptions.flags.isOutdated -> {
+                            initialViewOptions.sharedInitialViewOptions.isOutdated -> {
                                 logger.log("SHOW_CMP cause: Settings version has changed", null)
                                 ViewType.FIRST_LAYER
                             }
@@ -536,7 +536,7 @@ internal class InitialViewManager(
      * displayOnlyToEu is true and the user is outside the EU. CCPA is always accepted. TCF is
      * accepted when consent is not required.
      */
-    private fun isConsentAccepted(variant: Variant, settings: LegacyExtendedSettings, locationIsInEu: Boolean): Boolean {
+    private fun isConsentAccepted(variant: Variant, settings: LegacySettings, locationIsInEu: Boolean): Boolean {
         return if (settingsOrchestrator.isDisabled) {
             return true
         } else when (variant) {

@@ -1,9 +1,9 @@
 package app.consent4
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 
 /** Maps each character of the 64-character alphabet to its position. */
-class Base64IndexTable(arity: Int) : n_2<Map<String, Int>>(arity), () -> Map<String, Int> {
+class Base64IndexTable(arity: Int) : Lambda<Map<String, Int>>(arity), () -> Map<String, Int> {
     /**
      * The table is rebuilt on every call, and the map is new each time, so callers cannot change a
      * shared copy.

@@ -1,7 +1,7 @@
 package app.consent4
 
 import app.consent.exception.CodedException
-import kotlin.text.p_2
+
 
 /**
  * Output is 6 characters per input character, so "" encodes to "" and a 3-character input gives 18
@@ -53,7 +53,7 @@ object BinaryCodec {
                 val padChar = charArrayOf((0xfffffb08 xor 0xfffffb38).toInt().toChar())
                 // Left-padding brings every group to exactly 6 digits. Index 5 gives "101" with 3
                 // pad characters before it; index 63 gives "111111" with none.
-                encoded = encoded + p_2.n(6 - bin.length, String(padChar).intern()) + bin
+                encoded = encoded + String(padChar).intern().repeat(6 - bin.length) + bin
             }
             return encoded
         } catch (e: Exception) {

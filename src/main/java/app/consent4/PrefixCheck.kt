@@ -1,6 +1,6 @@
 package app.consent4
 
-import kotlin.text.t_2
+
 
 /** True when the expected prefix is found at position 0 of [data]. */
 fun startsWith(data: String): Boolean {
@@ -22,5 +22,5 @@ fun startsWith(data: String): Boolean {
     cs1[11] = (cs1[0].code xor 3).toChar()
     cs1[14] = (cs1[13].code xor 2).toChar()
     // Only a result of 0 counts as a match, so a match at any later position gives false.
-    return t_2.z(data, String(cs1).intern(), 0, false, 6) == 0
+    return data.indexOf(String(cs1).intern(), 0, false) == 0
 }

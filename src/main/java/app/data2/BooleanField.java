@@ -29,7 +29,7 @@ public class BooleanField extends BaseField {
      * Reads the cell at the given row and column. The field name is passed along with the indices.
      */
     public Boolean readBoolean(DataHolder dataHolder, int rowIndex, int columnIndex) {
-        return dataHolder.l1(rowIndex, columnIndex, getName());
+        return dataHolder.getBoolean(getName(), rowIndex, columnIndex);
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class DateField extends BaseField {
     public final Object readFromDataHolder(DataHolder dataHolder, int rowIndex, int columnIndex) {
         // The stored long is read as milliseconds since the epoch, the same unit writeToBundle
         // stores.
-        return new Date(dataHolder.n1(rowIndex, columnIndex, getName()));
+        return new Date(dataHolder.getLong(getName(), rowIndex, columnIndex));
     }
 
     @Override

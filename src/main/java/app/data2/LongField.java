@@ -18,7 +18,7 @@ public class LongField extends BaseField {
     public final Object readFromDataHolder(DataHolder dataHolder, int rowIndex, int columnIndex) {
         // Reads the cell at the given row and column. The field name is passed along with the
         // indices.
-        return dataHolder.n1(rowIndex, columnIndex, getName());
+        return dataHolder.getLong(getName(), rowIndex, columnIndex);
     }
 
     @Override

@@ -27,6 +27,6 @@ public class StringField extends BasicField {
 
     @Override
     public final Object readValue(DataHolder dataHolder, int i10, int i11) {
-        return dataHolder.o1(i10, i11, getName());
+        return dataHolder.getString(getName(), i10, i11);
     }
 }

@@ -40,7 +40,7 @@ public final class StringListField extends CollectionField {
     public final Object readValue(DataHolder dataHolder, int i10, int i11) {
         // A null row value yields null rather than an empty list, while "[]" yields an empty
         // collection.
-        String o1 = dataHolder.o1(i10, i11, getName());
+        String o1 = dataHolder.getString(getName(), i10, i11);
         if (o1 == null) {
             return null;
         }

@@ -272,7 +272,7 @@ class DispatchFunction0(
             this.target as SessionController
         _this.environment.logger().debug("Clear User Session finished with success", null)
         // Reports the current status once the session has been cleared.
-        UsercentricsSDK.onSessionCleared(_this.status())
+        UsercentricsSDK.resetOnStatus(_this.status())
         return Unit
       }
       24 -> {

@@ -2,7 +2,7 @@ package app.emit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import config.ConfigStore;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -102,7 +102,7 @@ public final class EmitNullLambda extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            ConfigStore store = source.store;
+            FlowCollector store = source.store;
             // The label is set before calling emit so that, if emit suspends, the resumed call
             // takes the label-1 branch and never emits a second time.
             label = 1;

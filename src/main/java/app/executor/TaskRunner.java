@@ -1,14 +1,14 @@
 package app.executor;
 
-import app.segment.SegmentVisitor;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import app.backend.BackendRegistry;
 
-import coroutines.DataSource;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import app.fetch.Fetcher;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import app.policy.ExecutionPolicy;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -18,19 +18,19 @@ import java.util.logging.Logger;
  * constructor and never checked for null here.
  */
 public final class TaskRunner implements Runner {
-    public static final Logger LOGGER = Logger.getLogger(SegmentVisitor.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final DataSource dataSource;
-    public final Fetcher fetcher;
-    public final ExecutionPolicy policy;
+    public final WorkScheduler dataSource;
+    public final EventStore fetcher;
+    public final SynchronizationGuard policy;
     public final BackendRegistry sourceStore;
 
     /**
      * Parameter order differs from field order: the registry comes second and is stored as
      * sourceStore.
      */
-    public TaskRunner(Executor executor, BackendRegistry sourceStore, DataSource dataSource, Fetcher fetcher,
-            ExecutionPolicy policy) {
+    public TaskRunner(Executor executor, BackendRegistry sourceStore, WorkScheduler dataSource, EventStore fetcher,
+            SynchronizationGuard policy) {
         this.executor = executor;
         this.sourceStore = sourceStore;
         this.dataSource = dataSource;

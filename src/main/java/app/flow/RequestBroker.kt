@@ -4,6 +4,10 @@ import io.sentry.transport.m_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class RequestBroker(
   channel: CoroutineDispatcher,
@@ -60,5 +64,29 @@ internal class RequestBroker(
     }
 
     return result
+  }
+
+  companion object {
+    /**
+     * Waits for the outcome of a request: [transport] is the pending result that [execute]
+     * returned; when there is none, [block] is run through [execute] first. The value is returned
+     * and a failure is thrown.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitResult(broker: RequestBroker, block: Function2<*, *, *>?, transport: m_2?): Any? {
+      val pending = transport ?: broker.execute(block as suspend RequestScope.() -> Any?)
+      return suspendCancellableCoroutine { cont ->
+        // Whichever comes first, the callbacks or the outcome already stored, resumes the caller;
+        // the flag keeps it to one resume.
+        val resumed = AtomicBoolean(false)
+        pending.c = { e: Throwable -> if (resumed.compareAndSet(false, true)) cont.resumeWithException(e) }
+        pending.d = { v: Any? -> if (resumed.compareAndSet(false, true)) cont.resume(v) }
+        val done = pending.b as Result<Any?>?
+        if (done != null && resumed.compareAndSet(false, true)) {
+          cont.resumeWith(done)
+        }
+      }
+    }
   }
 }

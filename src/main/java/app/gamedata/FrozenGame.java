@@ -2,11 +2,9 @@ package app.gamedata;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.games.GameEntity;
 import com.google.android.gms.games.GameRef;
-
-import io.sentry.j2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +131,7 @@ public final class FrozenGame implements GameData {
         // Items are frozen one by one, keeping source order, so the snapshot holds no live row
         // references.
         for (int index = 0; index < count; ++index) {
-            this.items.add(((GameItem) source.get(index)).freeze());
+            this.items.add(((ConfigSource) source.get(index)).freeze());
         }
 
     }
@@ -143,7 +141,7 @@ public final class FrozenGame implements GameData {
      * feature flags and items, each paired with its label.
      */
     public static String describe(GameData instance) {
-        j2_2 helper = new j2_2(instance);
+        Objects.ToStringHelper helper = Objects.toStringHelper(instance);
         char[] chars = new char[13];
         chars[5] = (char) (8495 ^ 8541);
         chars[1] = (char) (chars[5] ^ 23);
@@ -158,7 +156,7 @@ public final class FrozenGame implements GameData {
         chars[11] = (char) (chars[5] ^ 59);
         chars[9] = (char) (chars[12] ^ 22);
         chars[4] = (char) (chars[5] ^ 23);
-        helper.b(instance.getApplicationId(), new String(chars).intern());
+        helper.add(new String(chars).intern(), instance.getApplicationId());
         chars = new char[11];
         chars[9] = (char) (37574 ^ 37547);
         chars[1] = (char) (chars[9] ^ 4);
@@ -171,7 +169,7 @@ public final class FrozenGame implements GameData {
         chars[10] = (char) (chars[0] ^ 33);
         chars[3] = (char) (chars[5] ^ 17);
         chars[7] = (char) (chars[10] ^ 43);
-        helper.b(instance.getDisplayName(), new String(chars).intern());
+        helper.add(new String(chars).intern(), instance.getDisplayName());
         chars = new char[12];
         chars[2] = (char) (39959 ^ 40056);
         chars[4] = (char) (chars[2] ^ 38);
@@ -185,7 +183,7 @@ public final class FrozenGame implements GameData {
         chars[11] = (char) (chars[6] ^ 8);
         chars[7] = (char) (chars[2] ^ 8);
         chars[9] = (char) (chars[11] ^ 60);
-        helper.b(instance.getIconImageUri(), new String(chars).intern());
+        helper.add(new String(chars).intern(), instance.getIconImageUri());
         chars = new char[12];
         chars[4] = (char) (25453 ^ 25380);
         chars[2] = (char) (chars[4] ^ 38);
@@ -199,7 +197,7 @@ public final class FrozenGame implements GameData {
         chars[3] = (char) (chars[4] ^ 39);
         chars[1] = (char) (chars[3] ^ 13);
         chars[7] = (char) (chars[3] ^ 9);
-        helper.b(instance.getIconImageUrl(), new String(chars).intern());
+        helper.add(new String(chars).intern(), instance.getIconImageUrl());
         Integer featureFlags = Integer.valueOf(instance.getFeatureFlags());
         chars = new char[10];
         chars[5] = (char) (46375 ^ 46440);
@@ -212,7 +210,7 @@ public final class FrozenGame implements GameData {
         chars[3] = (char) (chars[7] ^ 22);
         chars[6] = (char) (chars[7] ^ 22);
         chars[4] = (char) (chars[0] ^ 54);
-        helper.b(featureFlags, new String(chars).intern());
+        helper.add(new String(chars).intern(), featureFlags);
         ArrayList items = instance.getItems();
         chars = new char[8];
         chars[5] = (char) (31050 ^ 31012);
@@ -223,7 +221,7 @@ public final class FrozenGame implements GameData {
         chars[4] = (char) (chars[5] ^ 15);
         chars[6] = (char) (chars[2] ^ 6);
         chars[1] = (char) (chars[3] ^ 8);
-        helper.b(items, new String(chars).intern());
+        helper.add(new String(chars).intern(), items);
         return helper.toString();
     }
 
@@ -239,7 +237,7 @@ public final class FrozenGame implements GameData {
                 GameData that = (GameData) other;
                 // The icon URL is not compared. Two games differing only in that field are equal,
                 // and hashCode ignores it as well.
-                return s_2.n(that.getApplicationId(), instance.getApplicationId()) && s_2.n(that.getDisplayName(), instance.getDisplayName()) && s_2.n(that.getIconImageUri(), instance.getIconImageUri()) && s_2.n(that.getFeatureFlags(), instance.getFeatureFlags()) && s_2.n(that.getItems(), instance.getItems());
+                return Objects.equal(that.getApplicationId(), instance.getApplicationId()) && Objects.equal(that.getDisplayName(), instance.getDisplayName()) && Objects.equal(that.getIconImageUri(), instance.getIconImageUri()) && Objects.equal(that.getFeatureFlags(), instance.getFeatureFlags()) && Objects.equal(that.getItems(), instance.getItems());
             }
         } else {
             return false;

@@ -10,9 +10,9 @@ import java.util.Arrays;
 
 /**
  * Row view over a DataHolder; count is how many rows getItems reads, starting at the inherited row
- * index b.
+ * index rowIndex.
  */
-public final class LeaderboardRef extends z3.b_2 implements GameData {
+public final class LeaderboardRef extends app.base2.DataBufferRef implements GameData {
     public final int count;
     public final GameRef gameRef;
 
@@ -62,18 +62,18 @@ chars[13] = (char) (chars[20] ^ 58);
 chars[22] = (char) (chars[13] ^ 1);
 chars[4] = (char) (chars[1] ^ 10);
         // intern() makes equal keys from repeated calls resolve to one shared String instance.
-        return H(new String(chars).intern());
+        return getString(new String(chars).intern());
     }
 
     @Override
     public final ArrayList getItems() {
-        // Rows run from b to b + count - 1. For example, b = 5 and count = 3 give rows 5, 6 and 7.
+        // Rows run from rowIndex to rowIndex + count - 1. For example, rowIndex = 5 and count = 3 give rows 5, 6 and 7.
         // A count of 0 gives an empty list. A new list and new row objects are built on every
         // call.
         ArrayList arrayList = new ArrayList(this.count);
         for (int i = 0; i < this.count; i++) {
-            int i2 = b + i;
-            DataHolder dataHolder = this.a;
+            int i2 = rowIndex + i;
+            DataHolder dataHolder = this.holder;
             arrayList.add(new DataHolderRow(dataHolder, i2));
         }
         return arrayList;
@@ -87,7 +87,7 @@ chars[0] = (char) (201 ^ 167);
 chars[1] = (char) (chars[0] ^ 15);
 chars[2] = (char) (chars[0] ^ 3);
 chars[3] = (char) (chars[2] ^ 8);
-        return H(new String(chars).intern());
+        return getString(new String(chars).intern());
     }
 
     @Override
@@ -105,7 +105,7 @@ chars[5] = (char) (chars[6] ^ 48);
 chars[8] = (char) (chars[5] ^ 59);
 chars[2] = (char) (chars[7] ^ 29);
 chars[1] = (char) (chars[2] ^ 12);
-        return v(new String(chars).intern());
+        return getInt(new String(chars).intern());
     }
 
     @Override
@@ -132,7 +132,7 @@ chars[3] = (char) (chars[9] ^ 28);
 chars[17] = (char) (chars[8] ^ 26);
 chars[1] = (char) (chars[11] ^ 6);
 chars[16] = (char) (chars[6] ^ 54);
-        return b0(new String(chars).intern());
+        return getUri(new String(chars).intern());
     }
 
     @Override
@@ -159,7 +159,7 @@ chars[0] = (char) (chars[2] ^ 3);
 chars[16] = (char) (chars[18] ^ 45);
 chars[19] = (char) (chars[15] ^ 9);
 chars[14] = (char) (chars[1] ^ 8);
-        return H(new String(chars).intern());
+        return getString(new String(chars).intern());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.gamedata;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.recaptcha.internal.a_2;
 
@@ -98,8 +98,8 @@ public final class RowOffsetBuffer extends AbstractDataBuffer {
         synchronized (this) {
             if (!this.loaded) {
                 final DataHolder data = holder;
-                s_2.i(data);
-                final int rowCount = data.v;
+                Preconditions.checkNotNull(data);
+                final int rowCount = data.getCount();
                 // A fresh list on every unfinished build. If a previous attempt threw partway, its
                 // partial offsets are dropped, not appended to.
                 this.rowOffsets = new ArrayList();
@@ -133,17 +133,17 @@ public final class RowOffsetBuffer extends AbstractDataBuffer {
                     chars[4] = (char) (chars[20] ^ 45);
                     final String keyColumn = new String(chars).intern();
                     // A new group starts at every row whose key differs from the previous group's key.
-                    final int firstStart = this.holder.p1(0);
+                    final int firstStart = this.holder.getWindowIndex(0);
                     // Row 0's key is not null-checked. If it is null, row 1 always begins a new
                     // group because equals on a null argument returns false.
-                    String lastKey = this.holder.o1(0, firstStart, keyColumn);
+                    String lastKey = this.holder.getString(keyColumn, 0, firstStart);
                     // Example: keys A, A, B, B, B, C over six rows give offsets 0, 2, 5.
                     for (int rowIndex = 1; rowIndex < rowCount; rowIndex++) {
-                        final int nextStart = this.holder.p1(rowIndex);
-                        final String key = this.holder.o1(rowIndex, nextStart, keyColumn);
+                        final int nextStart = this.holder.getWindowIndex(rowIndex);
+                        final String key = this.holder.getString(keyColumn, rowIndex, nextStart);
                         // A null key past row 0 aborts the whole build with a
                         // NullPointerException. The message names the key column, the row index
-                        // and the value p1 returned for that row.
+                        // and the window index returned for that row.
                         if (key != null) {
                             if (!key.equals(lastKey)) {
                                 this.rowOffsets.add(rowIndex);
@@ -240,8 +240,8 @@ public final class RowOffsetBuffer extends AbstractDataBuffer {
             // The last group runs to the row count read from the holder, the same value
             // buildOffsets used as its row total.
             if (position == rowOffsets.size() - 1) {
-                s_2.i(data);
-                nextSize = data.v;
+                Preconditions.checkNotNull(data);
+                nextSize = data.getCount();
                 currentSize = (int) rowOffsets.get(position);
             } else {
                 nextSize = (int) rowOffsets.get(position + 1);
@@ -252,8 +252,8 @@ public final class RowOffsetBuffer extends AbstractDataBuffer {
             rowSize = nextSize - currentSize;
             if (rowSize == 1) {
                 final int rowStart2 = this.getRowStart(position);
-                s_2.i(data);
-                data.p1(rowStart2);
+                Preconditions.checkNotNull(data);
+                data.getWindowIndex(rowStart2);
                 rowSize = 1;
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.annotation.KeepName;
 import com.google.android.gms.games.Player;
 
-public interface ScoreEntity extends z3.c_2 {
+public interface ScoreEntity extends com.google.android.gms.common.data.Freezable<ScoreEntity> {
     Uri getScoreHolderHiResImageUri();
 
     String getScoreHolderDisplayName();

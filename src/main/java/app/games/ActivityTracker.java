@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ActivityTracker {
+public final class ActivityTracker implements ActivityProvider {
     /**
      * Holds at most one tracker, set only by compareAndSet from null.
      */

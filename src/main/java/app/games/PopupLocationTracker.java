@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * every global layout.
  */
 public final class PopupLocationTracker implements View.OnAttachStateChangeListener,
-        ViewTreeObserver.OnGlobalLayoutListener {
+        ViewTreeObserver.OnGlobalLayoutListener, ActivityListener {
 
     public final ClientConnection client;
     public final zzam windowInfo;
@@ -651,5 +651,11 @@ public final class PopupLocationTracker implements View.OnAttachStateChangeListe
         // onViewAttachedToWindow.
         this.client.onPopupViewDetached();
         view.removeOnAttachStateChangeListener(this);
+    }
+
+    /** The current activity, as ActivityTracker reports it: the popups follow its window. */
+    @Override
+    public final void setActivity(Activity activity) {
+        attachToActivity(activity);
     }
 }

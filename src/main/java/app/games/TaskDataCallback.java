@@ -43,7 +43,7 @@ public final class TaskDataCallback extends zza {
                 // Status 10003 goes to the client-specific failure, 0 and 3 count as success, and
                 // any other code becomes a status exception. The holder is closed on both failure
                 // paths.
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = this.task;
                 if (i == 10003) {
                     ClientConnection.failWithClientError(clientConnection, taskCompletionSource);
@@ -84,7 +84,7 @@ public final class TaskDataCallback extends zza {
                 ClientConnection clientConnection = this.client;
                 // The status comes from the second holder only. On either failure path both
                 // holders are closed before returning.
-                int i = dataHolder2.e;
+                int i = dataHolder2.getStatusCode();
                 TaskCompletionSource taskCompletionSource = this.task;
                 if (i == 10003) {
                     ClientConnection.failWithClientError(clientConnection, taskCompletionSource);
@@ -148,21 +148,21 @@ public final class TaskDataCallback extends zza {
         switch (this.kind) {
             case 2:
                 ClientConnection clientConnection = this.client;
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = this.task;
                 if (i == 10003) {
                     ClientConnection.failWithClientError(clientConnection, taskCompletionSource);
                     dataHolder.close();
                     return;
                 } else if (i == 0 || i == 3) {
-                    if (dataHolder.f == null) {
+                    if (dataHolder.getMetadata() == null) {
                         new Bundle();
                     }
                     GameDataResult gameDataResult = null;
                     try {
                         // When v is 0 or less, no adapter is built and the task completes with a
                         // wrapper around null.
-                        if (dataHolder.v > 0) {
+                        if (dataHolder.getCount() > 0) {
                             gameDataResult = new GameDataResult(new DataBufferAdapter(dataHolder, 0));
                         }
                     } catch (Throwable th) {

@@ -1,16 +1,16 @@
 package app.games;
 
-import app.buffers.IndexedDataHolder;
+import app.buffer.IndexedDataHolder;
 import app.clients.Client;
-import app.dispatch2.TaggedWrapper;
 import app.gamedata.GameData;
 import app.gamedata.RowOffsetBuffer;
-import app.results.ResultWrapper;
+import app.result.ResultWrapper;
 import app.strings5.StringDecoder;
 import app.support.DefaultFactory;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.games.PlayerRef;
@@ -27,7 +27,7 @@ import x6.a_2;
 /**
  * Completes a pending task from a games service callback. Each instance handles one callback type,
  * and every override ignores calls whose type does not match. For type 14 the target is a
- * TaggedWrapper; for all other types it is a TaskCompletionSource.
+ * ResultHolder; for all other types it is a TaskCompletionSource.
  */
 public final class TaskResultCallback extends zza {
     /**
@@ -50,15 +50,16 @@ public final class TaskResultCallback extends zza {
     public final void C(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 3:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // Statuses 0 and 3 both produce a result. Any other status fails the task through
                 // setStatusException and closes the holder.
                 if (i == 0 || i == 3) {
                     Object playerEntity;
                     try {
-                        // When v is not positive, the task still succeeds, wrapping a null entity.
-                        if (dataHolder.v > 0) {
+                        // When the row count is not positive, the task still succeeds, wrapping a
+                        // null entity.
+                        if (dataHolder.getCount() > 0) {
                             playerEntity = new PlayerEntity(new PlayerRef(dataHolder, 0));
                         } else {
                             playerEntity = null;
@@ -103,12 +104,12 @@ public final class TaskResultCallback extends zza {
     public final void I(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 2:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 Object playerStatsEntity;
                 if (i == 0 || i == 3) {
                     try {
-                        if (dataHolder.v > 0) {
+                        if (dataHolder.getCount() > 0) {
                             playerStatsEntity = new PlayerStatsEntity(new zzb(dataHolder, 0));
                         } else {
                             playerStatsEntity = null;
@@ -164,7 +165,7 @@ public final class TaskResultCallback extends zza {
     public final void L(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 1:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 if (i == 0 || i == 3) {
                     // The holder is not closed on success; it is handed to the buffer inside the
@@ -185,7 +186,7 @@ public final class TaskResultCallback extends zza {
     public final void O(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 4:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // Unlike the other holder callbacks, this accepts status 5 instead of 3.
                 if (i == 0 || i == 5) {
@@ -211,11 +212,11 @@ public final class TaskResultCallback extends zza {
             case 5:
                 // The status is read before the holder is closed and is checked only after the
                 // entity is built.
-                int i2 = dataHolder.e;
+                int i2 = dataHolder.getStatusCode();
                 SnapshotEntity snapshotEntity;
                 // The entity is built for any status so that the 4002 check below can inspect it.
                 try {
-                    if (dataHolder.v > 0) {
+                    if (dataHolder.getCount() > 0) {
                         SnapshotMetadataEntity snapshotMetadataEntity = new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0));
                         SnapshotContentsEntity snapshotContentsEntity = new SnapshotContentsEntity(contents);
                         snapshotEntity = new SnapshotEntity(snapshotMetadataEntity, snapshotContentsEntity);
@@ -262,7 +263,7 @@ public final class TaskResultCallback extends zza {
                 // Status 4002 gets a_2 carrying status 4002 only when a snapshot with a non-null a
                 // exists. Otherwise it falls through to the generic failure.
                 if (i2 == 4002 && snapshotEntity != null && snapshotEntity.a != null) {
-                    taskCompletionSource.setException(new a_2(new Status(4002, StringDecoder.decrypt(4002), null, null)));
+                    taskCompletionSource.setException(new a_2(new Status(4002, StringDecoder.decrypt(4002), null)));
                     return;
                 }
                 StringDecoder.setStatusException(i2, taskCompletionSource);
@@ -277,9 +278,9 @@ public final class TaskResultCallback extends zza {
         switch (this.callbackType) {
             case 5:
                 // A null holder counts as zero, so it can never qualify as a conflict.
-                int i2 = dataHolder == null ? 0 : dataHolder.v;
+                int i2 = dataHolder == null ? 0 : dataHolder.getCount();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                // A conflict needs v of at least 2 plus non-null str and contents3.
+                // A conflict needs a row count of at least 2 plus non-null str and contents3.
                 boolean hasConflict = i2 >= 2 && str != null && contents3 != null;
                 try {
                     if (hasConflict) {
@@ -329,8 +330,8 @@ public final class TaskResultCallback extends zza {
                     }
                     return;
                 }
-                // No null check is needed here because a conflict implies v >= 2, which implies a
-                // non-null holder.
+                // No null check is needed here because a conflict implies a row count of 2 or
+                // more, which implies a non-null holder.
                 dataHolder.close();
                 taskCompletionSource.setResult(new DefaultFactory(null));
                 return;
@@ -344,12 +345,12 @@ public final class TaskResultCallback extends zza {
         switch (this.callbackType) {
             case 12:
                 // Success is decided by the Status object, not an integer code, and failures go
-                // through s_2.o instead of setStatusException.
-                if (status.l1()) {
+                // through ApiExceptionUtil.fromStatus instead of setStatusException.
+                if (status.isSuccess()) {
                     ((TaskCompletionSource) this.target).setResult(str);
                     return;
                 } else {
-                    ((TaskCompletionSource) this.target).setException(s_2.o(status));
+                    ((TaskCompletionSource) this.target).setException(ApiExceptionUtil.fromStatus(status));
                     return;
                 }
             default:
@@ -361,7 +362,7 @@ public final class TaskResultCallback extends zza {
     public final void g0(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 0:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 if (i == 0 || i == 3) {
                     // As in L, the holder is owned by the returned buffer on success.
@@ -373,7 +374,7 @@ public final class TaskResultCallback extends zza {
                     return;
                 }
             case 13:
-                int i2 = dataHolder.e;
+                int i2 = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.target;
                 Object obj;
                 if (i2 == 0 || i2 == 3) {
@@ -434,7 +435,7 @@ public final class TaskResultCallback extends zza {
     public final void j0(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 8:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 if (i == 0 || i == 3) {
                     taskCompletionSource.setResult(new ResultWrapper(new IndexedDataHolder(dataHolder, 0)));
@@ -453,7 +454,7 @@ public final class TaskResultCallback extends zza {
     public final void t(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 11:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 if (i == 0 || i == 3) {
                     taskCompletionSource.setResult(new ResultWrapper(new IndexedDataHolder(dataHolder, 1)));
@@ -472,13 +473,13 @@ public final class TaskResultCallback extends zza {
     public final void v(DataHolder dataHolder) {
         switch (this.callbackType) {
             case 9:
-                int i = dataHolder.e;
+                int i = dataHolder.getStatusCode();
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // Only status 0 succeeds for this type; status 3 is treated as a failure.
                 if (i == 0) {
                     Object snapshotMetadataEntity;
                     try {
-                        if (dataHolder.v > 0) {
+                        if (dataHolder.getCount() > 0) {
                             snapshotMetadataEntity = new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0));
                         } else {
                             snapshotMetadataEntity = null;
@@ -558,7 +559,7 @@ public final class TaskResultCallback extends zza {
     public final void zzm() {
         switch (this.callbackType) {
             case 14:
-                ((TaggedWrapper) this.target).setResult(new Status(0, StringDecoder.decrypt(0), null, null));
+                ((BaseImplementation.ResultHolder) this.target).setResult(new Status(0, StringDecoder.decrypt(0), null));
                 return;
             default:
                 return;

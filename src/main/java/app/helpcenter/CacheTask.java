@@ -2,7 +2,7 @@ package app.helpcenter;
 
 import app.analytics2.AppUtils;
 import app.bridge.TypedHolder;
-import app.cache.keys.BaseMetadata;
+import app.cache.keys.ChatSession;
 import app.dispatch4.StringUtils;
 
 import com.google.firebase.messaging.v_2;
@@ -137,7 +137,7 @@ public final class CacheTask implements Runnable {
                         // The match ignores case. Several matching elements in one payload just
                         // clear the list again, and clearing an empty list changes nothing.
                         if (new String(matchChars).intern().equalsIgnoreCase(action)) {
-                            ((ArrayList) ((BaseMetadata) this.owner.b).items).clear();
+                            ((ArrayList) ((ChatSession) this.owner.b).sixth).clear();
                         }
                     }
                 } catch (JSONException e) {
@@ -189,12 +189,12 @@ public final class CacheTask implements Runnable {
             // Removes the keys named in the payload from the JSON object stored under key, then
             // writes the result back.
             case 1: {
-                BaseMetadata metadata = (BaseMetadata) this.owner.b;
+                ChatSession metadata = (ChatSession) this.owner.b;
                 String entry = this.payload;
                 // An empty or invalid payload skips the whole update and leaves the stored value
                 // untouched.
                 if (!StringUtils.isEmpty(entry) && StringUtils.isValid(entry)) {
-                    TypedHolder cache = (TypedHolder) metadata.holder;
+                    TypedHolder cache = (TypedHolder) metadata.second;
                     x_2 container = (x_2) cache.value;
                     char[] keyChars = new char[18];
                     keyChars[11] = (char) (0x1145 ^ 0x112d);
@@ -304,7 +304,7 @@ public final class CacheTask implements Runnable {
             // no emptiness or validity check here, so an empty or null payload is passed on as it
             // is.
             default: {
-                BaseMetadata metadata = (BaseMetadata) this.owner.b;
+                ChatSession metadata = (ChatSession) this.owner.b;
                 char[] keyChars = new char[10];
                 keyChars[0] = (char) (0xffffeb5e ^ 0xffffeb36);
                 keyChars[7] = (char) (keyChars[0] ^ 0x1c);

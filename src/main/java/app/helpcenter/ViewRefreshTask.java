@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics2.AppUtils;
 import app.bridge.TypedHolder;
-import app.cache.keys.BaseMetadata;
+import app.cache.keys.ChatSession;
 import app.dispatch4.StringUtils;
 
 import com.google.firebase.messaging.v_2;
@@ -55,7 +55,7 @@ public final class ViewRefreshTask implements Runnable {
                 keyChars[8] = (char) (keyChars[16] ^ 0x15);
                 keyChars[12] = (char) (keyChars[6] ^ 0xc);
                 String cKey = new String(keyChars).intern();
-                TypedHolder holder = (TypedHolder) ((BaseMetadata) this.owner.b).holder;
+                TypedHolder holder = (TypedHolder) ((ChatSession) this.owner.b).second;
                 String data = this.payload;
                 // An empty or invalid payload leaves the stored value untouched.
                 if (!StringUtils.isEmpty(data) && StringUtils.isValid(data)) {

@@ -1,30 +1,20 @@
 package app.json
 
-import app.collect.CollectionUtils
-import app.serialization.ContentSerializer
-import com.google.android.play.core.appupdate.b_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-
-import serialization.ArrayTreeDecoder
-import serialization.ObjectTreeDecoder
-import serialization.PrimitiveTreeDecoder
-import serialization.TreeDecoder
-import serialization.TreeEncoder
+import kotlinx.serialization.json.JsonEncoder
 
 /**
  * Reads and writes values through an intermediate JsonElement tree, delegating the actual decoding
  * and encoding to the wrapped serializer.
  */
 public abstract class JsonTransformingSerializer<T : Any>(
-        val serializer: ContentSerializer<T>
+        val serializer: KSerializer<T>
 ): KSerializer<T> {
 
     /**
@@ -35,33 +25,25 @@ public abstract class JsonTransformingSerializer<T : Any>(
         get() = serializer.descriptor
 
     final override fun deserialize(decoder: Decoder): T {
-        val input = b_2.a(decoder)
+        // Only a JSON format can hand over a tree; any other decoder fails the cast.
+        val input = decoder as JsonDecoder
         // The whole element is read first, so decoding works on a tree, not the raw stream.
-        val tree = input.readElement()
-        val format = input.format()
+        val tree = input.decodeJsonElement()
+        val format = input.json
 
         // A single element is read as a one-element array
         val cTree: JsonElement = if (tree is JsonArray) tree
-         else JsonArray(CollectionUtils.listOf(tree))
+         else JsonArray(listOf(tree))
 
-        val decoder: TreeDecoder = when (cTree) {
-            is JsonObject -> ObjectTreeDecoder(format, cTree, null, null)
-            is JsonArray -> ArrayTreeDecoder(format, cTree)
-            is LiteralElement, JsonNull -> PrimitiveTreeDecoder(format, cTree as JsonPrimitive)
-
-            else -> throw NoWhenBranchMatchedException()}
-
-        return decoder.decode(serializer)
+        // The format decodes the tree (object, array or primitive) with the wrapped serializer.
+        return format.decodeFromJsonElement(serializer, cTree)
     }
 
     final override fun serialize(encoder: Encoder, value: T) {
-        val output = b_2.b(encoder)
-        val format = output.format()
-        // Set by the encoder's callback during encode; reading it before encode finishes would
-        // throw.
-        lateinit var tree: JsonElement
-        TreeEncoder(format, { tree = it }, 1).encode(serializer, value)
+        val output = encoder as JsonEncoder
+        val format = output.json
+        val tree: JsonElement = format.encodeToJsonElement(serializer, value)
         // The tree is written only after encoding has finished.
-        output.writeElement(tree)
+        output.encodeJsonElement(tree)
     }
 }

@@ -3,6 +3,7 @@ package app.model
 import android.content.Context
 
 import app.analytics2.AnalyticsTracker
+import androidx.activity.a0_2
 import app.callbacks.FunctionReference
 import app.cardmapping.SimpleCardMapper
 import app.cards.CardEntry
@@ -35,6 +36,7 @@ import app.links.EntryLink
 import app.lists.ValueLists
 import app.ping.SettingsHelper
 import app.presets.BooleanIntPair
+import features.ActionHost
 
 import com.google.firebase.messaging.v_2
 
@@ -59,7 +61,7 @@ internal class SecondLayerPresenter(
     private val callbacks: TaggedWrapper,
     private val linkOpener: LayerDisplayMode,
     extraValue: Int?,
-) {
+) : ActionHost {
     lateinit var connection: Connection
 
     /**
@@ -651,7 +653,7 @@ internal class SecondLayerPresenter(
 
         // The click handler is a reference bound to this presenter, identified by the name and
         // signature above. Interning makes equal strings share one instance across calls.
-        val eventHandler = FunctionReference(
+        val eventHandler = a0_2(
             0,
             this,
             SecondLayerPresenter::class.java,
@@ -666,6 +668,13 @@ internal class SecondLayerPresenter(
             linkClick = eventHandler
         )
 
+    }
+
+    /**
+     * A footer link's click action (the a0_2 kind 4 reference built in buildFooterLink): the view
+     * has already opened the link's URL, and nothing more is known to run for it.
+     */
+    override fun onAction() {
     }
 
     /**

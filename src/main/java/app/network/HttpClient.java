@@ -44,4 +44,39 @@ public final class HttpClient {
             connection.disconnect();
         }
     }
+
+    /**
+     * Reads an opened connection the way the response cache reads an answer: version = status
+     * code, key = body, values = response headers (names lower-cased, first value of each). A failed
+     * read is thrown unchecked (the suspend lambda that calls it declares no checked exception).
+     */
+    public static app.location2.StoredLocation fetch(HttpURLConnection connection) {
+        try {
+            int code = connection.getResponseCode();
+            InputStream stream = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String body = "";
+            if (stream != null) {
+                try (InputStream in = stream) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                    body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+            for (java.util.Map.Entry<String, java.util.List<String>> e : connection.getHeaderFields().entrySet()) {
+                if (e.getKey() != null && e.getValue() != null && !e.getValue().isEmpty()) {
+                    values.put(e.getKey().toLowerCase(java.util.Locale.ROOT), e.getValue().get(0));
+                }
+            }
+            return new app.location2.StoredLocation(code, body, values);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        } finally {
+            connection.disconnect();
+        }
+    }
 }

@@ -177,4 +177,19 @@ public final class NetworkMonitor implements NetworkListener
 
     }
 
+    /**
+     * Whether the device has a network that reaches the internet now (the chat page is told online
+     * or offline after it loads). False without a context.
+     */
+    public static boolean isOnline(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
 }

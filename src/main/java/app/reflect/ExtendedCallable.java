@@ -1,11 +1,9 @@
 package app.reflect;
 
-import runtime.CallableMember;
-
 /**
- * Adds function-only modifier queries on top of ReflectCallable and CallableMember.
+ * Adds function-only modifier queries on top of ReflectCallable and kotlin's Function.
  */
-public interface ExtendedCallable extends ReflectCallable, CallableMember {
+public interface ExtendedCallable extends ReflectCallable, kotlin.Function {
     boolean isInline();
 
     boolean isExternal();

@@ -14,11 +14,11 @@ public interface ReflectCallable extends FlagCodec {
 
     Object callBy(Map args);
 
-    QuirkRegistry getReturnType();
+    kotlin.reflect.KType getReturnType();
 
     List getTypeParameters();
 
-    Visibility getVisibility();
+    kotlin.reflect.KVisibility getVisibility();
 
     boolean isFinal();
 

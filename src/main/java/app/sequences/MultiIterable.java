@@ -1,18 +1,17 @@
 /*
- * Iterable whose iterator kind is chosen by an int. Kind 0 wraps the stored object as
- * kotlin.text.c_2, and any other kind wraps it as an EnumDescriptor.
+ * Iterable whose iterator kind is chosen by an int. Kind 0 iterates the stored object as a kotlin
+ * Sequence, and any other kind iterates the element descriptors of a stored EnumDescriptor.
  */
 package app.sequences;
 
-import ag.a_2;
-
-import app.iterators.b1_2;
-
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-public final class MultiIterable implements Iterable, a_2 {
+public final class MultiIterable implements Iterable, KMappedMarker {
     public final int iterable;
     public final Object sequence;
 
@@ -25,11 +24,11 @@ public final class MultiIterable implements Iterable, a_2 {
     public final Iterator iterator() {
         switch (this.iterable) {
             case 0:
-                return new kotlin.text.b_2((kotlin.text.c_2) this.sequence);
+                return ((kotlin.sequences.Sequence) this.sequence).iterator();
             // Every kind other than 0 lands here, and a stored object that is not an
             // EnumDescriptor fails with ClassCastException.
             default:
-                return new b1_2((EnumDescriptor) this.sequence);
+                return SerialDescriptorKt.getElementDescriptors((EnumDescriptor) this.sequence).iterator();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.services
 
 import app.consent.settings.LegacyExtendedSettings
+import com.usercentrics.sdk.v2.settings.data.UsercentricsService
 
 /**
  * The lists are mutable ArrayLists, and copy() shares them rather than cloning them.

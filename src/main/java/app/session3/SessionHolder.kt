@@ -8,5 +8,5 @@ class SessionHolder(val delegate: RequestState) : KindLabel {
     /**
      * Created once per holder, at construction, with argument 26.
      */
-    val buffer = j2_2(26)
+    val buffer = j2_2(26, false)
 }

@@ -9,12 +9,10 @@ import app.games.ActivityListener;
 import app.games.ActivityTracker;
 import app.games.ClientConnection;
 import app.games.FlagHolder;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.n_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.internal.g_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskRunnable;
 
@@ -26,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Creates ClientConnection instances and reports the scope they imply. scopeKind is fixed at 0
  * here, so defaultScope is the one reported.
  */
-public final class GamesClientBuilder extends a_2 {
+public final class GamesClientBuilder extends Api.AbstractClientBuilder {
     public final int scopeKind;
 
     public GamesClientBuilder() {
@@ -34,7 +32,7 @@ public final class GamesClientBuilder extends a_2 {
     }
 
     @Override
-    public final h_2 buildClient(Context context, Looper looper, g_2 clientSettings, Object obj, n_2 connectionCallbacks, o_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         GamesClientOptions gamesClientOptions = (GamesClientOptions) obj;
         // A null options object falls back to the builder defaults: flags 4368, Options.DEFAULT,
         // and no account or account name.
@@ -50,7 +48,7 @@ public final class GamesClientBuilder extends a_2 {
             AtomicReference instanceRef = ActivityTracker.instance;
             ActivityTracker tracker = ActivityTracker.getInstance((Application) context.getApplicationContext());
             ActivityListener listener = clientConnection.activityListener;
-            s_2.i(listener);
+            Preconditions.checkNotNull(listener);
             // listeners is guarded by tracker.lock, so the add happens under it.
             synchronized (tracker.lock) {
                 tracker.listeners.add(listener);

@@ -1,8 +1,7 @@
 package app.strings5;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.games_v2.zzd;
 import com.google.android.gms.internal.games_v2.zzf;
 import com.google.android.gms.internal.games_v2.zzg;
@@ -17,7 +16,7 @@ import com.google.android.gms.internal.games_v2.zzl;
  * in the static initializer.
  */
 public abstract class GamesConstants {
-    public static final j_2 api;
+    public static final Api api;
     public static final Scope alternateScope;
     public static final Scope defaultScope;
 
@@ -44,7 +43,7 @@ public abstract class GamesConstants {
     static {
         // getImpliedScopes reads the scope fields when it is called, not when builder is created.
         // So creating builder before the scopes are assigned is fine.
-        i_2 clientKey = new i_2();
+        Api.ClientKey clientKey = new Api.ClientKey();
         GamesClientBuilder builder = new GamesClientBuilder();
         // Scope and API names are assembled from XOR-encoded characters.
         char[] chars = new char[37];
@@ -91,7 +90,7 @@ public abstract class GamesConstants {
         String value = new String(chars).intern();
         // builder reports defaultScope while scopeKind is 0, which is the only value it ever
         // takes.
-        defaultScope = new Scope(1, value);
+        defaultScope = new Scope(value);
         char[] chars1 = new char[42];
         // Same scheme for 42 characters, seeded at chars1[35].
         chars1[35] = (char) (0x6a39 ^ 0x6a5c);
@@ -137,7 +136,7 @@ public abstract class GamesConstants {
         chars1[36] = (char) (chars1[41] ^ 0x16);
         chars1[8] = (char) (chars1[29] ^ 3);
         String value1 = new String(chars1).intern();
-        new Scope(1, value1);
+        new Scope(value1);
         char[] chars2 = new char[45];
         // Same scheme for 45 characters, seeded at chars2[26].
         chars2[26] = (char) (0xffffc9d6 ^ 0xffffc9f9);
@@ -186,12 +185,12 @@ public abstract class GamesConstants {
         chars2[41] = (char) (chars2[17] ^ 1);
         chars2[12] = (char) (chars2[31] ^ 0x48);
         String value2 = new String(chars2).intern();
-        new Scope(1, value2);
+        new Scope(value2);
         // The nine-character result from decodeChars names api. api also takes the builder and
         // clientKey created above.
         char[] chars3 = decodeChars(435802673 - 311047542 + 119);
         String value3 = new String(chars3).intern();
-        api = new j_2(value3, builder, clientKey);
+        api = new Api(value3, builder, clientKey);
         char[] chars4 = new char[48];
         // Same scheme for 48 characters, seeded at chars4[39]. The result becomes alternateScope,
         // which is reported for any scopeKind other than 0.
@@ -244,7 +243,7 @@ public abstract class GamesConstants {
         chars4[18] = (char) (chars4[35] ^ 4);
         chars4[33] = (char) (chars4[39] ^ 8);
         String value4 = new String(chars4).intern();
-        alternateScope = new Scope(1, value4);
+        alternateScope = new Scope(value4);
         new zzg();
         new zzd();
         new zzf();

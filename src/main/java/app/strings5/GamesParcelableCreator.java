@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.format.CompatUtils;
 import com.google.android.gms.games.internal.game.ScreenshotEntity;
 import com.google.android.gms.games.zzt;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * kind 0 reads and allocates zzt; any other kind reads and allocates ScreenshotEntity.
@@ -22,16 +22,15 @@ public final class GamesParcelableCreator implements Parcelable.Creator {
     public static void writeToParcel(zzt value, Parcel parcel) {
         // The position M returns is handed to N after the last field, so every field must be
         // written between those two calls.
-        int headerPosition = b_2.M(20293, parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int number = value.a;
         // Field 1 is a 4-byte int written after its header. The field numbers 1 to 4 must match
         // the cases read in createFromParcel.
-        b_2.O(parcel, 1, 4);
-        parcel.writeInt(number);
-        b_2.H(parcel, 2, value.b, false);
-        b_2.H(parcel, 3, value.c, false);
-        b_2.H(parcel, 4, value.d, false);
-        b_2.N(headerPosition, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, number);
+        SafeParcelWriter.writeString(parcel, 2, value.b, false);
+        SafeParcelWriter.writeString(parcel, 3, value.c, false);
+        SafeParcelWriter.writeString(parcel, 4, value.d, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

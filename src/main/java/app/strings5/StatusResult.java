@@ -1,12 +1,13 @@
 package app.strings5;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.t_2;
+import com.google.android.gms.common.api.ApiException;
 
 /**
- * A result that carries only a Status, which is passed on to t_2.
+ * A failure that carries only a Status, which is passed on to the served ApiException (the public
+ * class whose constructor takes just a Status).
  */
-public final class StatusResult extends t_2 {
+public final class StatusResult extends ApiException {
     public StatusResult(Status status) {
         super(status);
     }

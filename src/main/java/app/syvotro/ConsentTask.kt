@@ -154,7 +154,7 @@ class ConsentTask(syvoTro: c_2, taskId: Int, @JvmField val mode: Int) : SyvoTroT
                         val settingValue = targetStore.getString(String(settingKeyChars).intern(), emptyDefault)
                         // Keeps tcfData.b and tcfData.a as they were and replaces only the third
                         // argument with settingValue.
-                        val updatedTcf = StorageTCF(tcfData.b, tcfData.a, settingValue)
+                        val updatedTcf = StorageTCF(tcfData.a, tcfData.b, settingValue)
                         val encodedTcf = json.encodeToString(updatedTcf)
                         val tcfPrefixChars = CharArray(4)
                         tcfPrefixChars[0] = (0xffffae3b xor 0xffffae4f).toInt().toChar()

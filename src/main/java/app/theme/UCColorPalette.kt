@@ -15,5 +15,12 @@ data class UCColorPalette(
     val overlayColor: Int?,
     val tabsBorderColor: Int
 ) {
+    /** The icons' colour (close, back, language): the secondary text colour. */
+    val iconColor: Int? get() = text80
+    val iconTint: Int? get() = iconColor
+
+    /** The dividers' colour: the borders' colour. */
+    val dividerColor: Int get() = tabsBorderColor
+
     companion object
 }

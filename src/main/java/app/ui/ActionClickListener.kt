@@ -1,16 +1,16 @@
 package app.ui
 
 import android.view.View
-import app.compat.SerializerCollector
+import events.FallbackEventLogger as SerializerCollector
 import app.consent.settings.PredefinedUILink
 import app.theme.UCThemeData
 import app.util2.AppUtils
 import com.usercentrics.sdk.ui.components.UCExemptAction
 import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader
-import core.ConsentSingletons
+import shared.ConsentSingletons
 import firstlayer.FirstLayerController
 import models.BannerDialog
-import models.ExemptModel
+import app.ui.model.ExemptModel
 import app.ui.languages.LanguagePickerPopup
 
 /**

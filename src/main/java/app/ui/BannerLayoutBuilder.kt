@@ -11,14 +11,15 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.components.UCImageView
 import com.usercentrics.sdk.ui.components.UCTextView
-import dimension.dpToPx
-import drawables.DrawableLoader
+import app.util.dpToPx
+import uikit.DrawableLoader
+import app.theme.UCThemeData
 import firstlayer.FirstLayerController
 import app.util2.ViewUtils2
 
 /** Adds the tinted close button at the end of this layout. */
 fun LinearLayoutCompat.addCloseButton(
-  theme: je.n_2,
+  theme: UCThemeData,
   viewModel: FirstLayerController,
 ) {
   // A missing drawable gives null, and the button is still added without an image. Without an
@@ -64,7 +65,7 @@ fun LinearLayoutCompat.addCloseButton(
 
 /** Adds the clickable back row (label and arrow) at the end of this layout. */
 fun LinearLayoutCompat.addBackRow(
-  theme: je.n_2,
+  theme: UCThemeData,
   viewModel: FirstLayerController,
 ) {
   LinearLayoutCompat(context, null).apply {
@@ -80,7 +81,7 @@ fun LinearLayoutCompat.addBackRow(
     post(DeferredAction(this, 0))
 
     val label = UCTextView(context).apply {
-      text = viewModel.layerSettings.texts.backLabel
+      text = viewModel.layerSettings.headerSettings.backLabel
       UCTextView.i(this, theme, false, 14)
       setIncludeFontPadding(false)
     }

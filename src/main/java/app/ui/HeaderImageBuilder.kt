@@ -10,7 +10,7 @@ import com.usercentrics.sdk.HeaderImageSettings
 import com.usercentrics.sdk.SectionAlignment
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.components.UCImageView
-import common.HmacUtil
+import app.util.HmacUtil
 import firstlayer.FirstLayerController
 
 /**
@@ -30,10 +30,10 @@ object HeaderImageBuilder {
         // A title counts as present when its text is set or the header flag is true. Without a
         // title, the header element supplies the inner-padding spacing itself.
         val hasTitle = (
-            viewModel.layerSettings.header.title != null ||
-                viewModel.layerSettings.header.hasTitle == true
+            viewModel.layerSettings.headerSettings.title != null ||
+                viewModel.layerSettings.headerSettings.hasTitle == true
             )
-        val description = viewModel.linksSettings.logoDescription
+        val description = viewModel.ariaLabels.logoDescription
         when (val headerImage = viewModel.headerImage.value) {
             is HeaderImageSettings.ExtendedLogoSettings -> {
                 val params = LinearLayoutCompat.LayoutParams(

@@ -12,7 +12,7 @@ import com.android.billingclient.api.l0_2
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.components.UCTextView
 import firstlayer.FirstLayerController
-import views.DrawableLoader
+import uikit.DrawableLoader
 
 object LinksBuilder {
 

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.compat.SerializerCollector
-import consent.ConsentSingletons
+import events.FallbackEventLogger as SerializerCollector
+import shared.ConsentSingletons
 import consent2.LinkEventType
 import coordinator.LanguageCoordinator
 import firstlayer.DiscardingCallback

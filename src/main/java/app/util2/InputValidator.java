@@ -1,6 +1,6 @@
 package app.util2;
 
-import androidx.fragment.app.d0_2;
+import android.util.AndroidRuntimeException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -170,7 +170,7 @@ public abstract class InputValidator {
                     String message = new String(messageChars).intern();
                     // Thrown only for a rejected candidate; input problems reach the throw below
                     // instead.
-                    throw new d0_2(message);
+                    throw new AndroidRuntimeException(message);
                 }
             }
         }
@@ -243,6 +243,6 @@ public abstract class InputValidator {
         String error = new String(errorChars).intern();
         // Each failure leaves through one of the two throws; the method returns only on a full
         // match.
-        throw new d0_2(error);
+        throw new AndroidRuntimeException(error);
     }
 }

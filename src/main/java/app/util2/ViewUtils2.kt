@@ -59,5 +59,17 @@ abstract class ViewUtils2 {
             }
             view.contentDescription = description
         }
+
+        /**
+         * Whether the banner fills the screen in the current orientation: in landscape on a
+         * screen smaller than large (a phone turned sideways leaves too little height).
+         */
+        @JvmStatic
+        fun isOrientationFullscreen(context: android.content.Context): Boolean {
+            val configuration = context.resources.configuration
+            val size = configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+            return configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE &&
+                size < android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+        }
     }
 }

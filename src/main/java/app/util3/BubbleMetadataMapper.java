@@ -8,8 +8,6 @@ import android.graphics.drawable.Icon;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.IconCompat;
 
-import graphics.IconHelper;
-
 public abstract class BubbleMetadataMapper {
 
     @Nullable
@@ -23,8 +21,8 @@ public abstract class BubbleMetadataMapper {
         }
         PendingIntent intent = bubbleMetadata.getIntent();
         Icon icon = bubbleMetadata.getIcon();
-        PorterDuff.Mode defaultTintMode = IconCompat.k;
-        IconHelper.fromIcon(icon);
+        PorterDuff.Mode defaultTintMode = PorterDuff.Mode.SRC_IN;
+        IconCompat.createFromIcon(icon);
         if (intent != null) {
             bubbleMetadata.getAutoExpandBubble();
             bubbleMetadata.getDeleteIntent();

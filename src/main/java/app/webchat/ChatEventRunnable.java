@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 
 import app.concurrent.Utils;
 import app.holder.TaggedHolder;
+import app.bootstrap.AppBootstrap;
+import app.helpshift.tasks.WebChatFragment;
+import app.network3.NetworkMonitor;
+import app.prefs.DeviceStateStore;
 import chat.ChatHost;
 import com.android.billingclient.api.l0_2;
 import com.helpshift.activities.HSMainActivity;
@@ -18,9 +22,6 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import core.ConfigContext;
-import util.AppUtils;
-import migration.MigrationStore;
 
 /**
  * Runs one of several chat events chosen by type; codes 0 to 5 have their own actions, and any
@@ -41,12 +42,12 @@ public final class ChatEventRunnable implements Runnable {
             case 0:
                 // The fragment is held weakly. Once it is gone, the event is dropped without
                 // effect.
-                ChatFragment fragment = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                WebChatFragment fragment = (WebChatFragment) ((WeakReference) this.owner.fragmentRef).get();
                 if (fragment != null) {
                     HelpshiftBaseDecoder.logWarning("HSChatFragment", "Received onUserAuthenticationFailure event", null);
                     // 0 is View.VISIBLE and 8 is View.GONE, so the error view takes the place of
                     // the loading view.
-                    fragment.errorView.setVisibility(0);
+                    fragment.retryView.setVisibility(0);
                     fragment.loadingView.setVisibility(8);
                     return;
                 }
@@ -56,22 +57,22 @@ public final class ChatEventRunnable implements Runnable {
                 // Deletes the file first, then clears the persisted preferences with a synchronous
                 // commit, then clears the in-memory map, so no layer keeps the old values.
                 Utils.delete(store.j());
-                ((SharedPreferences) ((DelegateHolder) store.f).target).edit().clear().commit();
+                ((com.google.firebase.messaging.x_2) store.config).a.edit().clear().commit();
                 ((HashMap) store.h).clear();
                 return;
             case 2:
-                ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).q(Boolean.TRUE, "push_token_synced");
+                ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).n(Boolean.TRUE, "push_token_synced");
                 return;
             case 3:
-                TaggedHolder taggedHolder2 = (TaggedHolder) ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).a_3;
-                ((DelegateHolder) taggedHolder2.target).remove("anon_user_id_map");
+                TaggedHolder taggedHolder2 = (TaggedHolder) ((com.google.android.material.datepicker.c_2) this.owner.sessionHolder).a_4;
+                ((DelegateHolder) taggedHolder2.target).removePreference("anon_user_id_map");
                 taggedHolder2.putString("anon_user_data", "{}");
                 return;
             case 4:
-                ChatFragment fragment2 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                WebChatFragment fragment2 = (WebChatFragment) ((WeakReference) this.owner.fragmentRef).get();
                 if (fragment2 != null) {
                     HelpshiftBaseDecoder.logMessage("HSChatFragment", "onWebchatClosed", null);
-                    HSMainActivity activity = fragment2.activity;
+                    HSMainActivity activity = fragment2.hostActivity;
                     if (activity != null) {
                         activity.onBackPressed();
                         return;
@@ -80,15 +81,16 @@ public final class ChatEventRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ChatFragment fragment3 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                WebChatFragment fragment3 = (WebChatFragment) ((WeakReference) this.owner.fragmentRef).get();
                 if (fragment3 != null) {
                     HelpshiftBaseDecoder.logMessage("HSChatFragment", "onWebchatLoaded", null);
                     fragment3.loadingView.setVisibility(8);
-                    fragment3.errorView.setVisibility(8);
+                    fragment3.retryView.setVisibility(8);
                     Context context = fragment3.getContext();
                     if (context != null) {
                         HelpshiftBaseDecoder.logMessage("AppUtil", "Cancelling notification", null);
-                        NotificationManager notificationManager = AppUtils.getNotificationManager(context);
+                        NotificationManager notificationManager =
+                                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             // Both the tag and the id 121 must match the ones used when the
                             // notification was posted, or nothing is cancelled.
@@ -96,9 +98,9 @@ public final class ChatEventRunnable implements Runnable {
                         }
                     }
                     // Both unread counters drop to 0 once the chat has loaded.
-                    ConfigContext.components.holder.q(0, "unread_count");
-                    ConfigContext.components.holder.q(0, "push_unread_count");
-                    MigrationStore migrationStore = ConfigContext.components.migration;
+                    AppBootstrap.instance.dialogHelper.n(0, "unread_count");
+                    AppBootstrap.instance.dialogHelper.n(0, "push_unread_count");
+                    DeviceStateStore migrationStore = AppBootstrap.instance.storage;
                     SharedPreferences sharedPreferences = migrationStore.prefs;
                     String str = "";
                     if (!sharedPreferences.getBoolean("mig_log_synced_with_webchat", false)) {
@@ -115,7 +117,7 @@ public final class ChatEventRunnable implements Runnable {
                                 JSONArray logs = new JSONArray(string);
                                 JSONObject json = new JSONObject();
                                 json.put("migration_state", "FAILED");
-                                json.put("did", ((DelegateHolder) migrationStore.storage.target).getString("hs_did"));
+                                json.put("did", ((DelegateHolder) migrationStore.a.target).getStringPreference("hs_did"));
                                 json.put("logs", logs);
                                 str = json.toString();
                             } catch (Exception e) {
@@ -126,15 +128,19 @@ public final class ChatEventRunnable implements Runnable {
                     if (l0_2.Q(str)) {
                         // Escape for use inside a single-quoted JS string literal
                         String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
-                        fragment3.runScript("Helpshift('sdkxMigrationLog', '" + escaped + "' ) ", null);
+                        fragment3.postEvent("Helpshift('sdkxMigrationLog', '" + escaped + "' ) ", null);
                     }
-                    // Initial config, orientation and network state are pushed to the page after
-                    // every load.
-                    fragment3.sendInitialConfig(fragment3.initialConfig);
+                    // Page state, orientation and network state are pushed to the page after every
+                    // load.
+                    fragment3.sendPageState(fragment3.loaded);
                     fragment3.sendOrientation(fragment3.getResources().getConfiguration().orientation);
-                    fragment3.sendNetworkStatus(ConfigContext.components.network.isOnline() ? "online" : "offline");
+                    if (NetworkMonitor.isOnline(context)) {
+                        fragment3.onNetworkAvailable();
+                    } else {
+                        fragment3.onNetworkLost();
+                    }
                     if (l0_2.Q(fragment3.nativeLoadTime)) {
-                        fragment3.runScript("Helpshift('nativeLoadTime','" + fragment3.nativeLoadTime + "');", null);
+                        fragment3.postEvent("Helpshift('nativeLoadTime','" + fragment3.nativeLoadTime + "');", null);
                         return;
                     }
                     return;
@@ -142,10 +148,10 @@ public final class ChatEventRunnable implements Runnable {
                 return;
             // Any type outside 0 to 5 is handled as a webchat error.
             default:
-                ChatFragment fragment4 = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                WebChatFragment fragment4 = (WebChatFragment) ((WeakReference) this.owner.fragmentRef).get();
                 if (fragment4 != null) {
                     HelpshiftBaseDecoder.logWarning("HSChatFragment", "Received onWebchatError event", null);
-                    fragment4.errorView.setVisibility(0);
+                    fragment4.retryView.setVisibility(0);
                     fragment4.loadingView.setVisibility(8);
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.webchat;
 
 import app.holder.TaggedHolder;
+import app.helpshift.tasks.WebChatFragment;
 import chat.ChatHost;
 import com.android.billingclient.api.l0_2;
 import com.helpshift.activities.HSMainActivity;
@@ -33,9 +34,9 @@ public final class ConfigDataRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 // The fragment is held weakly. If it or its activity is gone, the data is dropped.
-                ChatFragment fragment = (ChatFragment) ((WeakReference) this.owner.fragmentRef).get();
+                WebChatFragment fragment = (WebChatFragment) ((WeakReference) this.owner.fragmentRef).get();
                 if (fragment != null) {
-                    HSMainActivity activity = fragment.activity;
+                    HSMainActivity activity = fragment.hostActivity;
                     if (activity != null) {
                         activity.e(this.data);
                         return;
@@ -48,7 +49,7 @@ public final class ConfigDataRunnable implements Runnable {
                 String str2 = this.data;
                 if (!l0_2.N(str2) && l0_2.R(str2)) {
                     try {
-                        String stored = ((DelegateHolder) taggedHolder.target).getString("local_storage_data");
+                        String stored = ((DelegateHolder) taggedHolder.target).getStringPreference("local_storage_data");
                         if (l0_2.Q(stored)) {
                             // This is a shallow merge where incoming keys overwrite stored ones
                             // and other stored keys stay. For example, stored {"a":1,"b":2} plus

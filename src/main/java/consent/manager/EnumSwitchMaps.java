@@ -1,8 +1,8 @@
 package consent.manager;
 
-import regions.RegionScope;
+import config.RegionScope;
 
-import settings.Variant;
+import ui.Variant;
 
 // Lookup tables from enum ordinals to switch case indices
 public abstract class EnumSwitchMaps {

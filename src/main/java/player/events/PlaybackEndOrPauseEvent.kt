@@ -1,6 +1,6 @@
 package player.events
 
-import eventschema.BaseDecoder
+import app.helpshift.bridge.HelpshiftBaseDecoder as BaseDecoder
 import payload.PlaybackEventPayload
 import playback.PlaybackState
 import tracking.BasePlayerEvent

@@ -1,6 +1,6 @@
 package player.events
 
-import eventschema.BaseDecoder
+import app.helpshift.bridge.HelpshiftBaseDecoder as BaseDecoder
 import playback.PlaybackState
 import payload.PlaybackEventPayload
 import tracking.BasePlayerEvent

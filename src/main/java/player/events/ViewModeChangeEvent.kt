@@ -2,7 +2,7 @@ package player.events
 
 import playback.PlaybackState
 import payload.PlaybackEventPayload
-import eventschema.BaseDecoder
+import app.helpshift.bridge.HelpshiftBaseDecoder as BaseDecoder
 import tracking.BasePlayerEvent
 
 /**

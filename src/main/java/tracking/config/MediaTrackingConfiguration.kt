@@ -1,6 +1,6 @@
 package tracking.config
 
-import media.PlaybackState
+import playback.PlaybackState
 
 class MediaTrackingConfiguration(
     val id: String,

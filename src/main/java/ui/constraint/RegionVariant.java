@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
-import androidx.constraintlayout.widget.R$styleable;
+import androidx.constraintlayout.widget.R;
 
 /**
  * A size range paired with a constraint set id. Each bound stays NaN when its attribute is absent,
@@ -19,13 +19,13 @@ public final class RegionVariant {
     public int constraintSetId = -1;
 
     public RegionVariant(Context context, XmlResourceParser parser) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R$styleable.Variant);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         // Only attributes present in the XML appear in the index list, so absent bounds keep their
         // NaN defaults.
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
-            if (index == R$styleable.Variant_constraints) {
+            if (index == R.styleable.Variant_constraints) {
                 int resourceId = obtainStyledAttributes.getResourceId(index, this.constraintSetId);
                 this.constraintSetId = resourceId;
                 // getResourceTypeName throws Resources.NotFoundException if the id does not
@@ -41,13 +41,13 @@ public final class RegionVariant {
                 chars[1] = (char) (chars[4] ^ 0x14);
                 // The result of this comparison is not used.
                 new String(chars).intern().equals(resourceTypeName);
-            } else if (index == R$styleable.Variant_region_heightLessThan) {
+            } else if (index == R.styleable.Variant_region_heightLessThan) {
                 this.maxHeight = obtainStyledAttributes.getDimension(index, this.maxHeight);
-            } else if (index == R$styleable.Variant_region_heightMoreThan) {
+            } else if (index == R.styleable.Variant_region_heightMoreThan) {
                 this.minHeight = obtainStyledAttributes.getDimension(index, this.minHeight);
-            } else if (index == R$styleable.Variant_region_widthLessThan) {
+            } else if (index == R.styleable.Variant_region_widthLessThan) {
                 this.maxWidth = obtainStyledAttributes.getDimension(index, this.maxWidth);
-            } else if (index == R$styleable.Variant_region_widthMoreThan) {
+            } else if (index == R.styleable.Variant_region_widthMoreThan) {
                 this.minWidth = obtainStyledAttributes.getDimension(index, this.minWidth);
             }
         }

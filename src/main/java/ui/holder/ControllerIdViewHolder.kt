@@ -15,10 +15,10 @@ class ControllerIdViewHolder(
         // getDimension returns pixels as a float; toInt truncates, e.g. 12.75 becomes 12. rtlAware
         // lets horizontal margins follow layout direction.
         ViewUtils2.applyMargins(
-            view = controllerId,
-            vertical = controllerId.resources.getDimension(R.dimen.ucControllerIdVerticalMargin).toInt(),
-            horizontal = controllerId.resources.getDimension(R.dimen.ucControllerIdHorizontalMargin).toInt(),
-            rtlAware = true
+            target = controllerId,
+            topMargin = controllerId.resources.getDimension(R.dimen.ucControllerIdVerticalMargin).toInt(),
+            horizontalMargin = controllerId.resources.getDimension(R.dimen.ucControllerIdHorizontalMargin).toInt(),
+            includeBottom = true
         )
     }
 }

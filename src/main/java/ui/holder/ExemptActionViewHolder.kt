@@ -15,10 +15,10 @@ class ExemptActionViewHolder(
         // Shares the card margin dimensions; fractional pixels are truncated, e.g. 10.5 becomes
         // 10, and horizontal margins follow layout direction.
         ViewUtils2.applyMargins(
-            view = exemptAction,
-            horizontal = exemptAction.resources.getDimension(R.dimen.ucCardHorizontalMargin).toInt(),
-            vertical = exemptAction.resources.getDimension(R.dimen.ucCardVerticalMargin).toInt(),
-            rtlAware = true
+            target = exemptAction,
+            horizontalMargin = exemptAction.resources.getDimension(R.dimen.ucCardHorizontalMargin).toInt(),
+            topMargin = exemptAction.resources.getDimension(R.dimen.ucCardVerticalMargin).toInt(),
+            includeBottom = true
         )
     }
 }

@@ -61,7 +61,7 @@ class ListCallback: (Any?) -> Unit{
             val itemViewPosition2 = location[1]
             // The second argument is target y minus the list's screen top minus key, e.g. 900 -
             // 200 - 50 = 650.
-            recyclerView.d0(0, intValue2 - itemViewPosition2 - key, false)
+            recyclerView.smoothScrollBy(0, intValue2 - itemViewPosition2 - key)
             return
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-import savedstate.SavedStateProvider
-import savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * Saved state provider with two modes picked by [type]: 0 saves an activity's state,

@@ -7,9 +7,10 @@ import android.view.MenuItem;
 
 import androidx.datastore.preferences.protobuf.j_2;
 
-import f1.CompatMenuItem;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import app.compat.PluginContext;
-import h.MenuItemAdapter;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import io.sentry.android.core.z0_2;
 
@@ -45,12 +46,11 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import k8.HmacUtil;
 import app.helpshift.bridge.HelpshiftBaseDecoder;
 import m4.RequestData;
-import n0.CompactMap;
 import app.device.NetworkRequest;
 import app.util.CameraAccessFailure;
 import y.HttpMethods;
-import z9.NetworkErrors;
-import z9.NetworkErrorType;
+import messaging.error.ClientException;
+import messaging.error.ErrorCode;
 
 public abstract class f0_2 {
     public Object a;
@@ -81,7 +81,7 @@ public abstract class f0_2 {
         b = hmacUtil;
     }
 
-    public f0_2(j0_2 delegate) {
+    public f0_2(AppCompatDelegateImpl delegate) {
         b = delegate;
     }
 
@@ -127,7 +127,7 @@ public abstract class f0_2 {
             // An IllegalArgumentException here only means the receiver was not registered.
             // Clearing a afterwards makes s build a new receiver.
             try {
-                ((j0_2) b).U.unregisterReceiver(receiver);
+                ((AppCompatDelegateImpl) b).mContext.unregisterReceiver(receiver);
             } catch (IllegalArgumentException e) {
                 // the receiver was not registered
             }
@@ -237,15 +237,15 @@ public abstract class f0_2 {
      * the same object. Other items pass through unchanged.
      */
     public MenuItem k(MenuItem item) {
-        if (item instanceof CompatMenuItem) {
-            CompatMenuItem compatItem = (CompatMenuItem) item;
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem compatItem = (SupportMenuItem) item;
             if (b == null) {
-                b = new CompactMap(0);
+                b = new SimpleArrayMap(0);
             }
-            MenuItem wrapped = (MenuItem) ((CompactMap) b).get(compatItem);
+            MenuItem wrapped = (MenuItem) ((SimpleArrayMap) b).get(compatItem);
             if (wrapped == null) {
-                wrapped = new MenuItemAdapter((Context) a, compatItem);
-                ((CompactMap) b).put(compatItem, wrapped);
+                wrapped = new MenuItemWrapperICS((Context) a, compatItem);
+                ((SimpleArrayMap) b).put(compatItem, wrapped);
             }
             return wrapped;
         }
@@ -313,19 +313,19 @@ public abstract class f0_2 {
                 String responseBody = PluginContext.readStream(errorStream);
                 return new z0_2(statusCode, responseBody);
             } catch (UnknownHostException e) {
-                throw NetworkErrors.create(e, NetworkErrorType.UNKNOWN_HOST,
+                throw ClientException.wrap(e, ErrorCode.UNKNOWN_HOST,
                         "Network error: " + e.getMessage());
             } catch (SocketException | SecurityException e) {
-                throw NetworkErrors.create(e, NetworkErrorType.NO_CONNECTION,
+                throw ClientException.wrap(e, ErrorCode.NO_CONNECTION,
                         "Network error : " + e.getMessage());
             } catch (SSLPeerUnverifiedException e) {
-                throw NetworkErrors.create(e, NetworkErrorType.SSL_PEER_UNVERIFIED,
+                throw ClientException.wrap(e, ErrorCode.SSL_PEER_UNVERIFIED,
                         "Network error : " + e.getMessage());
             } catch (SSLHandshakeException e) {
-                throw NetworkErrors.create(e, NetworkErrorType.SSL_HANDSHAKE,
+                throw ClientException.wrap(e, ErrorCode.SSL_HANDSHAKE,
                         "Network error : " + e.getMessage());
             } catch (IOException e) {
-                throw NetworkErrors.create(e, NetworkErrorType.GENERIC,
+                throw ClientException.wrap(e, ErrorCode.GENERIC,
                         "Network error : " + e.getMessage());
             } finally {
                 // Streams and the connection are closed on every path. A failed disconnect is only
@@ -386,7 +386,7 @@ public abstract class f0_2 {
             a = new e0_2(this, 0);
         }
 
-        ((j0_2) b).U.registerReceiver((e0_2) a, filter);
+        ((AppCompatDelegateImpl) b).mContext.registerReceiver((e0_2) a, filter);
     }
 
     public abstract IntentFilter e();

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.RemoteException;
 
-import androidx.fragment.app.d0_2;
+import app.billing.ServiceDiedException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.internal.zzf;
@@ -168,8 +168,8 @@ public final class ServiceBridge {
             Iterator it = bridge.pendingTasks.iterator();
             while (it.hasNext()) {
                 ConnectionTask connectionTask2 = (ConnectionTask) it.next();
-                d0_2 exception = new d0_2(intern);
-                TaskCompletionSource taskCompletionSource = connectionTask2.completion;
+                ServiceDiedException exception = new ServiceDiedException(intern);
+                TaskCompletionSource taskCompletionSource = connectionTask2.completionSource;
                 if (taskCompletionSource != null) {
                     taskCompletionSource.trySetException(exception);
                 }

@@ -173,4 +173,9 @@ public final class ChatSession {
             }
         }
     }
+
+    /** Stores value under key in the config holder in second (the help centre's CacheTask). */
+    public void putValue(String key, String value) {
+        ((TypedHolder) second).putStringPref(key, value);
+    }
 }

@@ -1,7 +1,7 @@
 package app.consent.settings
 
-import labels.LabelSet
-import layers.CustomizationSettings
+import app.concurrent.LabelSet
+import app.consent.customization.CustomizationSettings
 
 /**
  * Plain class, not data, so there is no generated equals or copy.

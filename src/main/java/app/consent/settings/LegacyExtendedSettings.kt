@@ -2,7 +2,7 @@ package app.consent.settings
 
 import com.usercentrics.sdk.v2.settings.data.CCPASettings
 import consent2.CategoryProps
-import customization.CustomizationSettings
+import app.consent.customization.CustomizationSettings
 import uisettings.DefaultSettings
 
 /**
@@ -12,7 +12,7 @@ import uisettings.DefaultSettings
 data class LegacyExtendedSettings(
     val categories: List<CategoryProps> = emptyList(),
     val services: List<PredefinedUIService> = emptyList(),
-    val gdpr: GdprOptions? = null,
+    val gdpr: GDPROptions? = null,
     val ccpa: CCPASettings? = null,
     var controllerId: String = "",
     val id: String = "",

@@ -1,6 +1,6 @@
 package app.consent.settings
 
-import cardcontent.DrawableLoader
+import content.DrawableLoader
 import consent2.CategoryProps
 
 /**
@@ -94,11 +94,11 @@ class PredefinedUICard {
         // Only an explicit true counts here; a null checked value is treated as off.
         val checked = if (category.isExempt) true else services.any { it.checked == true }
         val mainSwitchSettings = SwitchSettingsUI(
-            source = "consent",
-            linkProperties = null,
-            isDisabled = isDisabled,
-            isRequired = isRequired,
-            checked = checked,
+            id = "consent",
+            label = null,
+            // A required service makes the category's switch one the user can't turn off.
+            disabled = isDisabled || isRequired,
+            currentValue = checked,
         )
 
         // Holds one dependant switch per service, in the order of entry.services; the capacity is
@@ -175,6 +175,15 @@ class PredefinedUICard {
         result = 31 * result + (mandatorySettings?.hashCode() ?: 0)
         return result
     }
+
+    /** The card's main switch, as the second layer's view model reads it. */
+    val mainSwitch: SwitchSettingsUI? get() = mainSwitchSettings
+
+    /** The card's extra switches (legal bases), as the second layer's view model reads them. */
+    val switches: List<SwitchSettingsUI>? get() = switchSettings
+
+    /** The status text a card shows instead of a switch (mandatory settings' label). */
+    val status: PredefinedUIMandatorySettings? get() = mandatorySettings
 
     override fun toString(): String = "PredefinedUICardUI(" +
             "id=$id, " +

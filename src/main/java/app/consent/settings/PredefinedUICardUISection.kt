@@ -34,6 +34,11 @@ class PredefinedUICardUISection(
         return result
     }
 
+    /** The second layer's names for the controller id, the exempted services and the text above the cards. */
+    val controllerID: PredefinedUIControllerIDSettings? get() = controllerId
+    val exemptedServiceIds: List<String> get() = exemptServiceIds
+    val header: String? get() = standardText
+
     override fun toString(): String = "PredefinedUICardUISection(" +
             "title=$title, " +
             "cards=$cards, " +

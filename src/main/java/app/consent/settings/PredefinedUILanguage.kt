@@ -41,4 +41,9 @@ data class PredefinedUILanguage(
         }
         name
     }
+
+    val code: String get() = isoCode
+
+    /** The picker lists a language as (isoCode, displayName). */
+    operator fun component2(): String = displayName
 }

@@ -1,5 +1,6 @@
 package app.consent.settings
 
+import app.consent.display.DetailsMode
 import format.DpsDisplayFormat
 
 /**
@@ -47,13 +48,13 @@ data class PredefinedUIServiceDetails(
             null
         } else {
             SwitchSettingsUI(
-                consent = "consent",
-                isDisabled = when {
+                id = "consent",
+                disabled = when {
                     // A null disabled flag counts as not disabled.
                     service.disabled == true -> true
                     else -> false
                 },
-                status = service.consent.status,
+                currentValue = service.consent.status,
                 isExempt = service.isExempt ?: false
             )
         },
@@ -93,4 +94,24 @@ data class PredefinedUIServiceDetails(
         _legalBasis = service.legalBasis,
         disableLegalBasis = service.disableLegalBasis
     )
+
+    /** The service's own sections (titled texts and links) that replace the built-in list when given. */
+    val customSections: List<PredefinedUIServiceContentSection>?
+        get() = serviceContentSection?.filterIsInstance<PredefinedUIServiceContentSection>()
+
+    /** The section shown last: the storage information. */
+    val additionalSection: PredefinedUIServiceContentSection? get() = storageInformationContentSection
+
+    val displayMode: DetailsMode
+        get() = if (dpsDisplayFormat == DpsDisplayFormat.SHORT) DetailsMode.SHORT else DetailsMode.FULL
+
+    val collectedData: List<String> get() = dataCollected
+
+    /** Nothing in these details hides the recipients. */
+    val dataRecipientsHidden: Boolean get() = false
+
+    /** Where the data is processed ("" when unknown). */
+    val location: String get() = dataDistribution?.processingLocation ?: ""
+
+    val isExempted: Boolean get() = isExempt
 }

@@ -7,4 +7,16 @@ import content.DrawableLoader
  */
 data class PredefinedUIServicesCardContent(
     val services: ArrayList<PredefinedUIServiceDetails>
-) : DrawableLoader()
+) : DrawableLoader(), PredefinedUITabContent {
+    /** As a tab: one section with a card per service (its switch and details). */
+    override val sections: List<PredefinedUICardUISection>
+        get() = listOf(PredefinedUICardUISection(null, services.map { service ->
+            PredefinedUICard(
+                service.id,
+                service.name,
+                service.serviceDescription,
+                service.mainSwitchSettings,
+                PredefinedUISingleServiceCardContent(service),
+            )
+        }))
+}

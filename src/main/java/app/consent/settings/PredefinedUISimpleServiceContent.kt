@@ -5,4 +5,6 @@ package app.consent.settings
  */
 data class PredefinedUISimpleServiceContent (
     val content: String
-) : io.sentry.config.a_2()
+) : io.sentry.config.a_2() {
+    val text: String get() = content
+}

@@ -1,6 +1,6 @@
 package app.consent.settings
 
-import uikit.DrawableLoader
+import content.DrawableLoader
 
 /**
  * Generated equality compares only service; inherited DrawableLoader state is ignored.

@@ -16,4 +16,7 @@ class PredefinedUITextCardContent(
         description = description,
         value = values.joinToString(separator = "\n\n") { "• $it" }
     )
+
+    /** What the card shows: its description, then its values, without blank parts. */
+    val text: String get() = listOf(description, value).filter { it.isNotBlank() }.joinToString("\n\n")
 }

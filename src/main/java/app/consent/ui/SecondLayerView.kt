@@ -30,7 +30,7 @@ import app.consent.toggle.DecisionLookup
 import app.consent.variant.ConsentVariant
 import app.exceptions.UnsupportedCardException
 import app.util.TaggedWrapper
-import app.tcf.mapping.TcfConsentApi
+import app.tcf.mapping.LayerType
 import app.tcf.mapping.TcfSettingsSource
 import app.theme.UCThemeData
 import app.ui.cards.ActionHandlers
@@ -45,10 +45,11 @@ import com.google.firebase.messaging.x_2
 import com.usercentrics.sdk.LegalLinksSettings
 import com.usercentrics.sdk.SecondLayerStyleSettings
 import com.usercentrics.sdk.UsercentricsImage
+import com.usercentrics.sdk.UsercentricsLayout
 import com.usercentrics.sdk.a_2
 import com.usercentrics.sdk.c_2
-import com.usercentrics.sdk.models.settings.PredefinedUISDKButtonInfo
-import com.usercentrics.sdk.models.settings.PredefinedUIStorageInformationButtonInfo
+import app.consent.settings.PredefinedUISDKButtonInfo
+import app.consent.settings.PredefinedUIStorageInformationButtonInfo
 import com.usercentrics.sdk.ui.components.g_2
 
 /**
@@ -60,7 +61,7 @@ class SecondLayerView(
     val context: Context,
     val toggleMediator: CcpaStrategy,
     val consentManager: x_2,
-    val viewHandlers: TaggedWrapper,
+    val viewHandlers: TaggedWrapper?,
     var layerSettings: CustomizationSettings,
     val controllerId: String,
     val styleSettings: SecondLayerStyleSettings?,
@@ -135,6 +136,7 @@ class SecondLayerView(
                                                     )
                                                 }
                                                 is ContentWithLinks -> detailsMapper.customSection(custom)
+                                                else -> detailsMapper.customSection(custom)
                                             }
                                         }
                                     } else {
@@ -433,13 +435,13 @@ class SecondLayerView(
                 // Ordinal 0 passes no user decisions, so the toggle states on screen do not affect
                 // what is stored.
                 coordinator.a(
-                    ConsentStorageHolder.wrap(consentManager.c(TcfConsentApi.SECOND_LAYER))
+                    ConsentStorageHolder.wrap(consentManager.c(LayerType.SECOND_LAYER))
                 )
             }
             1 -> {
                 val direct = DenyFlow.DIRECT
                 val consentOrPay = DenyFlow.CONSENT_OR_PAY
-                val fromLayer = TcfConsentApi.SECOND_LAYER
+                val fromLayer = LayerType.SECOND_LAYER
                 val syvoTro = consentManager.d as io.sentry.internal.syvotro.c_2
                 val variant = consentManager.c as ConsentVariant
                 // Consent-or-pay replaces the direct deny only when all three hold: the variant is
@@ -462,7 +464,7 @@ class SecondLayerView(
                     if (context != null) {
                         val holder = banner.lastPredefinedUIFactoryHolder
                         if (holder != null) {
-                            val layout = banner.settings?.firstLayerStyleSettings?.layout
+                            val layout = banner.settings?.firstLayerStyleSettings?.layout as? UsercentricsLayout
                                 ?: a_2.a(holder.factory.data.settings.ui.layout)
                             val dialog = banner.dialog
                             // The banner's dialog reference is cleared before closing, so the
@@ -492,7 +494,7 @@ class SecondLayerView(
                 // Ordinal 2 stores the current toggle states from toggleMediator.
                 coordinator.a(
                     ConsentStorageHolder.wrap(
-                        consentManager.F(TcfConsentApi.SECOND_LAYER, toggleMediator.userDecisions())
+                        consentManager.F(LayerType.SECOND_LAYER, toggleMediator.userDecisions())
                     )
                 )
             }
@@ -506,14 +508,28 @@ class SecondLayerView(
                 coordinator.a(
                     ConsentStorageHolder.wrap(
                         if (acceptAllEnabled) consentManager.j(
-                            TcfConsentApi.SECOND_LAYER,
+                            LayerType.SECOND_LAYER,
                             toggleMediator.userDecisions()
                         ) else
-                            consentManager.c(TcfConsentApi.SECOND_LAYER)
+                            consentManager.c(LayerType.SECOND_LAYER)
                     )
                 )
             }
         }
+    }
+
+    /** What picking a language in the header does (the banner loads it, then calls [changeLanguage]). */
+    var onLanguageSelected: ((String) -> Unit)? = null
+
+    fun selectLanguage(isoCode: String) {
+        onLanguageSelected?.invoke(isoCode)
+    }
+
+    /** Shows the layer again with the settings and labels of the language now loaded. */
+    fun changeLanguage(layerSettings: CustomizationSettings, labels: LabelSet) {
+        this.layerSettings = layerSettings
+        this.labels = labels
+        eventListener?.let { render(it) }
     }
 
     private fun onCopyControllerId() {

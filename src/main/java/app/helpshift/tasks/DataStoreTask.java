@@ -88,7 +88,7 @@ public final class DataStoreTask
       // interning returns the canonical instance, so every run yields the same String object for
       // this key.
       String key = new String(keyChars).intern();
-      final TypedHolder preferences = (TypedHolder)((ChatSession)context.inner).holder;
+      final TypedHolder preferences = (TypedHolder)((ChatSession)context.settings).second;
       String payload2 = payload;
       // An empty payload or one that is not valid JSON is ignored. Nothing is written and nothing
       // is logged.
@@ -98,7 +98,7 @@ public final class DataStoreTask
         {
           // With no stored value yet, the else branch below stores the payload as it is, without
           // merging.
-          String storedValue  = ((x_2)preferences.source).c(key);
+          String storedValue  = ((x_2)preferences.value).c(key);
           if (StringUtils.isNotEmpty(storedValue))
           {
             // Parsing happens only here, inside the try. Both an unparsable stored value and a
@@ -246,8 +246,8 @@ public final class DataStoreTask
       remoteKeyChars[12] = (char) (remoteKeyChars[6] ^ 0x23);
       remoteKeyChars[0] = (char) (remoteKeyChars[9] ^ 6);
       String remoteKey = new String(remoteKeyChars).intern();
-      // The holder written to below comes from this wrapper, not from context.inner as in case 1.
-      final ObjectWrapper2 reloader = (ObjectWrapper2)context.configWrapper;
+      // The holder written to below comes from this wrapper, not from context.settings as in case 1.
+      final ObjectWrapper2 reloader = (ObjectWrapper2)context.reporter;
       char[] thirdKeyChars = new char[21];
       thirdKeyChars[12] = (char) (0x29e1 ^ 0x2998);
       thirdKeyChars[15] = (char) (thirdKeyChars[12] ^ 0x18);

@@ -10,16 +10,15 @@ import android.view.View;
 import app.bootstrap.AppBootstrap;
 import app.bridge.TypedHolder;
 import app.dispatch4.StringUtils;
-import app.holder.ActivityHolder;
 import app.logging.HSLogger;
 import app.prefs.DeviceStateStore;
-import app.storage.StorageCleaner;
+import app.concurrent.Utils;
+import app.network3.NetworkMonitor;
 
 import com.google.android.material.datepicker.c_2;
 import com.google.firebase.messaging.x_2;
 
 import io.sentry.android.core.p_2;
-import io.sentry.config.a_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -49,10 +48,10 @@ public final class HelpshiftTaskRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                // activityRef is weak, so the holder may already be collected when this runs. Each
+                // fragmentRef is weak, so the holder may already be collected when this runs. Each
                 // UI branch does nothing at all when get() returns null. A value of any other type
-                // in activityRef would fail the cast with ClassCastException.
-                ActivityHolder holder = (ActivityHolder) ((WeakReference) owner.activityRef).get();
+                // in fragmentRef would fail the cast with ClassCastException.
+                WebChatFragment holder = (WebChatFragment) ((WeakReference) owner.fragmentRef).get();
                 if (holder != null) {
                     // Each element is derived from one that an earlier line has already set.
                     // Moving a line above the one that sets its source would read '\0' and change
@@ -128,17 +127,17 @@ public final class HelpshiftTaskRunnable implements Runnable {
             }
 
             case 1: {
-                // Case 1 wipes three stores in order: the files from cache.h(), then the
-                // preferences behind cache.f, then the in-memory map. commit() writes
+                // Case 1 wipes three stores in order: the files from cache.j(), then the
+                // preferences behind cache.config, then the in-memory map. commit() writes
                 // synchronously and blocks this thread until the clear is stored.
-                c_2 cache = (c_2) owner.cache;
-                StorageCleaner.clean(cache.h());
-                ((x_2) cache.f).a.edit().clear().commit();
+                c_2 cache = (c_2) owner.cacheStore;
+                Utils.delete(cache.j());
+                ((x_2) cache.config).a.edit().clear().commit();
                 ((HashMap) cache.h).clear();
                 return;
             }
 
-            // Case 2 makes a single call to n on owner.holder, with true and a fixed 17-character
+            // Case 2 makes a single call to n on owner.dialogs, with true and a fixed 17-character
             // key. It does not touch the activity.
             case 2: {
                 char[] key = new char[17];
@@ -159,14 +158,14 @@ public final class HelpshiftTaskRunnable implements Runnable {
                 key[14] = (char) (key[9] ^ 0xd);
                 key[8] = (char) (key[5] ^ 0x11);
                 key[16] = (char) (key[6] ^ 0xb);
-                ((c_2) owner.holder).n(true, new String(key).intern());
+                ((c_2) owner.dialogs).n(true, new String(key).intern());
                 return;
             }
 
             case 3: {
                 // Case 3 calls d on the holder's value with a fixed name, then stores a
                 // two-character value under a fixed key. The call comes before the write.
-                TypedHolder typedHolder = (TypedHolder) ((c_2) owner.holder).a_4;
+                TypedHolder typedHolder = (TypedHolder) ((c_2) owner.dialogs).a_4;
                 char[] name = new char[16];
                 name[5] = (char) (0x3ba6 ^ 0x3bd3);
                 name[6] = (char) (name[5] ^ 6);
@@ -212,7 +211,7 @@ public final class HelpshiftTaskRunnable implements Runnable {
             case 4: {
                 // Case 4 logs, then asks the host activity to go back. Nothing happens when the
                 // holder has been collected.
-                ActivityHolder holder = (ActivityHolder) ((WeakReference) owner.activityRef).get();
+                WebChatFragment holder = (WebChatFragment) ((WeakReference) owner.fragmentRef).get();
                 if (holder != null) {
                     char[] msg = new char[15];
                     msg[6] = (char) (0x3736 ^ 0x375e);
@@ -261,7 +260,7 @@ public final class HelpshiftTaskRunnable implements Runnable {
                 // makes two calls to dialogHelper.n, and may post a config event. It then sends
                 // page state, orientation and one of two events, and finally may post the pending
                 // URL.
-                ActivityHolder holder = (ActivityHolder) ((WeakReference) owner.activityRef).get();
+                WebChatFragment holder = (WebChatFragment) ((WeakReference) owner.fragmentRef).get();
                 if (holder != null) {
                     char[] tag = new char[14];
                     tag[3] = (char) (0x53a5 ^ 0x53cd);
@@ -339,7 +338,7 @@ public final class HelpshiftTaskRunnable implements Runnable {
                         HSLogger.logRemoteVerbose(contextLogTag, new String(contextMsg).intern(), null);
                         // When no NotificationManager is returned, the cancel is skipped and the
                         // branch goes on.
-                        NotificationManager manager = a_2.O(context);
+                        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (manager != null) {
                             char[] notificationTag = new char[21];
                             notificationTag[7] = (char) (0x1e7c ^ 0x1e08);
@@ -646,8 +645,8 @@ public final class HelpshiftTaskRunnable implements Runnable {
                     // The orientation is the int constant from the current Configuration, not a
                     // string.
                     holder.sendOrientation(holder.getResources().getConfiguration().orientation);
-                    // Exactly one of two fixed event names is sent, chosen by syvoTroFirst.
-                    if (AppBootstrap.instance.syvoTroFirst.isEnabled()) {
+                    // Exactly one of two fixed event names is sent, chosen by whether the device is online.
+                    if (NetworkMonitor.isOnline(holder.getContext())) {
                         char[] event = new char[6];
                         event[0] = (char) (0xffff9dfa ^ 0xffff9d95);
                         event[3] = (char) (event[0] ^ 6);
@@ -716,7 +715,7 @@ public final class HelpshiftTaskRunnable implements Runnable {
             default: {
                 // Any taskId outside 0–5 lands here. It has the same UI effect as case 0 (retry
                 // shown, loading hidden) but logs a different message.
-                ActivityHolder holder = (ActivityHolder) ((WeakReference) owner.activityRef).get();
+                WebChatFragment holder = (WebChatFragment) ((WeakReference) owner.fragmentRef).get();
                 if (holder != null) {
                     char[] msg = new char[29];
                     msg[0] = (char) (0xffffada7 ^ 0xffffadf5);

@@ -72,6 +72,18 @@ public class WebChatFragment extends Fragment implements View.OnClickListener, N
     public boolean pendingReload;
 
     /**
+     * How long the native side took to open the chat, when something measured it (sent to the page
+     * once it has loaded, by app.webchat.ChatEventRunnable); this fragment does not set it.
+     */
+    public String nativeLoadTime;
+
+    /**
+     * A page address to post to the page once it has loaded, when something set one
+     * (app.helpshift.tasks.HelpshiftTaskRunnable); this fragment does not set it.
+     */
+    public String pendingUrl;
+
+    /**
      * Created once, so onStart adds and onStop removes the same instance.
      * removeOnGlobalLayoutListener matches by identity, and a new instance per call would leave
      * the old one registered.

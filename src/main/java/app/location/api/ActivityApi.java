@@ -1,20 +1,19 @@
 package app.location.api;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.location.zzg;
 
 public abstract class ActivityApi {
-  public static final j_2 API;
+  public static final Api API;
 
   static {
     // Key and builder are created first because the API descriptor takes both at construction.
-    i_2 apiKey = new i_2();
+    Api.ClientKey apiKey = new Api.ClientKey();
     b4.a_2 apiBuilder = new b4.a_2(4);
     // The name depends entirely on this key expression. Only the first slot filled uses the key,
     // and every other character derives from it, so any change to the key alters the whole name.
     String name = new String(nameChars(-56 - 1298938770 ^ 0xec83518a)).intern();
-    API = new j_2(name, apiBuilder, apiKey);
+    API = new Api(name, apiBuilder, apiKey);
     new zzg();
   }
 

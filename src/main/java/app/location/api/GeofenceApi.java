@@ -1,24 +1,23 @@
 package app.location.api;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.location.zzaf;
 import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.location.zzz;
 
 public abstract class GeofenceApi {
 
-    public static final j_2 API;
+    public static final Api API;
 
     static {
         // Key and builder are built before the descriptor, which needs both. ApiResultAdapter
         // reads API, so this block runs before any adapter is constructed.
-        i_2 apiKey = new i_2();
+        Api.ClientKey apiKey = new Api.ClientKey();
         b4.a_2 apiBuilder = new b4.a_2(5);
         // Every character of the name follows from this key. Altering the arithmetic changes all
         // twenty characters, not just one.
         String name = new String(nameChars((0x51ca26a4 ^ 0x3f6caf41) + 122)).intern();
-        API = new j_2(name, apiBuilder, apiKey);
+        API = new Api(name, apiBuilder, apiKey);
         new zzz();
         new zzaf();
         new zzbi();

@@ -20,9 +20,19 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.processor.loadDeclarations(null, this);
+        try {
+            return this.processor.loadDeclarations(null, this);
+        } catch (MessageException e) {
+            // Kotlin declares no checked exceptions: the failure goes on to resumeWith unchanged.
+            throw HandleContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

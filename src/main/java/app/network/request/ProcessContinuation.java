@@ -20,9 +20,14 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.processor.loadVendorList(this);
+        try {
+            return this.processor.loadVendorList(this);
+        } catch (MessageException e) {
+            // Kotlin declares no checked exceptions: the failure goes on to resumeWith unchanged.
+            throw HandleContinuation.<RuntimeException>rethrow(e);
+        }
     }
 }

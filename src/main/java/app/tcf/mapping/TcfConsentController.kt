@@ -87,7 +87,7 @@ class TcfConsentController(
     var tcModel: TcModel? = null
     var tcfData: TCFData? = null
 
-    override suspend fun updateLanguage(language: String): Result<Unit> {
+    suspend fun updateLanguage(language: String): Result<Unit> {
         var lang = language
         // Falls back to fromCode, then to "en", when the uppercase code is not supported.
         if (!ConsentLanguages.SUPPORTED.contains(lang.uppercase())) {
@@ -121,7 +121,7 @@ class TcfConsentController(
      * Merges the caller's decisions over the state currently shown for cached purposes and
      * vendors. Special features pass through unchanged, and the last list is always empty.
      */
-    override fun buildConsentUpdate(consent: UpdateConsent): UpdateConsent {
+    fun buildConsentUpdate(consent: UpdateConsent): UpdateConsent {
 
         val gvlPurposeIds = consent.purposes ?: emptyList()
         val gvlVendorIds = consent.vendors ?: emptyList()
@@ -156,7 +156,7 @@ class TcfConsentController(
         )
     }
 
-    override fun applyConsentOrPayRestrictions() {
+    fun applyConsentOrPayRestrictions() {
 
         val consentOrPaySettings = getSettings()?.l0 ?: return
         if (!consentOrPaySettings.a) return
@@ -217,7 +217,7 @@ class TcfConsentController(
     /**
      * False when GDPR is disabled. Otherwise true when R is unset or the location is in the EU.
      */
-    override fun isConsentRequired(): Boolean {
+    fun isConsentRequired(): Boolean {
         if (settingsOrchestrator.gdprDisabled) return false
         val requiresConsent = getSettings()?.R ?: false
         val isInEU = locationService.location.isInEU()
@@ -228,7 +228,7 @@ class TcfConsentController(
      * Union of the i and f ids across vendors, in first-seen order, minus changedPurposes.c.
      * Purpose 1 is removed when P (purposeOneTreatment) is set.
      */
-    override fun getVendorPurposeIds(): ArrayList<Int> {
+    fun getVendorPurposeIds(): ArrayList<Int> {
         val notAllowedPurposeIds = changedPurposes.c
         val selectedPurposeIds = getVendors()
             .flatMap { vendor ->
@@ -349,17 +349,17 @@ class TcfConsentController(
         }
 
         val features = e.map { featureId ->
-            IdAndName(featureId, gvl.features?.get(featureId.toString())?.c ?: "")
+            IdAndName(featureId, gvl.features?.get(featureId.toString())?.d ?: "")
         }
         val flexiblePurposes = flexiblePurposeIds.map { purposeId ->
             IdAndName(purposeId, gvl.purposes?.get(purposeId.toString())?.c ?: "")
         }
-        // Ids in settings.U are dropped here, as in getFeatureIds and getStacks.
-        val specialFeatures = f.filter { !settings.U.contains(it) }.map { featureId ->
+        // Disabled special features (settings.disabledSpecialFeatures) are dropped here, as in getFeatureIds and getStacks.
+        val specialFeatures = f.filter { !settings.disabledSpecialFeatures.contains(it) }.map { featureId ->
             IdAndName(featureId, gvl.specialFeatures?.get(featureId.toString())?.c ?: "")
         }
         val specialPurposes = d.map { purposeId ->
-            IdAndName(purposeId, gvl.specialPurposes?.get(purposeId.toString())?.c ?: "")
+            IdAndName(purposeId, gvl.specialPurposes?.get(purposeId.toString())?.d ?: "")
         }
         val dataCategories = s?.map { categoryId ->
             IdAndName(categoryId, gvl.dataCategories?.get(categoryId.toString())?.b ?: "")
@@ -414,20 +414,20 @@ class TcfConsentController(
         }
     }
 
-    override fun getFeatureIds(): List<Int> {
+    fun getFeatureIds(): List<Int> {
         val s = getSettings()!!
         return getVendors().map { vendor ->
-            vendor.k.filter { it.a !in (s.U) }.map { it.a }
+            vendor.k.filter { it.a !in (s.disabledSpecialFeatures) }.map { it.a }
         }.flatten().distinct()
     }
 
     /**
-     * Follows the order of S. Unknown stack ids are skipped, and ids in U are filtered from each
+     * Follows the order of S. Unknown stack ids are skipped, and disabled special features are filtered from each
      * stack.
      */
-    override fun getStacks(): ArrayList<TCFStack> {
+    fun getStacks(): ArrayList<TCFStack> {
         val gvl = tcModel?.gvl
-        val notAllowedPurposeIds = getSettings()!!.U
+        val notAllowedPurposeIds = getSettings()!!.disabledSpecialFeatures
         val stacks = ArrayList<TCFStack>()
 
         if (gvl != null) {
@@ -452,7 +452,7 @@ class TcfConsentController(
      * permit is returned in finally, so a failing build still releases it and the exception
      * propagates.
      */
-    override fun getTcfData(): TCFData {
+    fun getTcfData(): TCFData {
         ThreadChecker.check()
         semaphore.acquire()
         try {
@@ -463,7 +463,7 @@ class TcfConsentController(
         return tcfData!!
     }
 
-    override fun getSettings(): TCF2Settings? {
+    fun getSettings(): TCF2Settings? {
         return settingsService.settings?.data?.t
     }
 
@@ -473,12 +473,20 @@ class TcfConsentController(
      * so the settings override stored values. The GVL is loaded before the language is set, and
      * vendors are narrowed after that.
      */
-    override suspend fun initModel(
+    suspend fun initModel(
         settings: TCF2Settings,
         storageTcf: StorageTCF,
     ): Result<Unit> {
 
-        val gvl = Gvl(tcfFacade)
+        // The vendor list comes through the TCF facade: the list, then the declarations of the language.
+        val gvl = Gvl { target, language ->
+            tcfFacade.fetchVendorList().mapCatching { list ->
+                target.vendorListVersion = list.c
+                target.vendors = list.e
+                tcfFacade.fetchDeclarations(language).getOrThrow()
+                Unit
+            }
+        }
         tcModel = TcModel(gvl)
         val shouldTryToDecodeTcString = storageTcf.a.isNotBlank()
 
@@ -575,7 +583,7 @@ class TcfConsentController(
         return Result.success(Unit)
     }
 
-    override suspend fun loadSettings(settingsId: String): Result<Unit> {
+    suspend fun loadSettings(settingsId: String): Result<Unit> {
 
         val settings = getSettings()
             ?: return Result.failure(MessageException("TCF Options are empty", IllegalStateException()))
@@ -664,7 +672,7 @@ class TcfConsentController(
      * Does not build the TC string. It stores the given string together with IABTCF_ values
      * derived from the model. Only version 2 is accepted.
      */
-    override fun encodeTcString(tcString: String) {
+    fun encodeTcString(tcString: String) {
         ThreadChecker.check()
         val tcModel = tcModel ?: return
 
@@ -819,7 +827,7 @@ class TcfConsentController(
     }
 
     @Throws(TcfEncodingException::class)
-    override fun initialize(config: ConsentScreenConfig) {
+    fun initialize(config: ConsentScreenConfig) {
 
         tcModel?.setConsentScreen(EncodableNumber(config.consentScreen))
 
@@ -839,7 +847,7 @@ class TcfConsentController(
         }
     }
 
-    override fun clearCaches() {
+    fun clearCaches() {
         purposes.clear()
         vendors.clear()
         tcfData = null
@@ -848,7 +856,7 @@ class TcfConsentController(
     /**
      * Null counts as refusal, so a null value unsets the bit like false.
      */
-    override fun applyPurposeConsents(list: List<PurposeDecision>) {
+    fun applyPurposeConsents(list: List<PurposeDecision>) {
         list.forEach { p ->
             if (p.consent == true) tcModel?.purposeConsents?.set(p.id)
             else tcModel?.purposeConsents?.unset(p.id)
@@ -862,7 +870,7 @@ class TcfConsentController(
      * Null counts as refusal. Listed vendors are explicitly set or unset; vendors not listed stay
      * untouched. Throws when no model exists.
      */
-    override fun applyVendorConsents(list: List<VendorDecision>) {
+    fun applyVendorConsents(list: List<VendorDecision>) {
 
         tcModel!!.apply {
 
@@ -889,7 +897,7 @@ class TcfConsentController(
      * new cache, it is restricted when stored restrictions exist and the model has it unset. For
      * example, {7: false} with vendors listing 2 and 7 sets 2 and leaves 7 unset.
      */
-    override fun applyConsents(
+    fun applyConsents(
         gel: TcModel,
         newCachePurpose: LinkedHashMap<Int, Boolean>?,
         newCacheVendors: LinkedHashMap<Int, Boolean>?
@@ -931,7 +939,7 @@ class TcfConsentController(
      * The cache is replaced wholesale. For settings that are not service-specific, the keys are
      * also marked as disclosed vendors.
      */
-    override fun storeRestrictions(
+    fun storeRestrictions(
         settings: TCF2Settings,
         restrictions: Map<Int, Boolean>
     ) {
@@ -946,7 +954,7 @@ class TcfConsentController(
      * Purposes are rebuilt only when their cache is empty. Features, special features, special
      * purposes and stacks are recomputed on every call.
      */
-    override fun buildTcfData() {
+    fun buildTcfData() {
         ThreadChecker.check()
 
         val allFeatureIds = getVendors().flatMap { vendor ->

@@ -9,7 +9,7 @@ import app.consent.settings.ConsentAction2
 internal class TcfUpdateCallback(private val owner: TcfConsentController, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
-            owner.consentsService.reportFailure(ConsentAction2.TCF_STRING_CHANGE)
+            owner.consentsService.handleCause(ConsentAction2.TCF_STRING_CHANGE)
             owner.semaphore.count++
             Unit
         }

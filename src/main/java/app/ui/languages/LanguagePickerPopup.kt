@@ -14,17 +14,19 @@ import app.consent.settings.LanguageName
 import compat.ContextPermissions
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.components.UCTextView
-import util.HmacUtil
+import app.util.HmacUtil
 
 /**
  * Dropdown listing languages; the selected one is bold and picking any row closes it.
  */
-internal class LanguagePickerPopup(
+class LanguagePickerPopup(
     private val context: Context,
     private val theme: UCThemeData
 ) : PopupWindow.OnDismissListener {
-    private val popupWindow = PopupWindow()
-    var tag: Any? = null
+    val popupWindow = PopupWindow()
+
+    /** What picking a language does (gets its ISO code); the row click calls it after closing. */
+    var tag: ((String) -> Unit)? = null
 
     private val horizontalPadding: Int
         get() = HmacUtil.dpToPx(context, 8)
@@ -54,9 +56,12 @@ internal class LanguagePickerPopup(
                         tag = isoCode
                         setPaddingRelative(horizontalPadding, horizontalPadding, horizontalPadding, bottomPadding)
                         setTextColor(theme.colorPalette.text100 ?: ContextPermissions.getColor(context, R.color.ucDarkGray))
-                        // A click only closes the popup.
-                        setOnClickListener { onDismiss() }
-                        setTypeface(theme.fonts.regular, fontStyle)
+                        // A click closes the popup and hands the row's language on.
+                        setOnClickListener {
+                            onDismiss()
+                            this@LanguagePickerPopup.tag?.invoke(isoCode)
+                        }
+                        setTypeface(theme.fonts.font, fontStyle)
                     })
                 } while (hasNext)
             }
@@ -78,6 +83,15 @@ internal class LanguagePickerPopup(
         })
         // An x offset of anchor.width puts the popup's left edge at the anchor's right edge.
         popupWindow.showAsDropDown(anchor, anchor.width, 0, 0)
+    }
+
+    /** The header's names for the same: what a picked language does, and showing the list. */
+    fun setListener(listener: (String) -> Unit) {
+        tag = listener
+    }
+
+    fun setPickerItems(anchor: View, languages: List<LanguageName>, selectedIsoCode: String) {
+        showLanguagePicker(anchor, languages, selectedIsoCode)
     }
 
     override fun onDismiss() {

@@ -2,10 +2,11 @@ package app.ui.typeface
 
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
-import app.theme.ThemeData
+import app.theme.UCThemeData as ThemeData
+import com.google.android.material.tabs.TabLayout
 import com.usercentrics.sdk.ui.components.UCTextView
 
-class TypefaceApplier : ButtonModel {
+class TypefaceApplier : TabLayout.OnTabSelectedListener {
     // 0: switches the pages of a ViewPager, 1: switches the typeface of a UCTextView
     private val kind: Int
     private val target: Any
@@ -20,30 +21,30 @@ class TypefaceApplier : ButtonModel {
         target = viewPager
     }
 
-    override fun apply(holder: TabHolder?) {
+    override fun onTabUnselected(holder: TabLayout.Tab?) {
         when (kind) {
             0 -> {}
             else -> {
                 val button = (holder?.customView as? UCTextView) ?: return
                 val theme = target as ThemeData
 
-                button.setTypeface(theme.fonts.typeface)
+                button.setTypeface(theme.fonts.font)
             }
         }
     }
 
-    override fun onSelect(holder: TabHolder?) {
+    override fun onTabSelected(holder: TabLayout.Tab?) {
         when (kind) {
             0 -> (target as ViewPager).currentItem = holder!!.position
             else -> {
                 val button = (holder?.customView as? UCTextView) ?: return
-                val defaultTypeface = (target as ThemeData).fonts.typeface
+                val defaultTypeface = (target as ThemeData).fonts.font
 
                 button.setTypeface(defaultTypeface, Typeface.BOLD)
             }
         }
     }
 
-    private fun bindHolder(holder: TabHolder?) {
+    override fun onTabReselected(holder: TabLayout.Tab?) {
     }
 }

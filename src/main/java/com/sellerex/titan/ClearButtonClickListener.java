@@ -24,7 +24,8 @@ public final class ClearButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ScInfoBox infoBox = ((ShowInfoBoxTask) owner).infoBox;
+                // The twin task InfoBoxShower hands its box itself.
+                ScInfoBox infoBox = owner instanceof ScInfoBox ? (ScInfoBox) owner : ((ShowInfoBoxTask) owner).infoBox;
                 if (infoBox.clickListener != null) {
                     infoBox.clickListener.onClick(view);
                 }

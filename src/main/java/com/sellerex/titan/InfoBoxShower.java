@@ -32,11 +32,11 @@ public final class InfoBoxShower implements Runnable {
     @Override
     public void run() {
         // Container
-        CoordinatorLayout coordinatorLayout = app.findViewById(ScInfoBox.viewId);
+        CoordinatorLayout coordinatorLayout = app.findViewById(ScInfoBox.sharedViewId);
         // The overlay is added once and then found again by its fixed id.
         if (coordinatorLayout == null) {
             coordinatorLayout = new CoordinatorLayout(app.getBaseContext(), null);
-            coordinatorLayout.setId(ScInfoBox.viewId);
+            coordinatorLayout.setId(ScInfoBox.sharedViewId);
             coordinatorLayout.setBackgroundColor(Color.TRANSPARENT);
             app.addContentView(coordinatorLayout, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -63,12 +63,12 @@ public final class InfoBoxShower implements Runnable {
 
         // Button
         Button button = infoBox.layout.findViewById(R.id.infoBoxButton);
-        if (infoBox.text.isEmpty()) {
+        if (infoBox.message.isEmpty()) {
             button.setVisibility(View.GONE);
         } else {
             button.setVisibility(View.VISIBLE);
-            button.setText(infoBox.text);
-            button.setOnClickListener(new ReflectionType(this, 1));
+            button.setText(infoBox.message);
+            button.setOnClickListener(new ClearButtonClickListener(infoBox, 1));
         }
 
         // Params
@@ -76,14 +76,14 @@ public final class InfoBoxShower implements Runnable {
                 TypedValue.COMPLEX_UNIT_DIP, 8, app.getResources().getDisplayMetrics());
         // The margin is 8 dp, for example 24 px at density 3.
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.c = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         params.setMargins(margin, margin, margin, margin);
         SwipeDismissBehavior<LinearLayout> behavior = new SwipeDismissBehavior<>();
-        behavior.d_3 = 2;
+        behavior.setSwipeDirection(2);
         // Both clamps leave 0.6 unchanged because it is already within range.
-        behavior.g = Math.min(Math.max(0, 0.6f), 1);
-        behavior.e = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.b = new BitCodec(this);
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0, 0.6f), 1));
+        behavior.setDragDismissDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setListener(new SwipeDismissListener(infoBox));
         params.setBehavior(behavior);
 
         // Animation

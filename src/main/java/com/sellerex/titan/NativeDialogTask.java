@@ -45,9 +45,9 @@ public final class NativeDialogTask implements Runnable {
         FragmentManager fragmentManager = this.activity.getFragmentManager();
         try {
             // show() can throw, for example after the activity saved its state. In that case
-            // activeDialog is left unchanged and the error is reported.
+            // currentDialog is left unchanged and the error is reported.
             newInstance.show(fragmentManager, StringDecryptor.decrypt(232));
-            NativeDialogManager.activeDialog = newInstance;
+            NativeDialogManager.currentDialog = newInstance;
         } catch (Exception e) {
             GameApp.debuggerException(e);
         }

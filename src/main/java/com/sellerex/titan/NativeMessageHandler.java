@@ -7,10 +7,10 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CountDownLatch;
 
-import androidx.lifecycle.c0_2;
-import asynctask.CallbackMessage;
-import asynctask.PendingRequest;
-import loader.TaskLoader;
+import androidx.lifecycle.MutableLiveData;
+import dispatch.Envelope;
+import dispatch.Task;
+import ping.PingController;
 import protection.StringDecoder;
 
 /**
@@ -50,22 +50,22 @@ public final class NativeMessageHandler extends Handler {
               NativeHTTPClientManager.connections.add(nativeHTTPConnection);
               break;
             default:
-                CallbackMessage callbackMessage = (CallbackMessage) message.obj;
+                Envelope callbackMessage = (Envelope) message.obj;
                 switch (message.what) {
                   // what 1 carries a finished request, and args[0] holds its result.
                   case 1:
-                     PendingRequest pendingRequest = callbackMessage.request;
+                     Task pendingRequest = callbackMessage.task;
                      Object result = callbackMessage.args[0];
                      // For a cancelled request the result is dropped. If it was the
-                     // cancellingTask, that slot is cleared and the pending task starts.
+                     // pending task, that slot is cleared and the pending task starts.
                      if (pendingRequest.cancelled.get()) {
                         CountDownLatch latch = pendingRequest.latch;
                         try {
-                           TaskLoader taskLoader = pendingRequest.loader;
-                           if (taskLoader.cancellingTask == pendingRequest) {
+                           PingController taskLoader = pendingRequest.controller;
+                           if (taskLoader.pending == pendingRequest) {
                               SystemClock.uptimeMillis();
-                              taskLoader.cancellingTask = null;
-                              taskLoader.executePendingTask();
+                              taskLoader.pending = null;
+                              taskLoader.flush();
                            }
                         } finally {
                            // The countDown is in finally, so waiters on the latch are released
@@ -74,27 +74,27 @@ public final class NativeMessageHandler extends Handler {
                         }
                      } else {
                         try {
-                           TaskLoader taskLoader = pendingRequest.loader;
-                           // A result is published only while the request is still currentTask and
+                           PingController taskLoader = pendingRequest.controller;
+                           // A result is published only while the request is still current task and
                            // the loader is not abandoned. A stale request only releases
-                           // cancellingTask.
-                           if (taskLoader.currentTask != pendingRequest) {
-                              if (taskLoader.cancellingTask == pendingRequest) {
+                           // pending task.
+                           if (taskLoader.current != pendingRequest) {
+                              if (taskLoader.pending == pendingRequest) {
                                  SystemClock.uptimeMillis();
-                                 taskLoader.cancellingTask = null;
-                                 taskLoader.executePendingTask();
+                                 taskLoader.pending = null;
+                                 taskLoader.flush();
                               }
-                           } else if (!taskLoader.abandoned) {
+                           } else if (!taskLoader.paused) {
                               SystemClock.uptimeMillis();
-                              taskLoader.currentTask = null;
-                              c0_2 liveData = taskLoader.liveData;
+                              taskLoader.current = null;
+                              MutableLiveData<Object> liveData = taskLoader.liveData;
                               if (liveData != null) {
                                  // The call used on liveData depends on whether this runs on the
                                  // main looper.
                                  if (Looper.myLooper() == Looper.getMainLooper()) {
-                                    liveData.j(result);
+                                    liveData.setValue(result);
                                  } else {
-                                    liveData.k(result);
+                                    liveData.postValue(result);
                                  }
                               }
                            }
@@ -106,7 +106,7 @@ public final class NativeMessageHandler extends Handler {
                      pendingRequest.state = 3;
                      break;
                   case 2:
-                     PendingRequest progressRequest = callbackMessage.request;
+                     Task progressRequest = callbackMessage.task;
                      break;
                 }
         }

@@ -21,11 +21,22 @@ public final class SwipeDismissListener implements EmulatorDetector.OnEmulatorDe
     public SwipeDismissListener(GameApp gameApp) {
         this.gameApp = gameApp;
         this.infoBoxTask = null;
+        this.infoBox = null;
     }
 
     public SwipeDismissListener(ShowInfoBoxTask infoBoxTask) {
         this.gameApp = null;
         this.infoBoxTask = infoBoxTask;
+        this.infoBox = infoBoxTask.infoBox;
+    }
+
+    /** The info box removed on a swipe; the twin task InfoBoxShower hands its box itself. */
+    public final ScInfoBox infoBox;
+
+    public SwipeDismissListener(ScInfoBox infoBox) {
+        this.gameApp = null;
+        this.infoBoxTask = null;
+        this.infoBox = infoBox;
     }
 
     @Override
@@ -41,7 +52,7 @@ public final class SwipeDismissListener implements EmulatorDetector.OnEmulatorDe
 
     @Override
     public void onDismiss(View view) {
-        infoBoxTask.infoBox.dismiss();
+        infoBox.dismiss();
     }
 
     @Override

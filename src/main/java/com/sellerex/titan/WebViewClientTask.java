@@ -1,7 +1,7 @@
 package com.sellerex.titan;
 
 /**
- * Forwards one web view client event to the listener by kind: 0 is an error, 1 is page finished,
+ * Forwards one web view client event to the owning web view by kind: 0 is an error, 1 is page finished,
  * and anything else is page started.
  */
 public final class WebViewClientTask implements Runnable {
@@ -20,13 +20,14 @@ public final class WebViewClientTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                client.listener.onReceivedError(message);
+                // The one-string form carries no failing URL: the last requested one is passed.
+                client.owner.onReceivedError(message, client.owner.lastUrl);
                 return;
             case 1:
-                client.listener.onPageFinished(message);
+                client.owner.onPageFinished(message);
                 return;
             default:
-                client.listener.onPageStarted(message);
+                client.owner.onPageStarted(message);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class WebViewCommandTask implements Runnable {
                 if (view.webView != null) {
                     String str = this.script;
                     view.webView.loadUrl(str);
-                    // url changes only after loadUrl has been called.
-                    view.url = str;
+                    // lastUrl changes only after loadUrl has been called.
+                    view.lastUrl = str;
                     return;
                 }
                 return;

@@ -14,8 +14,8 @@ public final class WebViewLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         TitanWebView titanWebView = this.callback;
-        // Resizing happens only while keyboardAdjust is set.
-        if (titanWebView.keyboardAdjust) {
+        // Resizing happens only while trackVisibleFrame is set.
+        if (titanWebView.trackVisibleFrame) {
             // visibleFrame is overwritten in place, so the previous size is read before the new
             // frame is fetched.
             Rect rect = titanWebView.visibleFrame;

@@ -37,11 +37,11 @@ public final class WebViewResizeTask implements Runnable {
             softInputMode = 0;
         }
         // Records the soft input mode in effect before any change here.
-        webView.savedSoftInputMode = softInputMode;
-        if (webView.keyboardAdjust) {
+        webView.statusCode = softInputMode;
+        if (webView.trackVisibleFrame) {
             // -241 is ~0xF0, which clears the adjust bits; 32 sets SOFT_INPUT_ADJUST_PAN. Example:
             // 0x15 becomes 0x25.
-            webView.setSoftInputMode(softInputMode & -241 | 32);
+            GameApp.getInstance().getWindow().setSoftInputMode(softInputMode & -241 | 32);
         }
         
         webView.webView.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class WebViewResizeTask implements Runnable {
             float scaleY = GameApp.getInstance().getView().getScaleY();
             // Forced portrait on a landscape screen swaps the axes. Example at scale 2: width 800,
             // height 400, x 10, y 20 gives width 200, height 400, left 10, top 5.
-            if (webView.forcePortrait && webView.landscape) {
+            if (webView.allowCookies && webView.reportErrors) {
                 
                 // 7 is SCREEN_ORIENTATION_SENSOR_PORTRAIT.
                 GameApp.getInstance().setRequestedOrientation(7);
@@ -77,8 +77,8 @@ public final class WebViewResizeTask implements Runnable {
                 marginParams.leftMargin = (int) (((float) this.x) / scaleX);
                 marginParams.topMargin = (int) (((float) this.y) / scaleY);
             }
-            webView.layoutParams = (ViewGroup.MarginLayoutParams) marginParams;
-            webView.webView.setLayoutParams(webView.layoutParams);
+            webView.buttonMargins = (ViewGroup.MarginLayoutParams) marginParams;
+            webView.webView.setLayoutParams(webView.buttonMargins);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class WebViewSetupTask implements Runnable {
         }
         GameApp activity = this.activity;
         // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-        view.landscape = activity.getResources().getConfiguration().orientation == 2;
+        view.reportErrors = activity.getResources().getConfiguration().orientation == 2;
         view.container = new FrameLayout(activity);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         // Forces left-to-right layout so positions match in right-to-left locales.
@@ -47,11 +47,11 @@ public final class WebViewSetupTask implements Runnable {
             return;
         }
         nativeView.getViewTreeObserver().addOnGlobalLayoutListener(new WebViewLayoutListener(view));
-        view.overlayLayout = new FrameLayout(activity);
+        view.customViewContainer = new FrameLayout(activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        view.overlayLayout.setVisibility(View.GONE);
+        view.customViewContainer.setVisibility(View.GONE);
         params.setLayoutDirection(LayoutDirection.LTR);
-        activity.getWindow().addContentView(view.overlayLayout, params);
+        activity.getWindow().addContentView(view.customViewContainer, params);
         if (debugEnabled) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

@@ -57,4 +57,33 @@ public abstract class a_2 {
             return null;
         }
     }
+
+    /**
+     * A GPP Fibonacci integer (range offsets of the header): the Zeckendorf sum of Fibonacci numbers
+     * 1, 2, 3, 5, 8 ..., one bit each from the smallest, then a closing 1 (so it ends in "11"):
+     * 1 gives "11", 4 gives "1011".
+     */
+    public static String t(int value) {
+        if (value < 1) {
+            throw new IllegalArgumentException("Fibonacci value must be at least 1: " + value);
+        }
+        java.util.ArrayList<Integer> fib = new java.util.ArrayList<>();
+        fib.add(1);
+        fib.add(2);
+        while (fib.get(fib.size() - 1) <= value) {
+            fib.add(fib.get(fib.size() - 1) + fib.get(fib.size() - 2));
+        }
+        char[] bits = new char[fib.size()];
+        java.util.Arrays.fill(bits, '0');
+        int rest = value;
+        int last = 0;
+        for (int i = fib.size() - 1; i >= 0; i--) {
+            if (fib.get(i) <= rest) {
+                bits[i] = '1';
+                rest -= fib.get(i);
+                last = Math.max(last, i);
+            }
+        }
+        return new String(bits, 0, last + 1) + "1";
+    }
 }

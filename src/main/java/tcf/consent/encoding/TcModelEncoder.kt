@@ -1,8 +1,12 @@
 package tcf.consent.encoding
 
-import core.IntValue
-import core.TcModel
-import errors.TcfEncodingException
+import app.indexed.ConsentRecord
+import app.tcf.errors.TcfEncodingException
+import app.tcf.model.Gvl
+import app.tcf.model.EncodableNumber as IntValue
+import app.tcf.model.TcModel
+import model.RestrictionLookup
+import model.RestrictionType
 
 object TcModelEncoder {
     @JvmStatic
@@ -32,4 +36,30 @@ object TcModelEncoder {
 
         return encodeLayer(tcModel, gvl)
     }
+}
+
+/**
+ * The encoding layer of each TC string version (index version - 1). Version 1 strings are not
+ * written. Version 2 checks every consented vendor against the vendor list and the publisher
+ * restrictions (VendorPurposeUpdater), for consent ("purposes") and for legitimate interest
+ * ("legIntPurposes"); purpose 1 never carries legitimate interest.
+ */
+object LayerFactory {
+    @JvmField
+    val layers: List<(TcModel, Gvl) -> TcModel> = listOf(
+        { _, _ -> throw TcfEncodingException("Version 1 TC strings are not written") },
+        { tcModel, gvl ->
+            val restrictions = RestrictionLookup { vendorId ->
+                tcModel.publisherRestrictions.getRestrictions(vendorId).mapNotNull { r ->
+                    r.purposeId?.let { ConsentRecord(it, RestrictionType.fromCode(r.type.code)) }
+                }
+            }
+            tcModel.purposeLegitimateInterests.unset(1)
+            val consents = VendorPurposeUpdater(gvl, tcModel.vendorConsents, "purposes", restrictions, tcModel)
+            tcModel.vendorConsents.ids.toList().forEach { consents(true, it) }
+            val interests = VendorPurposeUpdater(gvl, tcModel.vendorLegitimateInterests, "legIntPurposes", restrictions, tcModel)
+            tcModel.vendorLegitimateInterests.ids.toList().forEach { interests(true, it) }
+            tcModel
+        },
+    )
 }

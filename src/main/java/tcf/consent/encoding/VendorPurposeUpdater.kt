@@ -1,7 +1,7 @@
 package tcf.consent.encoding
 
-import core.Gvl
-import core.TcModel
+import app.tcf.model.Gvl
+import app.tcf.model.TcModel
 import model.IndexedBooleanFunction
 import model.RestrictionLookup
 import model.RestrictionType

@@ -171,6 +171,7 @@ public class CrashReportsTest {
     public void exitRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
+        options.getExecutorService().submit(() -> { }).get(); // the library's own exit-record pass at start is done
         long now = System.currentTimeMillis();
         addAnr(now - 1000);
         new io.sentry.android.core.s_2(app, options).run();
@@ -183,6 +184,7 @@ public class CrashReportsTest {
     public void exitRecordCutoffs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
+        options.getExecutorService().submit(() -> { }).get(); // the library's own exit-record pass at start is done
         long now = System.currentTimeMillis();
         addAnr(now - 92L * 24 * 3600 * 1000);
         new io.sentry.android.core.s_2(app, options).run();

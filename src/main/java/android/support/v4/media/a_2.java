@@ -83,4 +83,11 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends value and end to the builder and returns the text. */
+    public static String m(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

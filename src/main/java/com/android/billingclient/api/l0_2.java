@@ -44,4 +44,37 @@ public final class l0_2 {
     public static void d(View view) {
         c(8, view);
     }
+
+    /** Consent banner: the view is announced as a button to accessibility services. */
+    public static void b(View view) {
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(view, new androidx.core.view.AccessibilityDelegateCompat() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(android.widget.Button.class.getName());
+            }
+        });
+    }
+
+    /**
+     * Consent banner: a link text view is announced as a button (it opens something) and takes
+     * focus; {@code standalone} links (not inside a sentence) also take keyboard focus.
+     */
+    public static void o(android.widget.TextView view, boolean standalone) {
+        b(view);
+        view.setClickable(true);
+        if (standalone) {
+            view.setFocusable(true);
+        }
+    }
+
+    /** Closes the stream, if any (the support chat's network closes its streams so); a failure to close is dropped. */
+    public static void j(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+            }
+        }
+    }
 }

@@ -46,4 +46,41 @@ public class x_2 {
     public void a(String message, Throwable error) {
         Log.w("Storage", message, error);
     }
+
+    /**
+     * The banner role (FirstLayerController, SecondLayerView): the consent core the user's choices
+     * are stored through; c, j and F answer the banner's response after storing.
+     */
+    public consent2.ConsentManagerImpl consents;
+
+    public x_2(consent2.ConsentManagerImpl consents) {
+        this.consents = consents;
+    }
+
+    /** Accept all on the given layer: every service granted and stored. */
+    public com.usercentrics.sdk.ui.PredefinedUIResponse c(app.tcf.mapping.LayerType layer) {
+        return new com.usercentrics.sdk.ui.PredefinedUIResponse(com.usercentrics.sdk.UsercentricsUserInteraction.ACCEPT_ALL,
+                consents.acceptAll(), consents.getControllerId());
+    }
+
+    /** Deny all on the given layer: only the essential services stay granted. */
+    public com.usercentrics.sdk.ui.PredefinedUIResponse j(app.tcf.mapping.LayerType layer,
+            java.util.List<app.consent.settings.PredefinedUIDecision> decisions) {
+        return new com.usercentrics.sdk.ui.PredefinedUIResponse(com.usercentrics.sdk.UsercentricsUserInteraction.DENY_ALL,
+                consents.denyAll(), consents.getControllerId());
+    }
+
+    /**
+     * Saves the user's decisions on the given layer: a service is granted when its decision's
+     * values hold true; services without a decision keep their state.
+     */
+    public com.usercentrics.sdk.ui.PredefinedUIResponse F(app.tcf.mapping.LayerType layer,
+            java.util.List<app.consent.settings.PredefinedUIDecision> decisions) {
+        java.util.Map<String, Boolean> granted = new java.util.LinkedHashMap<>();
+        for (app.consent.settings.PredefinedUIDecision decision : decisions) {
+            granted.put(decision.getServiceId(), decision.getValues().containsValue(Boolean.TRUE));
+        }
+        return new com.usercentrics.sdk.ui.PredefinedUIResponse(com.usercentrics.sdk.UsercentricsUserInteraction.GRANULAR,
+                consents.saveDecisions(granted), consents.getControllerId());
+    }
 }

@@ -1,12 +1,15 @@
 package com.sellerex.id.scid_plugin;
 
-import app.dispatch4.BarcodeResult;
-import util.pair.ProfileSettings;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
 
-public final class BarcodeResultConsumer implements ProfileSettings {
+/**
+ * The preview surface request's result listener (handleSurfaceRequest's empty listener, compiled).
+ */
+public final class BarcodeResultConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
-        // Every accepted value must be a BarcodeResult; any other type fails the cast.
-        FenreNo.onPreviewFinished((BarcodeResult) obj);
+        // Every accepted value must be a SurfaceRequest.Result; any other type fails the cast.
+        FenreNo.onPreviewFinished((SurfaceRequest.Result) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.sellerex.id.scid_plugin
 
-import app.dispatch.ImagePlane
+import androidx.camera.core.ImageProxy.PlaneProxy as ImagePlane
 import java.nio.ByteBuffer
 
 class ConversionUtils {
@@ -22,9 +22,9 @@ class ConversionUtils {
 
             val yPlane = planes[0]
             val uPlane = planes[1]
-            val yRowStride: Int = yPlane.rowStride()
-            val uvRowStride: Int = uPlane.rowStride()
-            val uvPixelStride: Int = uPlane.pixelStride()
+            val yRowStride: Int = yPlane.rowStride
+            val uvRowStride: Int = uPlane.rowStride
+            val uvPixelStride: Int = uPlane.pixelStride
 
             var rowOffset: Int
             var pos = 0

@@ -13,7 +13,7 @@ import synthetic.Outlines
  * Stores strings under preferenceName. It uses the encrypted preferences when they can be created
  * and SecurePreferences otherwise.
  */
-class EncryptedStorage(private val context: Context, private val preferenceName: String) {
+class EncryptedStorage(internal val context: Context, internal val preferenceName: String) {
     // Null once creating the encrypted preferences has failed; SecurePreferences is used then.
     private val encryptedSharedPreferences: SharedPreferences? by lazy {
         val failedToCreateEncryptedSharedPrefsKey = "FAILED_TO_CREATE_ENCRYPTED_SHARED_PREFS"

@@ -2,8 +2,9 @@ package com.sellerex.id.scid_plugin
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.MasterKey
+import com.google.android.gms.common.api.internal.b1_2
+import com.sellerex.titan.SecurePreferences
+import securestorage.EncryptedPreferencesFactory
 import io.sentry.android.core.p_2
 
 /**
@@ -25,17 +26,17 @@ internal class AbovePieInitializer(private val storage: EncryptedStorage) : Encr
             failedToCreateEncryptedSharedPrefs -> null
             else -> {
                 try {
-                    val masterKeyAlias = MasterKey.Builder(storage.context)
-                        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-                        .build()
+                    // MasterKey.Builder(context).setKeyScheme(AES256_GCM).build(), as EncryptedStorage
+                    // builds it (scheme 1 is AES256_GCM).
+                    val masterKeyBuilder = b1_2(storage.context)
+                    masterKeyBuilder.b = 1
+                    val masterKeyAlias = masterKeyBuilder.a()
 
                     // This return leaves invoke directly, not only the when branch.
-                    return EncryptedSharedPreferences.create(
+                    return EncryptedPreferencesFactory.create(
                         storage.context,
                         storage.preferenceName,
-                        masterKeyAlias,
-                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+                        masterKeyAlias)
                 } catch (e: Exception) {
                     p_2.t(
                         "EncryptedStorage",

@@ -40,19 +40,19 @@ class FenreNo(
      */
     @Volatile
     private var scanCode = false
-    private var camera: Camera? = null
+    internal var camera: Camera? = null
     private var preview: Preview? = null
     private var textureEntry: TextureRegistry.SurfaceTextureEntry? = null
     private var currentRotation = 0
     private var cameraProvider: ProcessCameraProvider? = null
-    private var viewFinderSize: Size? = null
-    private var scanWindowSize: Size? = null
+    internal var viewFinderSize: Size? = null
+    internal var scanWindowSize: Size? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private val readerScope = CoroutineScope(Dispatchers.Default)
-    private val reader = CodeReader()
+    internal val reader = CodeReader()
 
     /**
      * Maps the scan window from view finder units to camera pixels. Example: camera 1280x720, view
@@ -331,6 +331,14 @@ class FenreNo(
             val surfaceTexture = fenreNo.textureEntry!!.surfaceTexture()
             surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
             request.provideSurface(Surface(surfaceTexture), executor) { }
+        }
+
+        /**
+         * The preview surface's result (BarcodeResultConsumer): nothing is done with it, as in the
+         * empty listener handleSurfaceRequest passes.
+         */
+        @JvmStatic
+        fun onPreviewFinished(result: androidx.camera.core.SurfaceRequest.Result) {
         }
     }
 }

@@ -47,7 +47,7 @@ class FenreNoHandler(private val activity: Activity,
          * Replies success for the start method call.
          * Use on main thread only.
          */
-        private fun replyStartSuccess(result: MethodChannel.Result, startParams: FenreNoStartParameters) {
+        fun replyStartSuccess(result: MethodChannel.Result, startParams: FenreNoStartParameters) {
             result.success(mapOf(
                 "textureId" to startParams.id,
                 "rotation" to startParams.rotation,
@@ -61,7 +61,7 @@ class FenreNoHandler(private val activity: Activity,
         /**
          * Posts a start success reply to the main thread.
          */
-        private fun postStartSuccess(result: MethodChannel.Result, startParams: FenreNoStartParameters) {
+        fun postStartSuccess(result: MethodChannel.Result, startParams: FenreNoStartParameters) {
             // FenreNo may call back on another thread, and a Flutter MethodChannel.Result
             // must be answered on the main thread.
             Handler(Looper.getMainLooper()).post { replyStartSuccess(result, startParams) }
@@ -71,7 +71,7 @@ class FenreNoHandler(private val activity: Activity,
          * Reports a start error to Flutter.
          * Use on main thread only.
          */
-        private fun reportStartError(result: MethodChannel.Result, e: Exception) {
+        fun reportStartError(result: MethodChannel.Result, e: Exception) {
             // Only fixed messages are sent to Flutter; details of the exception are dropped.
             if (e is AlreadyStarted) {
                 result.error("FenreNo", "Called start() while already started", null)
@@ -87,7 +87,7 @@ class FenreNoHandler(private val activity: Activity,
         /**
          * Posts a start error to the main thread.
          */
-        private fun postStartError(result: MethodChannel.Result, e: Exception) {
+        fun postStartError(result: MethodChannel.Result, e: Exception) {
             // Same main-thread rule as the success reply.
             Handler(Looper.getMainLooper()).post { reportStartError(result, e) }
         }

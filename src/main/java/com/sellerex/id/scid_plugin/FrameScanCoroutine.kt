@@ -1,22 +1,28 @@
 package com.sellerex.id.scid_plugin
 
 import android.util.Size
+import androidx.camera.core.ImageProxy
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
+import com.google.zxing.InvertedLuminanceSource
+import com.google.zxing.NotFoundException
+import com.google.zxing.PlanarYUVLuminanceSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Scans one camera frame. Every outcome, failures included, ends with the frame handed to
- * PluginSuspendTask on the main thread.
+ * Scans one camera frame. Every outcome, failures included, ends with the frame closed on the main
+ * thread (ResourceCloser).
  */
 internal class FrameScanCoroutine(
     private val scanner: FenreNo,
-    private val image: app.dispatch.ImageProxy
+    private val image: ImageProxy
 ) {
     fun run(scope: CoroutineScope) {
         // A null camera counts as rotation 0. At 90 or 270 degrees width and height are swapped,
         // so the scan size is worked out in display orientation.
-        val rotation = scanner.camera?.a()?.a() ?: 0
+        val rotation = scanner.camera?.cameraInfo?.sensorRotationDegrees ?: 0
         val width: Int
         val height: Int
         if (rotation % 180 == 0) {
@@ -38,45 +44,43 @@ internal class FrameScanCoroutine(
         val cropSafeRight = kotlin.math.min(mediaImageWidth, scanWidth + scanOffsetX)
         val cropSafeBottom = kotlin.math.min(mediaImageHeight, scanHeight + scanOffsetY)
         val source = ConversionUtils.YUV_420_888toNV21(image.planes, mediaImageWidth, mediaImageHeight)
-        val inputImage = e9.f_2(
+        val inputImage = PlanarYUVLuminanceSource(
             source,
             mediaImageWidth,
             mediaImageHeight,
             scanOffsetX,
             scanOffsetY,
             cropSafeRight - scanOffsetX,
-            cropSafeBottom - scanOffsetY
+            cropSafeBottom - scanOffsetY,
+            false
         )
         try {
             var barcodes: String
             try {
-                // An e9.e here triggers one retry on the inverted image. If that retry also
+                // A NotFoundException here triggers one retry on the inverted image. If that retry also
                 // throws, the outer handler catches it.
-                barcodes = scanner.reader.a(io.sentry.internal.syvotro.c_2(f9.d_2(inputImage))).b as String
-            } catch (inverted: e9.e) {
+                barcodes = scanner.reader.decodeSource(inputImage).text
+            } catch (inverted: NotFoundException) {
                 // Nothing found: retry on the inverted image
-                barcodes = scanner.reader.a(io.sentry.internal.syvotro.c_2(f9.d_2(e9.c_2(inputImage)))).b as String
+                barcodes = scanner.reader.decodeSource(InvertedLuminanceSource(inputImage)).text
             }
             // Only a non-empty result is published, and setScanCode(false) runs before the publish
             // is queued.
             if (barcodes.length > 0) {
                 scanner.setScanCode(false)
                 scope.launch(Dispatchers.Main) {
-                    scanner.publishBarcode(barcodes)
+                    scanner.deliverScanResult(barcodes)
                 }
             }
         } catch (err: Exception) {
-            // The three e9 kinds are dropped silently, including the e9.e from a failed inverted
-            // retry. Any other exception goes to publishError on the main thread.
-            if (err !is e9.e && err !is e9.a_2 && err !is e9.b_2) {
-                scope.launch(Dispatchers.Main) {
-                    scanner.publishError(err)
-                }
+            // The three zxing misses are dropped silently, including the NotFoundException from a failed inverted
+            // retry. Any other exception goes to the error callback on the main thread.
+            if (err !is NotFoundException && err !is ChecksumException && err !is FormatException) {
+                scope.launch(Dispatchers.Main, block = ScannerErrorReporter(scanner, err, null).asBlock())
             }
         } finally {
-            scope.launch(Dispatchers.Main) {
-                PluginSuspendTask(image, 0).run()
-            }
+            // PluginSuspendTask kind 0's body, closing the frame, as the ResourceCloser block.
+            scope.launch(Dispatchers.Main, block = ResourceCloser(image, null).asBlock())
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.sellerex.id.scid_plugin
 
-import com.sellerex.id.scid_plugin.platform_interface.SharedAccountStorage
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,16 +21,13 @@ internal class LoadAccountsCoroutine(
             val context = plugin.applicationContext
             val storage = SharedAccountStorage(context, service, accessGroup)
             val accounts = storage.loadSharedAccounts(accountKey).await()
-            withContext(Dispatchers.Main) {
-                SendAccountsJson(result, accounts).run()
-            }
+            withContext(Dispatchers.Main, SendAccountsJson(result, accounts, null).asBlock())
         } catch (err: Exception) {
             // A load failure is only logged. The caller gets the empty-accounts reply, not an
             // error.
             io.sentry.android.core.m0_2.e("ScidPlugin", "Failed to load shared accounts $err", err)
-            withContext(Dispatchers.Main) {
-                SendEmptyAccountsResult(result).run()
-            }
+            withContext(Dispatchers.Main, SendEmptyAccountsResult(result, null).asBlock())
         }
     }
 }
+

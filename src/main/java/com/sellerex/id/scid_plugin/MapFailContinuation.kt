@@ -1,8 +1,8 @@
 package com.sellerex.id.scid_plugin
 
-import ig.l0_2
+import kotlinx.coroutines.Deferred
 
-suspend fun <T> mapFailure(promise: l0_2<T>, onFailure: (Exception) -> T): T {
+suspend fun <T> mapFailure(promise: Deferred<T>, onFailure: (Exception) -> T): T {
 	// Only Exceptions are mapped to a fallback; Errors still propagate.
 	return try {
 		promise.await()

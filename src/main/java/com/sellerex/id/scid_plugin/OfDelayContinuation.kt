@@ -1,10 +1,11 @@
 package com.sellerex.id.scid_plugin
 
-import ig.o0_2
+import kotlinx.coroutines.delay
 
 /**
- * timeout is passed unchanged to o0_2.a, with no unit conversion here.
+ * timeout is passed unchanged to delay, with no unit conversion here. (Named apart from
+ * DelayCoroutine.kt's private delayFor, the same body, so that the two files compile together.)
  */
-suspend fun delayFor(timeout: Long) {
-	o0_2.a(timeout)
+suspend fun ofDelayFor(timeout: Long) {
+	delay(timeout)
 }

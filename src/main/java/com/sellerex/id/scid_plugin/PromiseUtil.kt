@@ -191,3 +191,12 @@ fun <C, T> onSuccess(reference: WeakReference<C>, block: (C, T) -> Unit, value: 
 
 fun <C> onFailure(reference: WeakReference<C>, block: (C, Exception) -> Unit, e: Exception): Unit? =
     reference.get()?.let { block(it, e) }
+
+/**
+ * The Java coroutine bodies of this package (SendAccountsJson, SendNullResult, ResourceCloser,
+ * ScannerErrorReporter, ...) are compiled suspend lambdas: each is the block a withContext or
+ * launch call runs.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun Function2<Any?, Any?, Any?>.asBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    this as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

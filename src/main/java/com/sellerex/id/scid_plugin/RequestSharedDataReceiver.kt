@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class RequestSharedDataReceiver (
     private val pendingIntent: PendingIntent,
-    private val deferred: CompletableDeferred<Atom>,
+    private val deferred: CompletableDeferred<String>,
     private val packageName: String
 ) : BroadcastReceiver() {
 
@@ -20,7 +20,7 @@ internal class RequestSharedDataReceiver (
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         GlobalScope.launch {
-            DelayedPendingIntentSender(pendingIntent, deferred, packageName)
+            DelayedPendingIntentSender(pendingIntent, deferred, packageName).run()
         }
     }
 }

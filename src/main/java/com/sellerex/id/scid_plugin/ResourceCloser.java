@@ -1,6 +1,6 @@
 package com.sellerex.id.scid_plugin;
 
-import camera.CameraFrame;
+import androidx.camera.core.ImageProxy;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block whose only work is closing one camera frame.
  */
 public final class ResourceCloser extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CameraFrame resource;
+    public final ImageProxy resource;
 
-    public ResourceCloser(CameraFrame imageProxy, Continuation continuation) {
+    public ResourceCloser(ImageProxy imageProxy, Continuation continuation) {
         super(2, continuation);
         this.resource = imageProxy;
     }

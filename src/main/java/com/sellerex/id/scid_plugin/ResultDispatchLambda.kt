@@ -2,6 +2,7 @@ package com.sellerex.id.scid_plugin
 
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.h0_2
 import com.sellerex.id.scid_plugin.mobile_scanner.objects.FenreNoStartParameters
 import io.flutter.plugin.common.MethodChannel
 import kotlin.Unit
@@ -21,11 +22,11 @@ internal class ResultDispatchLambda(
             // Kinds 2 and up only post to the main looper and return Unit at once, before the
             // reply is sent.
             2 -> {
-                Handler(Looper.getMainLooper()).post(io.sentry.android.ndk.b_2(17, result, param as ob.a_2))
+                Handler(Looper.getMainLooper()).post(h0_2(6, result, param as FenreNoStartParameters))
                 Unit
             }
             else -> {
-                Handler(Looper.getMainLooper()).post(StartErrorPoster(param as Exception, result, 1))
+                Handler(Looper.getMainLooper()).post(h0_2(7, param as Exception, result))
                 Unit
             }
         }

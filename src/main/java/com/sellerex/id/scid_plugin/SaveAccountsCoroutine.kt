@@ -1,6 +1,5 @@
 package com.sellerex.id.scid_plugin
 
-import com.sellerex.id.scid_plugin.platform_interface.SharedAccountStorage
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,14 +18,10 @@ internal class SaveAccountsCoroutine(
             val storage = SharedAccountStorage(context, service, accessGroup)
             // A null list is saved as an empty one. A failure in IdAccount.fromMap is reported
             // like a storage failure.
-            storage.saveAccounts(accounts?.map { IdAccount.fromMap(it) } ?: emptyList())
-            withContext(Dispatchers.Main) {
-                SendNullResult(result).run()
-            }
+            storage.saveAccounts(accounts?.map { @Suppress("UNCHECKED_CAST") IdAccount.fromMap(it as Map<String, String>) } ?: emptyList())
+            withContext(Dispatchers.Main, SendNullResult(result, null).asBlock())
         } catch (err: Exception) {
-            withContext(Dispatchers.Main) {
-                ReportSaveFailure(result, err).run()
-            }
+            withContext(Dispatchers.Main, ReportSaveFailure(result, err, null).asBlock())
         }
     }
 }

@@ -1,16 +1,21 @@
 package com.sellerex.id.scid_plugin
 
 import android.util.Size
-import ig.g0_2
-import ig.i0_2
-import app.log2.o_2
-import app.dispatch4.s0_2
+import androidx.camera.core.ImageProxy
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
+import com.google.zxing.InvertedLuminanceSource
+import com.google.zxing.NotFoundException
+import com.google.zxing.PlanarYUVLuminanceSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun FenreNo.processScanFrame(
-	scope: g0_2,
-	image: s0_2
+	scope: CoroutineScope,
+	image: ImageProxy
 ) {
-	val rotation = camera?.a()?.b(0) ?: 0
+	val rotation = camera?.cameraInfo?.sensorRotationDegrees ?: 0
 	// Frames rotated 90 or 270 degrees have width and height swapped relative to the view.
 	val isUpright = rotation % 180 == 0
 	val size = calculateAdjustedScanSize(
@@ -31,49 +36,40 @@ suspend fun FenreNo.processScanFrame(
 	val top = maxOf(0, (height - cropHeight) / 2)
 	val right = minOf(width, cropWidth + left)
 	val bottom = minOf(height, cropHeight + top)
-	val windowRect = p8.f_2(
-		ConversionUtils.YUV_420_888toNV21(image.k(), width, height),
+	val windowRect = PlanarYUVLuminanceSource(
+		ConversionUtils.YUV_420_888toNV21(image.planes, width, height),
 		width,
 		height,
 		left,
 		top,
 		right - left,
-		bottom - top
+		bottom - top,
+		false
 	)
 	try {
 		try {
 			val scanResult = try {
-				reader.a(p.l0_2(q8.d_2(windowRect)))
-			} catch (notFound: p8.e) {
+				reader.decodeSource(windowRect)
+			} catch (notFound: NotFoundException) {
 				// Nothing found: retry once with the wrapped source
-				reader.a(p.l0_2(q8.d_2(p8.c_2(windowRect))))
+				reader.decodeSource(InvertedLuminanceSource(windowRect))
 			}
-			val scannedCode = scanResult.b as String
+			val scannedCode = scanResult.text as String
 
 			if (scannedCode.length > 0) {
 				setScanCode(false)
-				i0_2.m(
-					scope,
-					o_2.a,
-					ScanResultDeliverer(this, scannedCode, null),
-					2
-				)
+				scope.launch(Dispatchers.Main) { deliverScanResult(scannedCode) }
 			}
 		} catch (error: Exception) {
 			when (error) {
-				is p8.e, is p8.a_2, is p8.b_2 -> {}
-				else -> i0_2.m(
-					scope,
-					o_2.a,
-					ScannerErrorReporter(this, error, null),
-					2
-				)
+				is NotFoundException, is ChecksumException, is FormatException -> {}
+				else -> scope.launch(Dispatchers.Main, block = ScannerErrorReporter(this, error, null).asBlock())
 			}
 		}
 	} catch (throwable: Throwable) {
 		// The image is closed on both the failure and the normal path.
-		i0_2.m(scope, o_2.a, ResourceCloser(image, null), 2)
+		scope.launch(Dispatchers.Main, block = ResourceCloser(image, null).asBlock())
 		throw throwable
 	}
-	i0_2.m(scope, o_2.a, ResourceCloser(image, null), 2)
+	scope.launch(Dispatchers.Main, block = ResourceCloser(image, null).asBlock())
 }

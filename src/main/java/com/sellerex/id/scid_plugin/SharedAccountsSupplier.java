@@ -5,7 +5,9 @@ import com.sellerex.id.scid_plugin.platform_interface.SharedDataManager;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred read of shared accounts. The constructor that is used fixes the source. Both
+ * A task body of the ID plugin; the constructor that is used fixes which. Kind 0 writes value under
+ * key to the plugin's encrypted storage (the body EncryptedStoragePut also has); kind 1 reads the
+ * accounts of the game key names (value: its environment) through the shared data manager. Both
  * constructors keep their two strings in the same order, and invoke passes them on unchanged.
  */
 public final class SharedAccountsSupplier implements Function0 {
@@ -15,7 +17,7 @@ public final class SharedAccountsSupplier implements Function0 {
 
     public final String value;
 
-    // 0: read through the plugin, otherwise through the shared data manager
+    // 0: write through the plugin, otherwise read through the shared data manager
     public final int kind;
 
     public SharedAccountsSupplier(SharedDataManager sharedDataManager, String key, String value) {
@@ -32,20 +34,20 @@ public final class SharedAccountsSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 PlatformInterfacePlugin platformInterfacePlugin = (PlatformInterfacePlugin) this.owner;
-                return PlatformInterfacePlugin.readSharedAccounts(this.key, this.value, platformInterfacePlugin);
+                return new EncryptedStoragePut(this.key, this.value, platformInterfacePlugin).invoke();
             default:
                 SharedDataManager sharedDataManager = (SharedDataManager) this.owner;
-                return SharedDataManager.getAccountsIfInstalled(sharedDataManager, this.key, this.value);
+                return sharedDataManager.getAccountsIfInstalled(this.key, this.value);
         }
     }
 
     /**
-     * Kind 0: reads through the plugin.
+     * Kind 0: writes through the plugin.
      */
-    public SharedAccountsSupplier(String seenAccountsPath, String sharedAccountsPath, PlatformInterfacePlugin plugin) {
+    public SharedAccountsSupplier(String key, String value, PlatformInterfacePlugin plugin) {
         this.kind = 0;
-        this.key = seenAccountsPath;
-        this.value = sharedAccountsPath;
+        this.key = key;
+        this.value = value;
         this.owner = plugin;
     }
 }

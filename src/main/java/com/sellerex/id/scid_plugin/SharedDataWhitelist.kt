@@ -33,6 +33,9 @@ class SharedDataWhitelist private constructor(context: Context) {
         loadFromPersistentStorage()
     }
 
+    /** Loads the stored whitelist again (cache.WhitelistLoader, the platform-interface copy's loader). */
+    internal fun reloadFromPersistentStorage() = loadFromPersistentStorage()
+
     private fun saveToPersistentStorage(whitelist: JSONObject) {
         val whitelistJSON = whitelist.toString()
         context.getSharedPreferences(WHITELIST_SHARED_PREF, Context.MODE_PRIVATE)

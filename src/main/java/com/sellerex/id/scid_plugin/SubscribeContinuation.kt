@@ -1,9 +1,9 @@
 package com.sellerex.id.scid_plugin
 
-import ig.l0_2
+import kotlinx.coroutines.Deferred
 
 suspend fun <T : Any> subscribeTo(
-    promise: l0_2<T?>,
+    promise: Deferred<T?>,
     onSuccess: (T?) -> Unit,
     onError: (Exception) -> Unit,
     onComplete: (() -> Unit)? = null,

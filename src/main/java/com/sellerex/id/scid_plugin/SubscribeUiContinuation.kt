@@ -1,10 +1,10 @@
 package com.sellerex.id.scid_plugin
 
-import ig.l0_2
+import kotlinx.coroutines.Deferred
 import java.lang.ref.WeakReference
 
 suspend fun <T : Any, U : Any> subscribeUi(
-    promise: l0_2<T?>,
+    promise: Deferred<T?>,
     ref: WeakReference<U>,
     onSuccess: ((U, T?) -> Unit)? = null,
     onError: ((U, Exception) -> Unit)? = null,

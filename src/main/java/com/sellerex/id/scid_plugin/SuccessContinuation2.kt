@@ -1,9 +1,9 @@
 package com.sellerex.id.scid_plugin
 
-import ig.l0_2
+import kotlinx.coroutines.Deferred
 
 suspend fun <T> successContinuation2(
-    promise: l0_2<T?>,
+    promise: Deferred<T?>,
     onSuccess: (T?) -> Unit,
 ) {
     // onSuccess runs only on success; an Exception ends the call with no callback.

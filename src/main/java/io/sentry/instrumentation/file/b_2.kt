@@ -4,16 +4,15 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.base.JsonCache
-import app.bridge.TypedHolder
 import app.config2.AppLog
 import app.network4.BackgroundExecutor
-import com.google.firebase.messaging.h_2
 import io.sentry.SpanStatus
-import io.sentry.h0_2
-import io.sentry.j2_2
-import io.sentry.protocol.w_2
-import io.sentry.util.d_2
-import io.sentry.w2_2
+import io.sentry.ISpan
+import io.sentry.SentryIntegrationPackageStorage
+import io.sentry.SentryOptions
+import io.sentry.SentryStackTraceFactory
+import io.sentry.protocol.SentryStackFrame
+import io.sentry.util.Platform
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -39,13 +38,13 @@ class b_2 {
     /**
      * File-span mode: status starts as OK and changes only when an IOException is caught.
      */
-    constructor(span: h0_2?, file: File?, options: w2_2) {
+    constructor(span: ISpan?, file: File?, options: SentryOptions) {
         this.status = SpanStatus.OK
         this.span = span
         this.file = file
         this.options = options
-        this.extra = TypedHolder(options, 7)
-        j2_2.s().d(run {
+        this.extra = SentryStackTraceFactory(options)
+        SentryIntegrationPackageStorage.getInstance().addIntegration(run {
             val cs = CharArray(6)
             cs[3] = (0x53c0 xor 0x53a5).toChar()
             cs[0] = (cs[3].code xor 0x23).toChar()
@@ -110,7 +109,7 @@ class b_2 {
         // receives this instance and may run at once.
         this.bytesProcessed = -1
 
-        BackgroundExecutor.submit(h_2(this, context))
+        BackgroundExecutor.submit(DatabaseOpenTask(this, context))
     }
 
     private fun decodeString(arg: Int): CharArray {
@@ -152,7 +151,7 @@ class b_2 {
         } catch (e: IOException) {
             status = SpanStatus.INTERNAL_ERROR
             if (span != null) {
-                (span as h0_2).p(e)
+                (span as ISpan).setThrowable(e)
             }
             throw e
         } finally {
@@ -162,7 +161,7 @@ class b_2 {
 
     fun finish() {
         // Does nothing without a span. The byte count still accumulates but is never reported.
-        val span = this.span as h0_2?
+        val span = this.span as ISpan?
         if (span != null) {
             // Counts outside (-1000, 1000) are scaled down by thousands and tagged with a unit character
             val details: String = if (bytesProcessed > -1000 && bytesProcessed < 1000) {
@@ -213,7 +212,7 @@ class b_2 {
                     charIterator.current()
                 )
             }
-            val opts = options as w2_2
+            val opts = options as SentryOptions
             val f = file as File?
             if (f != null) {
                 val fileDetails = f.name + run {
@@ -222,20 +221,20 @@ class b_2 {
                     cs[0] = (cs[1].code xor 0x08).toChar()
                     String(cs).intern()
                 } + details + String(charArrayOf((0xe3c xor 0xe15).toChar())).intern()
-                span.f(fileDetails)
-                // The absolute path can expose user data, so it is attached only when d_2.a is set
-                // or default PII sending is enabled.
-                if (d_2.a || opts.isSendDefaultPii()) {
+                span.setDescription(fileDetails)
+                // The absolute path can expose user data, so it is attached only on Android
+                // or when default PII sending is enabled.
+                if (Platform.isAndroid() || opts.isSendDefaultPii()) {
                     span.w(f.absolutePath, String(decodeStringAlt(1533831182 - 585144834 + 17)).intern())
                 }
             } else {
-                span.f(details)
+                span.setDescription(details)
             }
             // The raw count is recorded alongside the rounded text, so it keeps full precision.
             span.w(bytesProcessed, String(decodeString((-81 - 979376220) xor 0xaa55fa9b.toInt())).intern())
             // Compares the calling thread with the main-thread checker. Finish therefore has to
             // run on the thread that did the I/O for this flag to mean anything.
-            val mainThread = opts.getMainThreadChecker().a(Thread.currentThread().id)
+            val mainThread = opts.getThreadChecker().isMainThread(Thread.currentThread().id)
             span.w(mainThread, run {
                 val cs = CharArray(19)
                 cs[2] = (0xa4f xor 0xa20).toChar()
@@ -262,17 +261,17 @@ class b_2 {
             if (mainThread) {
                 // Stack frames are captured only for main-thread I/O. A fresh Exception supplies
                 // the current call stack without being thrown.
-                val frames = (extra as TypedHolder).buildFrames(Exception().stackTrace)
+                val frames = (extra as SentryStackTraceFactory).getStackFrames(Exception().stackTrace, false)
                 // Prefer in-app frames; otherwise keep the frames whose module has none of the excluded prefixes
                 val filteredFrames = if (frames == null) {
                     // A null frame list is attached as an empty list rather than skipped.
                     emptyList<Any?>()
                 } else {
                     frames
-                        .filter { (it as w_2).v == true }
+                        .filter { (it as SentryStackFrame).isInApp == true }
                         .ifEmpty {
                             frames.filter { item ->
-                                val module = (item as w_2).c
+                                val module = (item as SentryStackFrame).module
                                 !(module != null && (module.startsWith(run {
                                     val cs = CharArray(4)
                                     cs[1] = (0x2e36 xor 0x2e43).toChar()
@@ -335,7 +334,7 @@ class b_2 {
             }
             // The status is set last, after every data field, so the span carries its complete
             // data when it ends.
-            span.n(status as SpanStatus?)
+            span.finish(status as SpanStatus?)
         }
     }
 
@@ -481,9 +480,12 @@ class b_2 {
         } catch (e: IOException) {
             status = SpanStatus.INTERNAL_ERROR
             if (span != null) {
-                (span as h0_2).p(e)
+                (span as ISpan).setThrowable(e)
             }
             throw e
         }
     }
+
+    /** ISpan.setData with the value first, the order the calls above pass it in. */
+    private fun ISpan.w(value: Any?, key: String) = setData(key, value)
 }

@@ -9,6 +9,8 @@ package io.sentry.internal.syvotro;
 public class c_2 implements app.compat.r1 {
     public Object a;
     public Object b;
+    /** In the second layer's deny role (b = app.billing.PurchaseStatus): the app.tcf.mapping.TcfSettingsSource. */
+    public Object c;
 
     public c_2() {
     }

@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
@@ -161,7 +159,7 @@ public class ConsentTest {
         idle();
         assertEquals(1, Engine.showing);
         assertNotNull(banner().findViewWithTag("ucFirstLayer"));
-        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        assertSame(activity, app.util2.AppUtils.findActivity(ShadowDialog.getLatestDialog().getContext()));
         banner().findViewWithTag("ucButton_ACCEPT_ALL").performClick();
         idle();
         assertEquals(1, Engine.closed);
@@ -234,7 +232,7 @@ public class ConsentTest {
         idle();
         banner().findViewWithTag("ucButton_MORE").performClick();
         assertNotNull(banner().findViewWithTag("ucSecondLayer"));
-        ((Switch) banner().findViewWithTag("ucService_statistics")).setChecked(true);
+        ((android.widget.CompoundButton) banner().findViewWithTag("ucService_statistics")).setChecked(true);
         banner().findViewWithTag("ucButton_SAVE").performClick();
         idle();
         String saved = Engine.got.get(0);
@@ -326,5 +324,57 @@ public class ConsentTest {
         assertEquals(new com.usercentrics.ccpa.CCPAData(1, null, null, null), reader.getCcpaData());
         assertFalse(prefs.contains("IABUSPrivacy_String"));
         assertEquals(1, warnings.size());
+    }
+
+    // Job 6: reset clears the session through the carried clearSession, whose GPP sync stores the GPP
+    // string for a US user under a US framework (a usnat section: the header "DBABLA", section id 7).
+    @Test
+    public void resetSyncsGpp() throws Exception {
+        consent2.ConsentManagerImpl manager = UsercentricsManager.Companion.getInstance();
+        manager.acceptAll();
+        manager.setFramework("CCPA");
+        manager.setLocation(new com.usercentrics.sdk.v2.location.data.UsercentricsLocation("US", "NY"));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        sdk.reset();
+        for (int i = 0; i < 80 && !prefs.contains("IABGPP_HDR_GppString"); i++) {
+            Thread.sleep(25);
+        }
+        String gpp = prefs.getString("IABGPP_HDR_GppString", "");
+        assertTrue(gpp, gpp.startsWith("DBABLA~"));
+        assertEquals("7", prefs.getString("IABGPP_GppSID", null));
+        assertEquals(gpp.substring(7), prefs.getString("IABGPP_7_String", null));
+        assertTrue(manager.status().getA());
+    }
+
+    // Rule (jobs 1, 5): the first view by framework and region. GDPR shows it until the user decides, but
+    // not on a first visit outside the EU when it is shown to EU users only (all accepted implicitly then);
+    // TCF shows it until the user decides; CCPA on the first visit when so set, not after a "not opted out".
+    @Test
+    public void initialViewChoice() {
+        consent2.ConsentManagerImpl manager = UsercentricsManager.Companion.getInstance();
+        consent2.ClearSessionCoroutine clear = new consent2.ClearSessionCoroutine(manager, null, 0);
+        manager.setLocation(new com.usercentrics.sdk.v2.location.data.UsercentricsLocation("DE", ""));
+        clear.invoke();
+        assertTrue(manager.status().getA());
+        manager.setGdprOptions(new app.consent.settings.GdprOptions(true, null));
+        manager.setLocation(new com.usercentrics.sdk.v2.location.data.UsercentricsLocation("US", "NY"));
+        clear.invoke();
+        assertFalse(manager.status().getA());
+        assertTrue(manager.getConsents().get(3).getB());
+
+        manager.setGdprOptions(null);
+        manager.setFramework("TCF2");
+        clear.invoke();
+        assertTrue(manager.status().getA());
+        manager.acceptAll();
+        assertFalse(manager.status().getA());
+
+        manager.setFramework("CCPA");
+        manager.setCcpa(new com.usercentrics.sdk.v2.settings.data.CCPASettings(true, config.RegionScope.US_ONLY, true, null, false, null));
+        clear.invoke();
+        assertTrue(manager.status().getA());
+        RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0).edit()
+                .putString("IABUSPrivacy_String", "1YNN").commit();
+        assertFalse(manager.status().getA());
     }
 }

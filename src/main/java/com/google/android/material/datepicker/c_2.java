@@ -165,4 +165,9 @@ public final class c_2 {
     public boolean m() {
         return "true".equals(store().c("push_token_synced"));
     }
+
+    /** In the cache role: the folder of the cached page resources (the chat's clear-data event deletes it). */
+    public File j() {
+        return folder();
+    }
 }

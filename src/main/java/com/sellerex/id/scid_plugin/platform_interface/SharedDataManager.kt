@@ -64,12 +64,14 @@ class SharedDataManager(private val context: Context) {
      * Skipping uninstalled packages keeps an absent game from looking like a query failure.
      */
     fun getAccountsFromGame(gamePackage: String, scidEnvironment: String) =
-        task {
-            if (isGameInstalled(gamePackage)) {
-                collectAccountsFromGame(gamePackage, scidEnvironment)
-            } else {
-                emptyList()
-            }
+        task { getAccountsIfInstalled(gamePackage, scidEnvironment) }
+
+    /** The task's body (SharedAccountsSupplier kind 1): the game's accounts, none when it is not installed. */
+    fun getAccountsIfInstalled(gamePackage: String, scidEnvironment: String): List<IdAccount> =
+        if (isGameInstalled(gamePackage)) {
+            collectAccountsFromGame(gamePackage, scidEnvironment)
+        } else {
+            emptyList()
         }
 
     /**

@@ -1,7 +1,7 @@
 package com.usercentrics.sdk.ui.components
 
 import com.usercentrics.sdk.ui.R
-import ii.DrawableLoader
+import uikit.DrawableLoader
 import kotlin.jvm.internal.Lambda
 
 /** Lazily resolves the icons and child views of a [UCControllerId], selected by [index]. */

@@ -24,4 +24,9 @@ open class UCControllerId @JvmOverloads constructor(
     fun l() {
         copyButton?.setImageDrawable(copyIcon)
     }
+
+    /** Applies the theme's body style to the row's texts. */
+    fun m(theme: app.theme.UCThemeData) {
+        for (i in 0 until childCount) (getChildAt(i) as? UCTextView)?.let { UCTextView.h(it, theme, 0) }
+    }
 }

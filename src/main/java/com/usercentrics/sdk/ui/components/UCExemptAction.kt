@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.usercentrics.sdk.PurposeListStyle
 import com.usercentrics.sdk.ui.R
 import drawables.BackgroundDrawables
-import models.ExemptModel
+import app.ui.model.ExemptModel
 import app.theme.UCThemeData
 
 class UCExemptAction @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class UCExemptAction @JvmOverloads constructor(
 
   fun bind(model: ExemptModel) {
     ucExemptActionTitle.text = "Allow exempted services"
-    ucExemptActionDescription.text = model.description
+    ucExemptActionDescription.text = model.text
     optedIn = model.optedIn
     updateButtonText()
     // Each click flips the local state and label before notifying the model, so the button updates
@@ -43,9 +43,12 @@ class UCExemptAction @JvmOverloads constructor(
     ucExemptActionButton.setOnClickListener {
       optedIn = !optedIn
       updateButtonText()
-      model.toggleAction()
+      model.onToggle(optedIn)
     }
   }
+
+  /** [applyTheme] under the name the exempt row's holder uses. */
+  fun k(theme: UCThemeData) = applyTheme(theme)
 
   fun applyTheme(theme: UCThemeData) {
     val colorPalette = theme.colorPalette
@@ -53,6 +56,16 @@ class UCExemptAction @JvmOverloads constructor(
     ucExemptActionTitle.styleText(theme, 12)
     ucExemptActionDescription.styleText(theme, 14)
   }
+
+  /** The opted-in state under the name the exempt row's click handler uses. */
+  var i0: Boolean
+    get() = optedIn
+    set(value) {
+      optedIn = value
+    }
+
+  /** [updateButtonText] under the name the exempt row's click handler uses. */
+  fun l() = updateButtonText()
 
   fun updateButtonText() {
     ucExemptActionButton.text = if (optedIn) "Opt in all" else "Opt out all"

@@ -8,6 +8,7 @@ package com.usercentrics.sdk.unreal.data
 import com.usercentrics.sdk.services.tcf.interfaces.IdAndName
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendorRestriction
 import com.usercentrics.tcf.core.model.gvl.VendorUrl
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,7 +24,7 @@ data class UnrealTCFVendor(
     val name: String,
     val policyUrl: String,
     val purposes: List<IdAndName>,
-    val restrictions: List<TCFVendorRestriction>,
+    val restrictions: List<@Contextual TCFVendorRestriction>,
     val specialFeatures: List<IdAndName>,
     val specialPurposes: List<IdAndName>,
     val showConsentToggle: Boolean,

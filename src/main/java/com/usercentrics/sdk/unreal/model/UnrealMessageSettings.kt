@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode as null or UNDEFINED; alignment needs a registered contextual serializer.
  */
 @Serializable
-internal data class UnrealMessageSettings(
+data class UnrealMessageSettings(
     val textSize: Float? = null,
     @Contextual
     val alignment: UnrealSectionAlignment = UnrealSectionAlignment.UNDEFINED,

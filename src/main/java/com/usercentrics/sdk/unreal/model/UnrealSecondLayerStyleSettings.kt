@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Missing showCloseButton decodes to null, distinct from an explicit false.
  */
 @Serializable
-internal data class UnrealSecondLayerStyleSettings(
+data class UnrealSecondLayerStyleSettings(
     val showCloseButton: Boolean? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Alignment is Contextual, so its serializer must come from the serializers module.
  */
 @Serializable
-internal data class UnrealTitleSettings(
+data class UnrealTitleSettings(
     @Contextual
     val alignment: UnrealSectionAlignment = UnrealSectionAlignment.UNDEFINED,
     val textSize: Float? = null,

@@ -22,4 +22,16 @@ data class ConsentOrPaySettings(
 
     val firstLayer: ConsentOrPayFirstLayerSettings? = null,
     val secondLayer: ConsentOrPaySecondLayerSettings? = null,
-)
+) {
+    /** Whether consent-or-pay is on (the second layer's deny reads it under this name). */
+    val a: Boolean get() = enableConsentOrPay
+
+    /** Whether vendors keep their toggles (the TCF controller reads it under this name). */
+    val b: Boolean get() = showTogglesForVendors
+
+    /** The purposes' consent-or-pay setting by purpose id ("flexible" or another). */
+    val c: Map<String, String> get() = publisherRestrictions
+
+    /** The special features' consent-or-pay setting by id. */
+    val d: Map<String, String> get() = specialFeatures
+}

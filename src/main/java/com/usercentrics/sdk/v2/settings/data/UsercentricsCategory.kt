@@ -10,4 +10,10 @@ class UsercentricsCategory(
     val c: String,
     val d: Boolean,
     val e: Boolean,
-)
+    val isExempt: Boolean = false,
+) {
+    val label: String get() = c
+
+    /** An essential category's switch can't be turned off. */
+    val isDisabled: Boolean get() = d
+}

@@ -1,0 +1,7 @@
+package app.consent.settings
+
+/** The action a consent-or-pay card offers. */
+enum class ConsentAction {
+    ACCEPT,
+    SUBSCRIBE,
+}

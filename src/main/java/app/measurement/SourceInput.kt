@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * Attribution sources to insert (MeasurementApi.insertSources). Its callers read nothing from it.
+ */
+class SourceInput

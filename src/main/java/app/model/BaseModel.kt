@@ -1,0 +1,4 @@
+package app.model
+
+/** The base of the consent UI's list models (ui.items.ItemList). */
+abstract class BaseModel

@@ -1,0 +1,6 @@
+package model
+
+/** How a consent was given: implicitly (without the user acting). */
+enum class ConsentType {
+    IMPLICIT,
+}
