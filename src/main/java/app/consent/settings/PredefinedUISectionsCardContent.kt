@@ -5,4 +5,8 @@ package app.consent.settings
  */
 class PredefinedUISectionsCardContent(
     val cardUISections: List<ContentSection>
-) : ContentSection
+) : ContentSection, PredefinedUITabContent {
+    /** As a tab: the card sections of its section lists, in order. */
+    override val sections: List<PredefinedUICardUISection>
+        get() = cardUISections.flatMap { (it as? PredefinedUISectionList)?.cardUISections ?: emptyList() }
+}

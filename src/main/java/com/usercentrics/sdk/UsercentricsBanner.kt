@@ -1,200 +1,143 @@
 package com.usercentrics.sdk
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
+import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
-import android.view.Gravity
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.Switch
-import android.widget.TextView
+import app.banner.SecondLayerInitialState
+import app.consent.settings.AriaLabels
+import app.consent.settings.LanguageName
+import app.consent.settings.PredefinedUIHeaderSettings
+import app.consent.settings.PredefinedUILanguageSettings
+import app.consent.settings.PredefinedUIScreenSettings
 import app.consent5.UsercentricsManager
+import app.theme.LayerFactory
+import app.theme.UCButtonCustomization
+import app.theme.UCButtonTheme
+import app.theme.UCColorPalette
+import app.theme.UCFontTheme
+import app.theme.UCThemeData
+import app.ui.UiHolder
+import com.google.firebase.messaging.w_2
+import com.google.firebase.messaging.x_2
+import com.usercentrics.sdk.ui.PredefinedUIFactoryHolder
+import com.usercentrics.sdk.ui.components.g_2
+import consent2.BannerController
 import consent2.ConsentManagerImpl
+import consent2.UiSettings
 import data.ConsentData
+import java.lang.ref.WeakReference
+import java.util.Locale
+import layout.ScreenLayout
+import uisettings.DefaultSettings
 
 /**
- * The consent banner: a dialog over [context]'s activity with the first layer (title, message,
- * language selection, buttons as the first layer's ButtonLayout arranges them) and the second layer
- * (a toggle per category and per service, the language picker, its buttons). Accept all, deny all
- * and save store the decisions through the SDK instance and close the banner with the response;
- * closing it otherwise (back) answers null. Views carry tags for lookups: "ucBanner",
- * "ucFirstLayer"/"ucSecondLayer", "ucButton_<TYPE>", "ucLanguage", "ucCategory_<slug>",
- * "ucService_<templateId>".
+ * The consent banner over [context]'s activity. Its layers are drawn by [BannerController]: the
+ * first layer through firstlayer.FirstLayerController (title, message, language selection, the
+ * buttons as the first layer's ButtonLayout arranges them), the second layer through
+ * SecondLayerView. The user's choice is stored through the consent core (x_2's banner role over
+ * the SDK instance); the coordinator (c_2) then hands the response here, the banner closes and
+ * answers its caller; closing it otherwise (back) answers null.
  */
 class UsercentricsBanner @JvmOverloads constructor(
-    private val context: Context,
-    private val settings: BannerSettings? = null,
+    val context: Context,
+    val settings: BannerSettings? = null,
 ) {
     private val manager: ConsentManagerImpl = UsercentricsManager.Companion.getInstance()
     private val main = Handler(Looper.getMainLooper())
-    private var dialog: Dialog? = null
     private var callback: ((UsercentricsConsentUserResponse?) -> Unit)? = null
     private var answered = false
-    private var secondLayerShown = false
+    private var uiHolder: UiHolder? = null
+
+    /** The controller of the banner while it shows. */
+    var dialog: BannerController? = null
+
+    /** Told the subscribe card's text when the user picks subscribe (null: nobody listens). */
+    var onSubscribeClickedCallback: ((String?) -> Unit)? = null
+
+    /** Told the subscriber-login link's URL when the user follows it (null: nobody listens). */
+    var onLoginClickedCallback: ((String?) -> Unit)? = null
+
+    /** What the first layer was last built from (to show it again). */
+    var lastPredefinedUIFactoryHolder: PredefinedUIFactoryHolder? = null
 
     fun showFirstLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
-        show(callback, secondLayer = false)
+        this.callback = callback
+        showFirstLayerAgain(layout())
+    }
+
+    /** Shows the first layer in [layout] for the same caller (a new banner when the last one closed). */
+    internal fun showFirstLayerAgain(layout: UsercentricsLayout) {
+        val controller = controller()
+        lastPredefinedUIFactoryHolder = PredefinedUIFactoryHolder(PredefinedUIFactoryHolder.Factory(
+            PredefinedUIFactoryHolder.Data(PredefinedUIFactoryHolder.Settings(controller.uiHolder.data.uiSettings.predefinedUi))))
+        controller.showLayout(layout)
     }
 
     fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
-        show(callback, secondLayer = true)
+        this.callback = callback
+        controller().showSecondLayer(SecondLayerInitialState(null, null, null))
     }
 
     /** Closes the banner without a response. */
     fun dismiss() {
-        dialog?.dismiss()
+        dialog?.dialog?.dismiss()
     }
 
-    private fun show(callback: (UsercentricsConsentUserResponse?) -> Unit, secondLayer: Boolean) {
-        this.callback = callback
-        val general = settings?.generalStyleSettings
-        val dialog = Dialog(context)
-        dialog.setCancelable(general?.disableSystemBackButton != true)
-        dialog.setOnDismissListener { answer(null) }
-        this.dialog = dialog
-        render(secondLayer)
-        dialog.show()
-        dialog.window?.let { window ->
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            window.setGravity(Gravity.BOTTOM)
-            if (general?.windowFullscreen == true) {
-                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            }
-            general?.layerBackgroundColor?.let { window.setBackgroundDrawable(ColorDrawable(it)) }
+    private fun controller(): BannerController = dialog ?: newController(context, uiData(), null, false)
+
+    /**
+     * The banner's controller for [context] (the one showing, else a new one built from
+     * [layoutSettings] with [layoutGravity] and [carouselEnabled]); [uiFactory] is kept to show
+     * the first layer again.
+     */
+    fun getDialog(context: Context, layoutSettings: UiSettings, layoutGravity: Int?, carouselEnabled: Boolean,
+                  uiFactory: PredefinedUIFactoryHolder): BannerController {
+        lastPredefinedUIFactoryHolder = uiFactory
+        return dialog ?: newController(context, UiHolder.Data(layoutSettings, manager.controllerId), layoutGravity, carouselEnabled)
+    }
+
+    private fun newController(context: Context, data: UiHolder.Data, layoutGravity: Int?, carouselEnabled: Boolean): BannerController =
+        BannerController(context, theme(), settings, layoutGravity, carouselEnabled, c_2(this), UiHolder(data, x_2(manager), null)).also {
+            uiHolder = it.uiHolder
+            dialog = it
+            activeDialog = WeakReference(it)
         }
-    }
 
-    private fun render(secondLayer: Boolean) {
-        secondLayerShown = secondLayer
-        val content = if (secondLayer) secondLayerView() else firstLayerView()
-        val scroll = ScrollView(context)
-        scroll.tag = "ucBanner"
-        scroll.addView(content)
-        dialog?.setContentView(scroll)
-    }
+    private fun layout(): UsercentricsLayout = settings?.firstLayerStyleSettings?.layout as? UsercentricsLayout ?: UsercentricsLayout.Sheet
 
-    private fun firstLayerView(): View {
-        val root = column("ucFirstLayer")
-        root.addView(text(manager.label("firstLayerTitle", ""), 20f, "ucFirstLayerTitle"))
-        root.addView(text(manager.label("firstLayerDescription", ""), 14f, "ucFirstLayerMessage"))
-        root.addView(languageButton())
-        val layout = settings?.firstLayerStyleSettings?.buttonLayout
-        val predefined = listOf(listOf(ButtonType.ACCEPT_ALL, ButtonType.DENY_ALL), listOf(ButtonType.MORE))
-        addButtons(root, layout?.rows(predefined) ?: predefined, emptyMap())
-        return root
-    }
-
-    private fun secondLayerView(): View {
-        val root = column("ucSecondLayer")
-        root.addView(text(manager.label("secondLayerTitle", ""), 20f, "ucHeaderTitle"))
-        root.addView(text(manager.label("secondLayerDescription", ""), 14f, "ucHeaderDescription"))
-        root.addView(languageButton())
-        val consents = manager.getConsents().associateBy { it.a }
-        val serviceToggles = LinkedHashMap<String, Switch>()
-        for (category in manager.categories) {
-            val services = manager.services.filter { it.categorySlug == category.slug }
-            val categoryToggle = Switch(context).apply {
-                text = category.label
-                tag = "ucCategory_${category.slug}"
-                isEnabled = !category.isEssential
-                isChecked = services.isNotEmpty() && services.all { consents[it.templateId]?.b == true }
-            }
-            root.addView(categoryToggle)
-            root.addView(text(category.description, 12f, null))
-            val toggles = services.map { service ->
-                Switch(context).apply {
-                    text = service.name
-                    tag = "ucService_${service.templateId}"
-                    isEnabled = !service.isEssential
-                    isChecked = consents[service.templateId]?.b == true
-                    setPadding(dp(24), 0, 0, 0)
-                }.also {
-                    serviceToggles[service.templateId] = it
-                    root.addView(it)
-                }
-            }
-            categoryToggle.setOnClickListener {
-                toggles.filter { it.isEnabled }.forEach { it.isChecked = categoryToggle.isChecked }
-            }
-            toggles.forEach { toggle ->
-                toggle.setOnCheckedChangeListener { _, _ -> categoryToggle.isChecked = toggles.all { it.isChecked } }
-            }
-        }
-        val layout = settings?.secondLayerStyleSettings?.buttonLayout
-        val predefined = listOf(listOf(ButtonType.ACCEPT_ALL, ButtonType.DENY_ALL), listOf(ButtonType.SAVE))
-        addButtons(root, layout?.rows(predefined) ?: predefined, serviceToggles)
-        return root
-    }
-
-    private fun addButtons(root: LinearLayout, rows: List<List<ButtonType>>, toggles: Map<String, Switch>) {
-        for (row in rows) {
-            val line = LinearLayout(context)
-            line.orientation = LinearLayout.HORIZONTAL
-            for (type in row) {
-                val button = Button(context)
-                button.text = buttonLabel(type)
-                button.tag = "ucButton_${type.name}"
-                button.setOnClickListener { onButton(type, toggles) }
-                line.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            }
-            root.addView(line, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        }
-    }
-
-    private fun buttonLabel(type: ButtonType): String = when (type) {
-        ButtonType.ACCEPT_ALL -> manager.label("acceptAll", "Accept all")
-        ButtonType.DENY_ALL -> manager.label("denyAll", "Deny all")
-        ButtonType.MORE -> manager.label("more", "More")
-        ButtonType.SAVE -> manager.label("save", "Save")
-    }
-
-    /** The banner's actions: the decisions are stored, then the banner closes with the response. */
-    private fun onButton(type: ButtonType, toggles: Map<String, Switch>) {
-        when (type) {
-            ButtonType.ACCEPT_ALL -> answer(UsercentricsConsentUserResponse(UsercentricsUserInteraction.ACCEPT_ALL, manager.acceptAll(), manager.controllerId))
-            ButtonType.DENY_ALL -> answer(UsercentricsConsentUserResponse(UsercentricsUserInteraction.DENY_ALL, manager.denyAll(), manager.controllerId))
-            ButtonType.SAVE -> answer(UsercentricsConsentUserResponse(UsercentricsUserInteraction.GRANULAR,
-                manager.saveDecisions(toggles.mapValues { it.value.isChecked }), manager.controllerId))
-            ButtonType.MORE -> render(secondLayer = true)
-        }
-    }
-
-    private fun answer(response: UsercentricsConsentUserResponse?) {
+    /**
+     * The coordinator's answer: the choice was stored (or the banner closed without one). The
+     * banner hides, is released, and the caller gets the response, once.
+     */
+    internal fun finish(response: UsercentricsConsentUserResponse?) {
         if (answered) return
         answered = true
-        val dialog = dialog
-        dialog?.setOnDismissListener(null)
-        dialog?.dismiss()
+        val controller = dialog
+        dialog = null
+        if (controller != null) {
+            controller.isShown = true
+            controller.hide {
+                controller.dialog?.dismiss()
+                controller.dispose2()
+            }
+        }
         callback?.invoke(response)
     }
 
-    /** Shows the current language; a tap offers the settings' languages and reloads in the chosen one. */
-    private fun languageButton(): View {
-        val button = Button(context)
-        button.tag = "ucLanguage"
-        button.text = manager.label("language", "Language") + ": " + manager.label("languageName", manager.language)
-        button.setOnClickListener {
-            val languages = manager.languages.toTypedArray()
-            AlertDialog.Builder(context)
-                .setTitle(manager.label("language", "Language"))
-                .setItems(languages) { _, which -> changeLanguage(languages[which]) }
-                .show()
-        }
-        return button
+    /** The first layer's language changed (it is loaded): the first layer shows again in it. */
+    internal fun onLanguageChanged() {
+        val controller = dialog ?: return
+        if (answered || (context is Activity && context.isFinishing)) return
+        uiHolder?.data = uiData()
+        controller.showLayout(layout())
     }
 
     /** Loads [language] off the UI thread, then shows the same layer again in it. */
     fun changeLanguage(language: String) {
-        val layer = secondLayerShown
+        val layer = dialog?.secondLayerModel != null
         Thread {
             val ok = try {
                 manager.changeLanguage(language)
@@ -204,25 +147,78 @@ class UsercentricsBanner @JvmOverloads constructor(
                 false
             }
             main.post {
-                if (ok && !answered && !(context is Activity && context.isFinishing)) render(layer)
+                val controller = dialog
+                if (ok && !answered && controller != null && !(context is Activity && context.isFinishing)) {
+                    uiHolder?.data = uiData()
+                    if (layer) controller.showSecondLayer(SecondLayerInitialState(null, null, null)) else controller.showLayout(layout())
+                }
             }
         }.start()
     }
 
-    private fun column(tag: String): LinearLayout = LinearLayout(context).apply {
-        orientation = LinearLayout.VERTICAL
-        this.tag = tag
-        setPadding(dp(16), dp(16), dp(16), dp(16))
-        settings?.firstLayerStyleSettings?.backgroundColor?.takeIf { tag == "ucFirstLayer" }?.let { setBackgroundColor(it) }
+    /** What the layers show, from the consent core's loaded settings in the current language. */
+    private fun uiData(): UiHolder.Data {
+        val languages = manager.languages.map { LanguageName(it) }
+        val header = PredefinedUIHeaderSettings(
+            title = manager.label("firstLayerTitle", ""),
+            message = manager.label("firstLayerDescription", ""),
+            links = emptyList(),
+            languageSettings = if (languages.isEmpty()) null else PredefinedUILanguageSettings(languages, LanguageName(manager.language)),
+            readMoreLabel = null,
+            logo = settings?.generalStyleSettings?.logo?.let { UsercentricsImage(it) },
+        )
+        val labels = w_2(0, manager.label("acceptAll", "Accept all"), manager.label("denyAll", "Deny all"),
+            manager.label("more", "More"), manager.label("save", "Save"))
+        val footer = DefaultSettings(
+            enableCustomization = false,
+            cards = emptyList(),
+            buttons = listOf(listOf(labels.a to g_2.ACCEPT_ALL, labels.b to g_2.DENY_ALL), listOf(labels.c to g_2.MORE)),
+        )
+        val screen = PredefinedUIScreenSettings(ScreenLayout.SHEET, header, footer, emptyList())
+        val aria = AriaLabels(manager.label("close", "Close"), manager.label("language", "Language"))
+        val locale = manager.language.takeIf { it.isNotBlank() }?.let { Locale.forLanguageTag(it) }
+        return UiHolder.Data(UiSettings(manager, locale, screen, aria, labels), manager.controllerId)
     }
 
-    private fun text(value: String, size: Float, tag: String?): TextView = TextView(context).apply {
-        text = value
-        textSize = size
-        this.tag = tag
-        setTextColor(settings?.generalStyleSettings?.textColor ?: Color.DKGRAY)
-        setPadding(0, dp(4), 0, dp(4))
+    /** The banner's theme: the general style settings' colours and font over plain defaults. */
+    private fun theme(): UCThemeData {
+        val general = settings?.generalStyleSettings
+        val font = general?.font ?: Typeface.DEFAULT
+        val text = general?.textColor ?: Color.DKGRAY
+        val primary = UCButtonCustomization(Color.WHITE, Color.rgb(0, 69, 165), 4)
+        val secondary = UCButtonCustomization(text, Color.rgb(242, 242, 242), 4)
+        return UCThemeData(
+            colorPalette = UCColorPalette(text, text, null, null, general?.layerBackgroundColor ?: Color.WHITE,
+                general?.layerBackgroundSecondaryColor, general?.tabColor, general?.linkColor, null,
+                general?.bordersColor ?: Color.LTGRAY),
+            fonts = UCFontTheme(font, Typeface.create(font, Typeface.BOLD), LayerFactory(14f), null),
+            toggleTheme = null,
+            buttonTheme = UCButtonTheme(primary, primary, secondary, secondary, primary),
+            bannerCornerRadius = 8,
+            contentPadding = null,
+            purposeListStyle = PurposeListStyle.BOXED,
+            buttonBorder = null,
+            stickyHeader = false,
+            hideLanguageSwitcher = false,
+            buttonHeightDp = null,
+            buttonHorizontalPaddingDp = null,
+            buttonSpacingDp = null,
+            linkUnderline = true,
+            showSecondLayerCloseButton = settings?.secondLayerStyleSettings?.showCloseButton,
+            tabActiveColor = general?.tabColor,
+            tabFontSize = null,
+            denyAllButtonBackground = null,
+            acceptAllButtonBackground = null,
+            titleFontBold = true,
+            headerPaddingTop = null,
+            headerPaddingSides = null,
+            headerPaddingBetweenElements = null,
+        )
     }
 
-    private fun dp(value: Int): Int = (value * context.resources.displayMetrics.density).toInt()
+    companion object {
+        /** The controller of the banner shown last (held weakly). */
+        @JvmStatic
+        var activeDialog: WeakReference<BannerController>? = null
+    }
 }

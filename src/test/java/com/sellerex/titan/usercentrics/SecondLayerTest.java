@@ -1,0 +1,140 @@
+package com.sellerex.titan.usercentrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import app.consent5.UsercentricsManager;
+
+import com.sellerex.moco.GameApp;
+import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import protection.StringDecoder;
+
+/**
+ * Issue 9, jobs 4 and 7: the banner's second layer (copy A: BannerController → SecondLayerView and
+ * its layout), opened from the first layer's More button, with settings and translations from the
+ * loopback stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = SecondLayerTest.Engine.class)
+public class SecondLayerTest {
+    /** The SDK's consent callback into the engine, recorded. */
+    @Implements(UsercentricsSDK.class)
+    public static class Engine {
+        static final List<String> got = new ArrayList<>();
+
+        @Implementation
+        protected void gotConsent(String list, boolean tcStringChanged, boolean gpcChanged) {
+            got.add(list);
+        }
+    }
+
+    private Activity activity;
+    private final UsercentricsSDK sdk = new UsercentricsSDK();
+
+    @Before
+    public void ready() throws Exception {
+        Engine.got.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
+        UsercentricsManager before = UsercentricsManager.instance;
+        new UsercentricsInitializer().create(app);
+        for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {
+            Thread.sleep(25);
+        }
+        CountDownLatch latch = new CountDownLatch(1);
+        UsercentricsManager.Companion.isReady(s -> {
+            latch.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            latch.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        sdk.reset();
+        for (int i = 0; i < 40 && !UsercentricsManager.Companion.getInstance().status().getA(); i++) {
+            Thread.sleep(25);
+        }
+        activity = Robolectric.buildActivity(GameApp.class).setup().get();
+        sdk.showDialog(activity, 0);
+        idle();
+        banner().findViewWithTag("ucButton_MORE").performClick();
+        idle();
+        assertNotNull(banner().findViewWithTag("ucSecondLayer"));
+    }
+
+    private static View banner() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String item(String id, boolean granted) {
+        return StringDecoder.decode(59) + id + StringDecoder.decode(60) + granted;
+    }
+
+    // Job 4: a card per category; turning a category on turns on its services, and save stores them.
+    @Test
+    public void categoryToggleAndSave() {
+        for (String category : new String[] {"essential", "functional", "marketing"}) {
+            assertNotNull(category, banner().findViewWithTag("ucCard_" + category));
+        }
+        CompoundButton functional = banner().findViewWithTag("ucCategory_functional");
+        assertTrue(!functional.isChecked() && !banner().findViewWithTag("ucCategory_essential").isEnabled());
+        functional.setChecked(true);
+        assertTrue(((CompoundButton) banner().findViewWithTag("ucService_statistics")).isChecked());
+        banner().findViewWithTag("ucButton_SAVE").performClick();
+        idle();
+        String saved = Engine.got.get(0);
+        assertTrue(saved, saved.contains(item("crash-reports", true)) && saved.contains(item("statistics", true)));
+        assertTrue(saved, saved.contains(item("consent-storage", true)) && saved.contains(item("advertising", false)));
+    }
+
+    // Job 7: a language picked in the second layer's picker is loaded from the server and shown.
+    @Test
+    public void languagePickerChangesLanguage() throws Exception {
+        String before = ((TextView) banner().findViewWithTag("ucHeaderTitle")).getText().toString();
+        UCSecondLayerHeader header = banner().findViewWithTag("ucHeader");
+        header.findViewWithTag("ucHeaderLanguage").performClick();
+        header.getLanguagePicker().getPopupWindow().getContentView().findViewWithTag("de").performClick();
+        for (int i = 0; i < 40 && ((TextView) banner().findViewWithTag("ucHeaderTitle")).getText().toString().equals(before); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotEquals(before, ((TextView) banner().findViewWithTag("ucHeaderTitle")).getText().toString());
+        assertEquals("de", UsercentricsManager.Companion.getInstance().getLanguage());
+        UsercentricsManager.Companion.getInstance().changeLanguage("en");
+    }
+}

@@ -1,0 +1,186 @@
+package com.sellerex.titan.usercentrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import app.consent5.UsercentricsManager;
+import app.device.DefaultDeviceStorage;
+import app.tcf.core.PurposeRestriction;
+import app.tcf.core.RestrictionType;
+import app.tcf.errors.TcfEncodingException;
+import app.tcf.model.EncodableNumber;
+import app.tcf.model.TCString;
+import app.tcf.model.TcModel;
+
+import ccpa.CcpaDataReader;
+
+import com.sellerex.moco.GameApp;
+import com.usercentrics.ccpa.CCPAData;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 9 job 8: the TC string of the user's choice, its encoding, and CCPA. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TcfTest {
+    private Activity activity;
+    private final UsercentricsSDK sdk = new UsercentricsSDK();
+
+    @Before
+    public void ready() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
+        new UsercentricsInitializer().create(app);
+        for (int i = 0; i < 200 && (UsercentricsManager.instance == null || UsercentricsManager.instance.context != app); i++) {
+            Thread.sleep(25);
+        }
+        CountDownLatch latch = new CountDownLatch(1);
+        UsercentricsManager.Companion.isReady(s -> {
+            latch.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            latch.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        activity = Robolectric.buildActivity(GameApp.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void choose(String button) {
+        sdk.showDialog(activity, 0);
+        idle();
+        View banner = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        banner.findViewWithTag(button).performClick();
+        idle();
+    }
+
+    private static TCFData tcfData() {
+        AtomicReference<TCFData> data = new AtomicReference<>();
+        UsercentricsManager.Companion.getInstance().getTCFData(d -> {
+            data.set(d);
+            return Unit.INSTANCE;
+        });
+        return data.get();
+    }
+
+    // Job 8: accept all in the banner stores a TC string (and the IABTCF_ values) that reads back as
+    // TCF data with every purpose and vendor the settings chose; deny all then stores one with none.
+    @Test
+    public void choiceStoresTcStringReadBack() {
+        choose("ucButton_ACCEPT_ALL");
+        TCFData accepted = tcfData();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        assertEquals(prefs.getString("IABTCF_TCString", null), accepted.getG());
+        assertEquals("11110010000000000000000", prefs.getString("IABTCF_PurposeConsents", "").substring(0, 23));
+        StringBuilder p = new StringBuilder();
+        for (TCFPurpose x : accepted.getB()) {
+            p.append(x.getC()).append(x.getE()).append(x.getG()).append(' ');
+        }
+        assertEquals("1truefalse 2truefalse 3truefalse 4truefalse 7truetrue ", p.toString());
+        assertEquals("Store and/or access information on a device", accepted.getB().get(0).getD());
+        StringBuilder v = new StringBuilder();
+        for (TCFVendor x : accepted.getF()) {
+            v.append(x.getD()).append(x.getA()).append(x.getE()).append(' ');
+        }
+        assertEquals("2truetrue 10truefalse 12truetrue ", v.toString());
+
+        choose("ucButton_DENY_ALL");
+        TCFData denied = tcfData();
+        assertNotEquals(accepted.getG(), denied.getG());
+        assertTrue(denied.getB().isEmpty());
+        assertTrue(denied.getF().isEmpty());
+    }
+
+    // Rule: a model encodes to a TC string that decodes to the same fields (bitfield and range
+    // vendors, restrictions, publisher segment); a string that is none throws.
+    @Test
+    public void encodeDecodeRoundTrip() throws Exception {
+        TcModel model = new TcModel(null);
+        model.setCmpId(new EncodableNumber(5));
+        model.setCmpVersion(new EncodableNumber(3));
+        model.setPublisherCountryCode("de");
+        model.setCreated(1700000000000L);
+        model.setLastUpdated(1700000000000L);
+        model.setServiceSpecific(true);
+        model.getPurposeConsents().setAll(Arrays.asList(1, 2, 24));
+        model.getPurposeLegitimateInterests().setAll(Arrays.asList(1, 7));
+        model.getSpecialFeatureOptins().set(1);
+        model.getVendorConsents().setAll(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 700));
+        model.getVendorLegitimateInterests().setAll(Arrays.asList(2, 10));
+        model.getPublisherCustomConsents().set(3);
+        model.getPublisherRestrictions().add(8, new PurposeRestriction(2, RestrictionType.REQUIRE_LI));
+
+        String tc = TCString.encode(model);
+        assertEquals('C', tc.charAt(0));
+        assertEquals(3, tc.split("\\.").length);
+        TcModel back = TCString.decode(tc, null);
+        assertEquals(5, back.getCmpId().getValue());
+        assertEquals("DE", back.getPublisherCountryCode());
+        assertEquals(Long.valueOf(1700000000000L), back.getCreated());
+        assertEquals("[1, 2, 24]", back.getPurposeConsents().getIds().toString());
+        assertEquals("[7]", back.getPurposeLegitimateInterests().getIds().toString());
+        assertEquals("[1, 2, 3, 4, 5, 6, 7, 8, 700]", back.getVendorConsents().getIds().toString());
+        assertEquals("[2, 10]", back.getVendorLegitimateInterests().getIds().toString());
+        assertEquals("[3]", back.getPublisherCustomConsents().getIds().toString());
+        assertEquals("[2-2]", back.getPublisherRestrictions().getMap().keySet().toString());
+        assertEquals(tc, TCString.encode(back));
+        try {
+            TCString.decode("not a tc string", null);
+            assertTrue(false);
+        } catch (TcfEncodingException expected) {
+            assertFalse(expected.getMessage().isEmpty());
+        }
+    }
+
+    // Job 8 (CCPA) beside TCF: the US privacy string is stored with the IABTCF_ values, and the CCPA
+    // reader reads it from the same storage.
+    @Test
+    public void ccpaReadBesideTcf() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        prefs.edit().putString("IABUSPrivacy_String", "1-Y-").commit();
+        choose("ucButton_ACCEPT_ALL");
+        assertTrue(prefs.contains("IABTCF_PurposeConsents"));
+        CcpaDataReader reader = new CcpaDataReader(new DefaultDeviceStorage(prefs, prefs, null), new logging.Logger() {
+            @Override
+            public void log(String message, Throwable cause) {
+            }
+
+            @Override
+            public void warning(String message) {
+            }
+        });
+        assertEquals(new CCPAData(1, null, true, null), reader.getCcpaData());
+    }
+}
