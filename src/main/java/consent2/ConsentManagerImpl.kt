@@ -368,7 +368,8 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
             if (explicit) putString(LocalDeviceStorage.KEY_CONSENT_TIMESTAMP, System.currentTimeMillis().toString()).remove(KEY_USER_ACTION_REQUIRED)
         }.commit()
         log(ConsentData.DEBUG, "Stored ${action.name} for ${decisions.size} services")
-        tcf.save(action, language)
+        // Only the user's own decision writes a TC string: implicit ones (the first visit after a reset) store none.
+        if (explicit) tcf.save(action, language)
         return getConsents()
     }
 

@@ -1,6 +1,6 @@
 package keys
 
-import app.consent3.Action
+import app.consent3.CcpaSettingsData as Action
 import data.Context2
 
 /**

@@ -35,8 +35,8 @@ public final class HelpCenterRunnable implements Runnable {
                 // commit() is synchronous, so the preferences are empty by the time run returns.
                 final com.google.android.material.datepicker.c_2 behaviour = (com.google.android.material.datepicker.c_2) this.owner.d;
                 Utils.delete(behaviour.j());
-                DelegateHolder holder = (DelegateHolder) behaviour.f;
-                ((SharedPreferences) holder.preferences).edit().clear().commit();
+                // The cache's preference store, as app.webchat.ChatEventRunnable clears it.
+                ((com.google.firebase.messaging.x_2) behaviour.config).a.edit().clear().commit();
                 ((HashMap) behaviour.h).clear();
                 return;
             }

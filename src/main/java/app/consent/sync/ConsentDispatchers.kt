@@ -2,12 +2,10 @@ package app.consent.sync
 
 import app.consent.strategy.CcpaStrategy
 import app.util.DrawableLoader
-import com.sellerex.id.scid_plugin.e
-import com.usercentrics.sdk.ui.components.p_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-internal class ConsentDispatchers(mainDispatcher: CoroutineDispatcher, asyncDispatcher: CoroutineDispatcher) {
+class ConsentDispatchers(mainDispatcher: CoroutineDispatcher, asyncDispatcher: CoroutineDispatcher) {
     private val mainDispatcher: CoroutineDispatcher
     private val asyncDispatcher: CoroutineDispatcher
 
@@ -51,11 +49,14 @@ internal class ConsentDispatchers(mainDispatcher: CoroutineDispatcher, asyncDisp
 
     internal fun launchAsync(block: suspend AsyncTaskScope.() -> Any?): CcpaStrategy {
         val holder = CcpaStrategy(6)
-        DrawableLoader.scopeFor(asyncDispatcher).launch(block = p_2(this, block, holder, null))
+        DrawableLoader.scopeFor(asyncDispatcher).launch { runSafely(block, holder) }
         return holder
     }
 
     internal fun launchMain(block: () -> Unit) {
-        DrawableLoader.scopeFor(mainDispatcher).launch(block = e(block, null))
+        DrawableLoader.scopeFor(mainDispatcher).launch { block() }
     }
+
+    /** Runs [block] on the async dispatcher; the holder takes its success/failure callbacks. */
+    fun dispatch(block: suspend AsyncTaskScope.() -> Any?): CcpaStrategy = launchAsync(block)
 }

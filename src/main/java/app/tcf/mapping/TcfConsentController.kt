@@ -46,7 +46,6 @@ import app.tcf.model.VectorField
 import app.time.DateTime
 import app.util.ThreadChecker
 import app.wrapper.MultiWrapper
-import com.sellerex.id.scid_plugin.SuspendTask
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF
 import com.usercentrics.sdk.services.tcf.interfaces.IdAndConsent
 import com.usercentrics.sdk.services.tcf.interfaces.IdAndName
@@ -85,6 +84,7 @@ class TcfConsentController(
     val cachedRestrictions = LinkedHashMap<Int, Boolean>()
     var changedPurposes = TCF2ChangedPurposes(emptyList(), emptyList(), emptyList(), null)
     var tcModel: TcModel? = null
+    @JvmField
     var tcfData: TCFData? = null
 
     suspend fun updateLanguage(language: String): Result<Unit> {
@@ -841,9 +841,10 @@ class TcfConsentController(
 
         clearCaches()
 
-        dispatcher.dispatch(SuspendTask(this, null, 7)).apply {
-            onSuccess(TcfSaveCallback(this@TcfConsentController, 0))
-            onFailure(TcfSaveCallback(this@TcfConsentController, 1))
+        // The TC string is encoded from the model and stored; kind 0 reports the change, kind 1 logs a failure.
+        dispatcher.dispatch { encodeTcString(TCString.encode(tcModel!!)) }.apply {
+            onSuccess(TcfUpdateCallback(this@TcfConsentController, 0))
+            onFailure(TcfUpdateCallback(this@TcfConsentController, 1))
         }
     }
 

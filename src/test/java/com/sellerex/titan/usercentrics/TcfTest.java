@@ -3,6 +3,7 @@ package com.sellerex.titan.usercentrics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,13 @@ public class TcfTest {
         prefs.edit().putString("IABUSPrivacy_String", "1-Y-").commit();
         choose("ucButton_ACCEPT_ALL");
         assertTrue(prefs.contains("IABTCF_PurposeConsents"));
+        sdk.reset();
+        for (int i = 0; i < 200 && prefs.contains("IABTCF_TCString"); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertNull(prefs.getString("IABTCF_TCString", null));
+        assertFalse(prefs.contains("IABTCF_PurposeConsents"));
         CcpaDataReader reader = new CcpaDataReader(new DefaultDeviceStorage(prefs, prefs, null), new logging.Logger() {
             @Override
             public void log(String message, Throwable cause) {

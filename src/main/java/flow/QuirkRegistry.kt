@@ -1,0 +1,7 @@
+package flow
+
+/**
+ * The sensor FlowFactory.create hands to a Codec. Nothing in the project reads a member of it, so
+ * it holds nothing.
+ */
+class QuirkRegistry
