@@ -26,5 +26,8 @@ enum class FieldLength(val key: String, val bits: Int) {
     companion object {
         @JvmStatic
         fun find(key: String): FieldLength? = entries.firstOrNull { it.key == key }
+
+        @JvmStatic
+        fun fromName(name: String): FieldLength? = find(name)
     }
 }

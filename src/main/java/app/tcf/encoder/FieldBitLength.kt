@@ -1,30 +1,4 @@
 package app.tcf.encoder
 
-/** The fields of fixed size in a TC string and their bits; the vectors of vendors and the restrictions have none. */
-enum class FieldBitLength(val fieldName: String, val bits: Int) {
-    VERSION("version", 6),
-    CREATED("created", 36),
-    LAST_UPDATED("lastUpdated", 36),
-    CMP_ID("cmpId", 12),
-    CMP_VERSION("cmpVersion", 12),
-    CONSENT_SCREEN("consentScreen", 6),
-    CONSENT_LANGUAGE("consentLanguage", 12),
-    VENDOR_LIST_VERSION("vendorListVersion", 12),
-    POLICY_VERSION("policyVersion", 6),
-    IS_SERVICE_SPECIFIC("isServiceSpecific", 1),
-    USE_NON_STANDARD_STACKS("useNonStandardStacks", 1),
-    SPECIAL_FEATURE_OPTINS("specialFeatureOptins", 12),
-    PURPOSE_CONSENTS("purposeConsents", 24),
-    PURPOSE_LEGITIMATE_INTERESTS("purposeLegitimateInterests", 24),
-    PURPOSE_ONE_TREATMENT("purposeOneTreatment", 1),
-    PUBLISHER_COUNTRY_CODE("publisherCountryCode", 12),
-    SEGMENT_TYPE("segmentType", 3),
-    PUBLISHER_CONSENTS("publisherConsents", 24),
-    PUBLISHER_LEGITIMATE_INTERESTS("publisherLegitimateInterests", 24),
-    NUM_CUSTOM_PURPOSES("numCustomPurposes", 6);
-
-    companion object {
-        @JvmStatic
-        fun fromName(name: String): FieldBitLength? = values().firstOrNull { it.fieldName == name }
-    }
-}
+/** The TC string's fixed-length fields: the encoder's name for codec.FieldLength. */
+typealias FieldBitLength = codec.FieldLength

@@ -112,7 +112,7 @@ public class ConsentTest {
     }
 
     /** Runs the initializer as androidx.startup does and waits until the SDK is ready or failed. */
-    private static void start(Application app) throws Exception {
+    static void start(Application app) throws Exception {
         UsercentricsManager before = UsercentricsManager.instance;
         new UsercentricsInitializer().create(app);
         for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {

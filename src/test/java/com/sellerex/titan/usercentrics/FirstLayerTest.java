@@ -17,10 +17,7 @@ import com.sellerex.moco.GameApp;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,20 +47,7 @@ public class FirstLayerTest {
         ConsentTest.Engine.closed = 0;
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
-        UsercentricsManager before = UsercentricsManager.instance;
-        new UsercentricsInitializer().create(app);
-        for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {
-            Thread.sleep(25);
-        }
-        CountDownLatch latch = new CountDownLatch(1);
-        UsercentricsManager.Companion.isReady(s -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        }, e -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        ConsentTest.start(app);
         UsercentricsManager.Companion.getInstance().clearSession();
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }

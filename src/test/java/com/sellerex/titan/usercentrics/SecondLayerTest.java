@@ -22,10 +22,7 @@ import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,20 +64,7 @@ public class SecondLayerTest {
         Engine.got.clear();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
-        UsercentricsManager before = UsercentricsManager.instance;
-        new UsercentricsInitializer().create(app);
-        for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {
-            Thread.sleep(25);
-        }
-        CountDownLatch latch = new CountDownLatch(1);
-        UsercentricsManager.Companion.isReady(s -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        }, e -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        ConsentTest.start(app);
         sdk.reset();
         for (int i = 0; i < 40 && !UsercentricsManager.Companion.getInstance().status().getA(); i++) {
             Thread.sleep(25);

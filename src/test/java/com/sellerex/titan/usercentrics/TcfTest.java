@@ -33,8 +33,6 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -59,19 +57,7 @@ public class TcfTest {
     public void ready() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
-        new UsercentricsInitializer().create(app);
-        for (int i = 0; i < 200 && (UsercentricsManager.instance == null || UsercentricsManager.instance.context != app); i++) {
-            Thread.sleep(25);
-        }
-        CountDownLatch latch = new CountDownLatch(1);
-        UsercentricsManager.Companion.isReady(s -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        }, e -> {
-            latch.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        ConsentTest.start(app);
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }
 
