@@ -1,6 +1,9 @@
 package codec
 
-/** The TC string's fixed-length fields and their sizes in bits; the others have no entry. */
+/**
+ * The TC string's fixed-length fields and their sizes in bits; the others have no entry. The last
+ * entries are the parts of the vendor and restriction sections (no segment lists them as a field).
+ */
 enum class FieldLength(val key: String, val bits: Int) {
     VERSION("version", 6),
     CREATED("created", 36),
@@ -21,7 +24,16 @@ enum class FieldLength(val key: String, val bits: Int) {
     PUBLISHER_CONSENTS("publisherConsents", 24),
     PUBLISHER_LEGITIMATE_INTERESTS("publisherLegitimateInterests", 24),
     NUM_CUSTOM_PURPOSES("numCustomPurposes", 6),
-    SEGMENT_TYPE("segmentType", 3);
+    SEGMENT_TYPE("segmentType", 3),
+    ANY_BOOLEAN("anyBoolean", 1),
+    ENCODING_TYPE("encodingType", 1),
+    MAX_ID("maxId", 16),
+    NUM_ENTRIES("numEntries", 12),
+    NUM_RESTRICTIONS("numRestrictions", 12),
+    PURPOSE_ID("purposeId", 6),
+    RESTRICTION_TYPE("restrictionType", 2),
+    SINGLE_OR_RANGE("singleOrRange", 1),
+    VENDOR_ID("vendorId", 16);
 
     companion object {
         @JvmStatic

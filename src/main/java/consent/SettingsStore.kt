@@ -45,6 +45,8 @@ class SettingsStore {
     /** vendorsDisclosed, vendorsAllowed. */
     var disclosedVendors = PageSet()
     var allowedVendors = PageSet()
+    /** The vendor list the model is encoded over (app.consent4's dispatch needs it loaded). */
+    lateinit var optionsCopy: VendorListRepository
 
     fun setMinCount(value: IntValue) { cmpId = value.value }
     fun setMinDelay(value: IntValue) { cmpVersion = value.value }

@@ -46,6 +46,7 @@ class VendorListRepository(private val fetcher: ContentRepository) {
      * Uppercasing only the argument means a match needs currentLanguage itself to be stored in
      * uppercase; on a match nothing is fetched and success is returned.
      */
+    @JvmName("loadLanguage")
     suspend fun loadLanguage(lang: String): Result<Unit> {
         if (lang.uppercase(Locale.ROOT) == currentLanguage) return Result.success(Unit)
 
@@ -118,6 +119,7 @@ class VendorListRepository(private val fetcher: ContentRepository) {
         }
     }
 
+    @JvmName("loadVendorList")
     suspend fun loadVendorList(): Result<Unit> {
         val result = fetcher.fetchSummary()
         result.getOrNull()?.let { gvl ->

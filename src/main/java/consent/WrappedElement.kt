@@ -2,6 +2,6 @@ package consent
 
 import io.sentry.config.a_2
 
-/** A wrapper element holding a ConsentStatus.
+/** A wrapper element holding an IntBox (the TCF field encoders write its int).
  */
-class WrappedElement(val value: ConsentStatus) : a_2()
+class WrappedElement(val value: IntBox) : a_2()

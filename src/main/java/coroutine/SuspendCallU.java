@@ -2,7 +2,7 @@ package coroutine;
 
 import app.wrapper.MultiWrapper;
 
-import rg.p_2;
+import nf.n_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -37,6 +37,6 @@ public final class SuspendCallU extends ContinuationImpl {
         }
 
         // Otherwise wrap the completed value
-        return new p_2(result);
+        return new n_2(result);
     }
 }

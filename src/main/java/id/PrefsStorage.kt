@@ -33,4 +33,11 @@ internal class PrefsStorage(val prefs: SharedPreferences) {
         }
         return result
     }
+
+    /** The storage steps' names for putString2, putInt2 and remove2. */
+    fun putString(key: String, value: String) = putString2(key, value)
+
+    fun putInt(value: Int, key: String) = putInt2(value, key)
+
+    fun remove(key: String) = remove2(key)
 }

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.j_2
 /**
  * Tracks Activity lifecycle
  */
-class ActivityLifecycleListener(val application: Application?, callback: ConsentsRefresher) : LifecycleListener {
+class ActivityLifecycleListener(val application: Application?, callback: () -> Unit) : LifecycleListener {
 
     var activityCount = 0
     var started = false

@@ -6,7 +6,7 @@ import java.util.Timer
 /**
  * Calls the given callback once when start() is called and then schedules a periodic task every 180 seconds.
  */
-class PeriodicTimerTracker(lifecycleListenerCallback: SettingsCallbackRegistrar) : LifecycleListener {
+class PeriodicTimerTracker(lifecycleListenerCallback: () -> Unit) : LifecycleListener {
 
     var timer: Timer? = null
 

@@ -4,8 +4,8 @@ import com.usercentrics.sdk.v2.location.data.LocationData
 import com.usercentrics.sdk.v2.location.data.LocationDataResponse
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation
 import jsonsupport.JsonHolder
-import kotlin.jvm.internal.b0_2
-import serializers.SerializerLookup
+import kotlin.jvm.internal.Reflection
+import support.SerializerLookup
 import app.consent5.FlagHolder
 import store.SensorHolder
 
@@ -13,7 +13,7 @@ import store.SensorHolder
  * Keeps the last location handed to saveLocation, so it also reflects a location just read back by
  * loadLocation.
  */
-internal class LocationService(
+class LocationService2(
     val cache: SensorHolder,
     val config: FlagHolder
 ) {
@@ -78,6 +78,9 @@ internal class LocationService(
         }
     }
 
+    /** True when a stored location could be loaded (it is then [location]). */
+    fun isLocationAvailable(): Boolean = loadLocation()
+
     /**
      * Updates the in-memory location before writing, so it changes even if the write fails.
      */
@@ -97,7 +100,7 @@ internal class LocationService(
         cache.channel.preferences.putString2(
             String(keyChars).intern(),
             json.encode(
-                SerializerLookup.forType(json.module, b0_2.b(LocationDataResponse::class.java)),
+                SerializerLookup.forType(json.module, Reflection.getOrCreateKotlinClass(LocationDataResponse::class.java)),
                 LocationDataResponse(
                     LocationData(
                         location,

@@ -1,13 +1,11 @@
 package protobuf;
 
-import com.google.crypto.tink.shaded.protobuf.s0_2;
-
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
-import encoding.IndexedObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,20 +29,15 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
      * A Map entry is written as a nested message with the key as field 1 and the value as field 2.
      */
     public static final FieldDescriptor KEY_FIELD =
-            new FieldDescriptor(
-                    "key",
-                    s0_2.m(
-                            s0_2.l(
-                                    Protobuf.class, new ProtobufAnnotation(1))));
+            FieldDescriptor.builder("key").withProperty(new ProtobufAnnotation(1)).build();
 
     public static final FieldDescriptor VALUE_FIELD =
-            new FieldDescriptor(
-                    "value",
-                    s0_2.m(
-                            s0_2.l(
-                                    Protobuf.class, new ProtobufAnnotation(2))));
+            FieldDescriptor.builder("value").withProperty(new ProtobufAnnotation(2)).build();
 
-    public static final IndexedObjectEncoder MAP_ENTRY_ENCODER = new IndexedObjectEncoder(1);
+    public static final ObjectEncoder<Map.Entry> MAP_ENTRY_ENCODER = (entry, context) -> {
+        context.add(KEY_FIELD, entry.getKey());
+        context.add(VALUE_FIELD, entry.getValue());
+    };
 
     /**
      * Not final because encodeNested swaps in a counter while it measures, then puts this stream
@@ -75,27 +68,25 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
      * 0.
      */
     public static int getTag(FieldDescriptor field) {
-        Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+        Protobuf annotation = (Protobuf) field.getProperty(Protobuf.class);
         if (annotation != null) {
             return ((ProtobufAnnotation) annotation).tag;
         }
         throw new EncodingException("Field has no @Protobuf config");
     }
 
-    @Override
     public final ObjectEncoderContext encodeInt(FieldDescriptor field, int value) throws IOException {
         encodeIntField(field, value, true);
         return this;
     }
 
-    @Override
     public final ObjectEncoderContext encodeLong(FieldDescriptor field, long value) throws IOException {
         // Zero is the protobuf default and is always left out here. No flag can force it to be
         // written.
         if (value == 0L) {
             return this;
         }
-        Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+        Protobuf annotation = (Protobuf) field.getProperty(Protobuf.class);
         if (annotation != null) {
             // Wire type 0 (varint) leaves the low bits clear, so tag 2 gives key byte 0x10.
             writeUInt32(((ProtobufAnnotation) annotation).tag << 3);
@@ -111,7 +102,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         if (skipDefault && value == 0) {
             return;
         }
-        Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+        Protobuf annotation = (Protobuf) field.getProperty(Protobuf.class);
         if (annotation != null) {
             writeUInt32(((ProtobufAnnotation) annotation).tag << 3);
             // A negative int goes out as its 32 two's-complement bits in five bytes: -1 gives FF
@@ -122,7 +113,6 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         throw new EncodingException("Field has no @Protobuf config");
     }
 
-    @Override
     public final ObjectEncoderContext encodeObject(FieldDescriptor field, Object object)
             throws IOException {
         encodeValue(field, object, true);
@@ -131,7 +121,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
 
     /**
      * Checks run in a fixed order: built-in types, then registered object encoders, then value
-     * encoders, then IntValue and Enum, then the fallback. An encoder registered for String, a
+     * encoders, then ProtoEnum and Enum, then the fallback. An encoder registered for String, a
      * Number or a byte array is never reached.
      */
     public final void encodeValue(FieldDescriptor field, Object object, boolean skipDefault) throws IOException {
@@ -213,7 +203,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             if (skipDefault && longNum == 0) {
                 return;
             }
-            Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+            Protobuf annotation = (Protobuf) field.getProperty(Protobuf.class);
             if (annotation == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -262,8 +252,8 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             return;
         }
 
-        if (object instanceof IntValue) {
-            encodeIntField(field, ((IntValue) object).intValue(), true);
+        if (object instanceof ProtoEnum) {
+            encodeIntField(field, ((ProtoEnum) object).getNumber(), true);
             return;
         }
 
@@ -341,4 +331,81 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         output.write(((int) value) & 0x7F);
     }
 
+    // The served ObjectEncoderContext: fields by descriptor go to the writers above; a field
+    // named only by a string has no @Protobuf tag, so getTag refuses it.
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
+        return encodeObject(field, obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        encodeValue(field, value, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        encodeValue(field, value, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
+        return encodeInt(field, value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+        return encodeLong(field, value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+        encodeIntField(field, value ? 1 : 0, true);
+        return this;
+    }
+
+    /** The wire format has no untagged fields to inline an object into. */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        throw new EncodingException("inline() is not implemented for protobuf");
+    }
+
+    /** A nested message needs its length first: objects go through encodeNested instead. */
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf");
+    }
 }

@@ -1,8 +1,8 @@
 package protobuf;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -33,7 +33,6 @@ public final class ProtobufValueEncoderContext implements ValueEncoderContext {
         }
     }
 
-    @Override
     public final ValueEncoderContext addBoolean(boolean value) throws IOException {
         if (alreadyUsed) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
@@ -44,4 +43,51 @@ public final class ProtobufValueEncoderContext implements ValueEncoderContext {
         }
     }
 
+    /** Takes the one value of this field; a second value is refused. */
+    private void claim() {
+        if (alreadyUsed) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        alreadyUsed = true;
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        claim();
+        encoder.encodeValue(fieldDescriptor, value, shouldSkipDefault);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        claim();
+        encoder.encodeValue(fieldDescriptor, value, shouldSkipDefault);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        claim();
+        encoder.encodeIntField(fieldDescriptor, value, shouldSkipDefault);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        claim();
+        encoder.encodeValue(fieldDescriptor, value, shouldSkipDefault);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(boolean value) throws IOException {
+        return addBoolean(value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        claim();
+        encoder.encodeValue(fieldDescriptor, bytes, shouldSkipDefault);
+        return this;
+    }
 }

@@ -46,4 +46,8 @@ object SerializerLookup {
         @Suppress("UNCHECKED_CAST")
         return serializerOrNull(Reflection.typeOf(clazz.java, *projections.toTypedArray())) as KSerializer<Any>?
     }
+
+    /** The serializer of [type] as [module] gives it (contextual and polymorphic ones included). */
+    fun forType(module: SerializersModule, type: KClass<*>): KSerializer<Any?> =
+        module.serializer(type, emptyList(), false)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.os.Build
@@ -43,7 +45,7 @@ public class b0_2(val a: Runnable) : a0_2.EnabledCallbacksOwner {
     public fun a(owner: LifecycleOwner, onBackPressedCallback: OnBackPressedCallback) {
         val lifecycle = owner.lifecycle
         // A destroyed owner gets nothing registered.
-        if ((lifecycle as LifecycleRegistry).c == Lifecycle.State.DESTROYED) return
+        if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) return
 
         onBackPressedCallback.addCancellable(y_2(this, lifecycle, onBackPressedCallback))
         // Recompute right away so the platform registration matches the new callback.
@@ -52,7 +54,7 @@ public class b0_2(val a: Runnable) : a0_2.EnabledCallbacksOwner {
         onBackPressedCallback.enabledChangedCallback = a0_2(
             0, this, b0_2::class.java,
             "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 0
-        )
+        ) as () -> Unit // code 0 returns Unit
     }
 
     fun b() {

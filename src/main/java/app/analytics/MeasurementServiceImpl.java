@@ -3,9 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import androidx.media.h_2;
-
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzok;
 
 import app.database.core.ConsentServiceBase;
@@ -41,14 +39,13 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
      * stored. Later methods therefore use it without checking it again.
      */
     public MeasurementServiceImpl(AppMeasurementImpl app) {
-        s_2.i(app);
+        Preconditions.checkNotNull(app);
         this.app = app;
         StringTable eventSource = app.lifecycleTracker;
         AppMeasurementImpl.requireComponent(eventSource);
         this.eventManager = eventSource;
     }
 
-    @Override
     public final void beginAdUnitExposure(String adUnitId) {
         AppMeasurementImpl stringTable = this.app;
         TimingTracker timingTracker = stringTable.getTaskManager();
@@ -61,7 +58,6 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         timingTracker.beginTimer(adUnitId, SystemClock.elapsedRealtime());
     }
 
-    @Override
     public final void endAdUnitExposure(String adUnitId) {
         AppMeasurementImpl stringTable = this.app;
         TimingTracker timingTracker = stringTable.getTaskManager();
@@ -71,17 +67,14 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         timingTracker.endTimer(adUnitId, SystemClock.elapsedRealtime());
     }
 
-    @Override
     public final String getAppInstanceId() {
         return (String) this.eventManager.appInstanceIdRef.get();
     }
 
-    @Override
     public final String getCurrentScreenClass() {
         return (String) this.eventManager.appInstanceIdRef.get();
     }
 
-    @Override
     public final String getCurrentScreenName() {
         // Reached through eventManager.host cast to AppMeasurementImpl. The cast throws if host is
         // any other type.
@@ -89,16 +82,15 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         AppMeasurementImpl.requireComponent(screenTracker);
         EventRecord2 eventRecord2 = screenTracker.currentEvent;
         // Returns null while screenTracker has no currentEvent, so callers must handle null.
-        return eventRecord2 != null ? eventRecord2.name : null;
+        return eventRecord2 != null ? eventRecord2.screenName : null;
     }
 
-    @Override
     public final String getGmpAppId() {
         ActivityScreenTracker screenTracker = ((AppMeasurementImpl) this.eventManager.host).screenTracker;
         AppMeasurementImpl.requireComponent(screenTracker);
         EventRecord2 eventRecord2 = screenTracker.currentEvent;
         // Null under the same condition as getCurrentScreenName.
-        return eventRecord2 != null ? eventRecord2.origin : null;
+        return eventRecord2 != null ? eventRecord2.screenClass : null;
     }
 
     @Override
@@ -110,7 +102,6 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         stringTable.validateUserProperties(bundle, System.currentTimeMillis());
     }
 
-    @Override
     public final List getConditionalUserProperties(String originName, String eventName) {
         ArrayList result;
         ConsentServiceBase eventManager = this.eventManager;
@@ -265,7 +256,7 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         AppMeasurementImpl.requireExecutor(taskQueue);
         // Receives the reference to fill plus both name arguments unchanged. No null check is made
         // on them here.
-        h_2 builder = new h_2(eventManager, atomicReference, originName, eventName, 4);
+        app.strings4.ConditionalPropertiesTask builder = new app.strings4.ConditionalPropertiesTask(this.eventManager, atomicReference, originName, eventName);
         // Label text for the wait, built by the same kind of order-dependent XOR chain as the
         // messages.
         char[] labelChars = new char[31];
@@ -371,15 +362,13 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         return result;
     }
 
-    @Override
     public final int getMaxUserProperties(String packageName) {
-        // The argument is only passed to s_2.e. The returned limit is the constant 25 for every
+        // The argument is only passed to Preconditions.checkNotEmpty. The returned limit is the constant 25 for every
         // packageName.
-        s_2.e(packageName);
+        Preconditions.checkNotEmpty(packageName);
         return 25;
     }
 
-    @Override
     public final Map getUserProperties(String originName, String eventName, boolean includeInternal) {
         ConsentServiceBase eventManager = this.eventManager;
         // Same two guards as getConditionalUserProperties. Here the early result is
@@ -413,7 +402,7 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         }
         // Sized from the list, though entries with a null l1() are skipped, so the map may be
         // smaller. A repeated key b keeps the value from the later record, as Map.put replaces.
-        collection.Settings2 result = new collection.Settings2(list.size());
+        androidx.collection.ArrayMap result = new androidx.collection.ArrayMap(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
             zzok metadataRecord = (zzok) it.next();
@@ -435,7 +424,6 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         stringTable.sendInternalEvent(qualifier, name, bundle);
     }
 
-    @Override
     public final void setUserProperty(String str, String str2, Bundle bundle) {
         StringTable stringTable = this.eventManager;
         ((AppMeasurementImpl) stringTable.host).clock.getClass();
@@ -444,7 +432,6 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         stringTable.logEventInternal(str, str2, bundle, true, true, System.currentTimeMillis());
     }
 
-    @Override
     public final long getCurrentTimeMillis() {
         EventParamSanitizer eventParamSanitizer = this.app.serviceUtils;
         AppMeasurementImpl.requireSanitizer(eventParamSanitizer);
@@ -668,5 +655,62 @@ public final class MeasurementServiceImpl extends AnalyticsDelegateBase {
         chars[26] = (char) (chars[40] ^ 3);
         chars[57] = (char) (chars[55] ^ 0x2d);
         return chars;
+    }
+
+    // MeasurementBridge under its own names: each goes to the method above that does the work.
+
+    @Override
+    public final int getCount(String packageName) {
+        return getMaxUserProperties(packageName);
+    }
+
+    @Override
+    public final String getPrimaryValue() {
+        return getAppInstanceId();
+    }
+
+    @Override
+    public final String getSecondaryValue() {
+        return getCurrentScreenClass();
+    }
+
+    @Override
+    public final String getTertiaryValue() {
+        return getCurrentScreenName();
+    }
+
+    @Override
+    public final String getQuaternaryValue() {
+        return getGmpAppId();
+    }
+
+    @Override
+    public final void clearValue(String adUnitId) {
+        endAdUnitExposure(adUnitId);
+    }
+
+    @Override
+    public final void applyValue(String adUnitId) {
+        beginAdUnitExposure(adUnitId);
+    }
+
+    @Override
+    public final long getLongValue() {
+        return getCurrentTimeMillis();
+    }
+
+    @Override
+    public final List listEntries(String originName, String eventName) {
+        return getConditionalUserProperties(originName, eventName);
+    }
+
+    @Override
+    public final Map mapEntries(String originName, String eventName, boolean includeInternal) {
+        return getUserProperties(originName, eventName, includeInternal);
+    }
+
+    @Override
+    public final void recordEvent(String origin, String name, Bundle params) {
+        setUserProperty(origin, name, params);
     }
 }

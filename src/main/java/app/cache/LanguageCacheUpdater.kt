@@ -2,10 +2,10 @@ package app.cache
 
 import bh.IntRunnable
 import fa.StorageHolder
-import fc.ConsentJson
-import fc.JsonParser
-import ff.FileStorage
-import ff.FileStorage2
+import app.json.JsonParser as ConsentJson
+import app.json.JsonParser
+import app.config.FileStorage
+import app.config.FileStorage as FileStorage2
 import hc.RandomStringBuilder
 import id.PrefsStorage
 import java.io.File
@@ -33,8 +33,8 @@ internal class LanguageCacheUpdater(
                 ?.takeIf { it.isNotBlank() } ?: return
             val storage = fileStorage as FileStorage2
             // Only the first top-level entry is processed; a null or empty listing ends the run.
-            val entryId = (storage.listEntries("")?.takeIf { it.isNotEmpty() }?.firstOrNull()) ?: return
-            storage.listEntries(entryId)?.takeIf { it.isNotEmpty() }?.forEach { folder ->
+            val entryId = (storage.listFiles("")?.takeIf { it.isNotEmpty() }?.firstOrNull()) ?: return
+            storage.listFiles(entryId)?.takeIf { it.isNotEmpty() }?.forEach { folder ->
                 if (cacheFolders.contains(folder)) {
                     migrateEntry(entryId + "/" + folder, language)
                 } else {
@@ -44,32 +44,32 @@ internal class LanguageCacheUpdater(
         } catch (e: Exception) {
             // Failures are reported, not rethrown; folders handled before the failure stay
             // changed.
-            IntRunnable.reportFailure((fileStorage as FileStorage2).baseDirectory())
+            IntRunnable.reportFailure((fileStorage as FileStorage2).rootDir())
         }
     }
 
     fun deleteEntry(entryId: String) {
         val storage = fileStorage as FileStorage2
-        storage.listEntries(entryId)?.firstOrNull()
+        storage.listFiles(entryId)?.firstOrNull()
             ?.let { fileName ->
                 val path = "$entryId/$fileName"
                 storage.renameFile(path, "$entryId/$fileName" + generateSuffix())
-                File(storage.baseDirectory(), path).delete()
+                File(storage.rootDir(), path).delete()
             }
     }
 
     // Moves the cached file into a folder named after the entry and the language.
     fun migrateEntry(entryId: String, language: String) {
         val storage = fileStorage as FileStorage2
-        storage.listEntries(entryId)?.firstOrNull()?.let { fileName ->
+        storage.listFiles(entryId)?.firstOrNull()?.let { fileName ->
             val uuidStorePath = "$entryId-$language"
             val path = "$entryId/$fileName"
             val hash = "$uuidStorePath/$fileName" + generateSuffix()
             // The target folder is created before the rename; the old folder is deleted only after
             // it.
-            File(storage.baseDirectory(), uuidStorePath).mkdirs()
+            File(storage.rootDir(), uuidStorePath).mkdirs()
             storage.renameFile(path, hash)
-            storage.deleteDirectory(entryId)
+            storage.deleteFile(entryId)
         }
     }
 

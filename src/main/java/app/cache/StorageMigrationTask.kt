@@ -2,7 +2,7 @@ package app.cache
 
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF
 import fa.StorageHolder
-import fc.ConsentJson
+import app.json.JsonParser as ConsentJson
 import id.PrefsStorage
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -67,9 +67,9 @@ class StorageMigrationTask(
         val iabPrefs = storageHolder.iabStorage as PrefsStorage
         val additionalConsent = iabPrefs.getString("IABTCF_AddtlConsent", "")
         val newTcf = StorageTCF(
-            tcString = tcf.tcString,
-            additionalConsent = additionalConsent,
-            vendorsDisclosedMap = tcf.vendorsDisclosedMap,
+            a = tcf.a,
+            c = additionalConsent,
+            b = tcf.b,
         )
 
         val encodedTcf = ConsentJson.json.encodeToString(newTcf)

@@ -1,7 +1,8 @@
 package app.codec
 
-import app.indexed.Level2
+import app.indexed.ConsentRecord
 import app.indexed.PageIndex
+import model.RestrictionType as Level2
 
 object LetterMapBuilder {
 
@@ -23,7 +24,7 @@ object LetterMapBuilder {
             val levels = ArrayList<Level2>()
             for (len in 1..maxLength) {
                 var lvl: Level2? = null
-                val myKeys = index.keysFor(len)
+                val myKeys = index.keysFor(len).filterIsInstance<ConsentRecord>()
                 for (entry in myKeys) {
                     if (entry.id == stackId) {
                         // Matching entries must have a non-null status. For each length, the one
@@ -39,7 +40,7 @@ object LetterMapBuilder {
             // Level with the lowest symbol; the first one wins on ties
             var strongest: Level2? = null
             for (level in levels) {
-                if (strongest == null || level.symbol < strongest.symbol) strongest = level
+                if (strongest == null || level.code < strongest.code) strongest = level
             }
 
             // The chosen symbol is repeated maxLength times, so 3 gives "xxx". A maxLength of 0
@@ -48,7 +49,7 @@ object LetterMapBuilder {
                 var j = 0
                 val sb = StringBuilder()
                 while (j < maxLength) {
-                    sb.append(strongest.symbol)
+                    sb.append(strongest.code)
                     j++
                 }
                 sb.toString()

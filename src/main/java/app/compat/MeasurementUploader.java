@@ -101,4 +101,35 @@ public final class MeasurementUploader extends MeasurementContext {
     interface ServiceCall {
         void run(zzga service) throws RemoteException;
     }
+
+    /**
+     * Hands payload (a user property, an event or a conditional user property; ServiceEventTask)
+     * to service for the app described by request; a failed call or an unknown payload is logged.
+     * A null payload sends nothing.
+     */
+    public void sendToService(zzga service, com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable payload, zzr request) {
+        checkThread();
+        if (payload == null) {
+            return;
+        }
+        try {
+            if (payload instanceof com.google.android.gms.measurement.internal.zzok) {
+                service.setUserProperty((com.google.android.gms.measurement.internal.zzok) payload, request);
+            } else if (payload instanceof com.google.android.gms.measurement.internal.zzbh) {
+                service.logEvent((com.google.android.gms.measurement.internal.zzbh) payload, request);
+            } else if (payload instanceof com.google.android.gms.measurement.internal.zzaf) {
+                service.setConditionalUserProperty((com.google.android.gms.measurement.internal.zzaf) payload, request);
+            } else {
+                this.sdk.logger.errorLog.log("Discarding data. Unrecognized parcel type.");
+            }
+        } catch (RemoteException e) {
+            this.sdk.logger.errorLog.logValue(e, "Failed to send data to the service");
+        }
+    }
+
+    /** A call went to the service: it counts as used (ServiceEventTask). */
+    public void onServiceCall() {
+        checkThread();
+        onServiceUsed();
+    }
 }

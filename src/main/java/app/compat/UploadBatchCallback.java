@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class UploadBatchCallback extends zzgf {
     public final AtomicReference resultHolder;
-    public final ServiceUploader owner;
+    public final MeasurementUploader owner;
 
-    public UploadBatchCallback(ServiceUploader owner, AtomicReference resultHolder) {
+    public UploadBatchCallback(MeasurementUploader owner, AtomicReference resultHolder) {
         this.resultHolder = resultHolder;
         this.owner = owner;
     }

@@ -473,7 +473,7 @@ class DeviceInfoCollector(
                             String(decodeR((0x7ea4a790 xor 0x164ba942) + 3)).intern(),
                             String(decodeUpperA(322960372 - -1207694773 + 2)).intern(),
                             arrayOf(context),
-                            arrayOf(
+                            *arrayOf(
                                 Context::class.java
                             )
                         )
@@ -492,7 +492,7 @@ class DeviceInfoCollector(
                                     String(decodeV(1420775465 - 828070056 - 46)).intern(),
                                     String(decodeK(1246017749 - -347438415 - 15)).intern(),
                                     arrayOf(task),
-                                    arrayOf(
+                                    *arrayOf(
                                         Task::class.java
                                     )
                                 )

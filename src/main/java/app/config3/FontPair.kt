@@ -9,4 +9,7 @@ data class FontPair(
     val primaryTypeface: Typeface,
     val secondaryTypeface: Typeface,
     val insets: Insets2,
-)
+) {
+    /** The regular typeface under the name copy B's tab binder reads. */
+    val typeface: Typeface get() = primaryTypeface
+}

@@ -1,21 +1,22 @@
 package app.consent10;
 
+import app.tcf.mapping.TcfConsentController;
 import nf.n_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for CharTableDecoder.setLanguage.
+// Suspension state for TcfConsentController.setLanguage.
 public final class HandlerContinuation extends ContinuationImpl {
     /**
-     * Holds the CharTableDecoder saved across a suspension so the resumed call can restore it.
+     * Holds the TcfConsentController saved across a suspension so the resumed call can restore it.
      */
-    public CharTableDecoder L$0;
+    public TcfConsentController L$0;
     public Object result;
     public int label;
-    public final CharTableDecoder this$0;
+    public final TcfConsentController this$0;
 
-    public HandlerContinuation(CharTableDecoder outer, Continuation completion) {
+    public HandlerContinuation(TcfConsentController outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -1,20 +1,21 @@
 package app.consent10;
 
+import app.tcf.mapping.TcfConsentController;
 import nf.n_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for CharTableDecoder.sendRequest.
+// Suspension state for TcfConsentController.sendRequest.
 public final class ProcessContinuation extends ContinuationImpl {
     /**
      * There are no saved locals here, only the resume value and the label.
      */
     public Object result;
     public int label;
-    public final CharTableDecoder this$0;
+    public final TcfConsentController this$0;
 
-    public ProcessContinuation(CharTableDecoder outer, Continuation completion) {
+    public ProcessContinuation(TcfConsentController outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -2,14 +2,15 @@ package app.consent10;
 
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF;
 
+import app.tcf.mapping.TcfConsentController;
 import nf.n_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for CharTableDecoder.loadTcfStorage.
+// Suspension state for TcfConsentController.loadTcfStorage.
 public final class StorageContinuation extends ContinuationImpl {
-    public CharTableDecoder L$0;
+    public TcfConsentController L$0;
     /**
      * The String and StorageTCF kept across a suspension so the resumed loadTcfStorage can reuse
      * them.
@@ -18,9 +19,9 @@ public final class StorageContinuation extends ContinuationImpl {
     public StorageTCF L$2;
     public Object result;
     public int label;
-    public final CharTableDecoder this$0;
+    public final TcfConsentController this$0;
 
-    public StorageContinuation(CharTableDecoder outer, Continuation completion) {
+    public StorageContinuation(TcfConsentController outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

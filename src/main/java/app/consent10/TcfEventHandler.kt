@@ -1,14 +1,14 @@
 package app.consent10
 
-import app.consent12.ConsentSaver
-import app.consent3.ConsentSettings
+import app.consent.settings.ConsentAction2
+import app.tcf.mapping.TcfConsentController
 
 /**
  * `kind` 0 handles a Unit result. Every other `kind` treats the input as a Throwable. Both paths
- * increment `owner.clock.count` once.
+ * increment `owner.semaphore.count` once.
  */
 class TcfEventHandler(
-    @JvmField val owner: CharTableDecoder,
+    @JvmField val owner: TcfConsentController,
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Unit>(1), kotlin.jvm.functions.Function1<Any?, Unit> {
 
@@ -19,11 +19,11 @@ class TcfEventHandler(
                 // submitted.
                 val param = input as Unit
                 val target = owner
-                val sink = target.dataProvider
-                val event = ConsentSettings.TCF_STRING_CHANGE
-                (sink as ConsentSaver).submit(event)
+                val sink = target.consentsService
+                val event = ConsentAction2.TCF_STRING_CHANGE
+                sink.handleCause(event)
                 // Runs only after `submit` returns, so a throwing `submit` is never counted.
-                target.clock.count++
+                target.semaphore.count++
             }
             else -> {
                 // A non-Throwable input throws ClassCastException here, before logging or
@@ -80,9 +80,9 @@ class TcfEventHandler(
                 chars[16] = (chars[11].code xor 0xc).toChar()
                 // The failure is passed to the logger alongside the message instead of being
                 // rethrown.
-                target.logger.logDebug(String(chars).intern(), param)
+                target.logger.debug(String(chars).intern(), param)
                 // Failures bump the same counter as successful submissions.
-                target.clock.count++
+                target.semaphore.count++
             }
         }
     }

@@ -5,14 +5,15 @@ import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
 
 import consent.VendorListRepository;
 
+import app.tcf.mapping.TcfConsentController;
 import nf.n_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for CharTableDecoder.initialize.
+// Suspension state for TcfConsentController.initialize.
 public final class TcfSettingsContinuation extends ContinuationImpl {
-    public CharTableDecoder L$0;
+    public TcfConsentController L$0;
     /**
      * Settings, storage and repository values kept across a suspension so the resumed initialize
      * can use them again.
@@ -22,9 +23,9 @@ public final class TcfSettingsContinuation extends ContinuationImpl {
     public VendorListRepository L$3;
     public Object result;
     public int label;
-    public final CharTableDecoder this$0;
+    public final TcfConsentController this$0;
 
-    public TcfSettingsContinuation(CharTableDecoder outer, Continuation completion) {
+    public TcfSettingsContinuation(TcfConsentController outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -1,6 +1,6 @@
 package app.consent11
 
-import app.format.CompatUtils
+import app.format.CompatUtils.Companion.boolToFlag
 import app.logging.LogSink
 import app.settings.Flags
 import com.adjust.sdk.Adjust
@@ -9,7 +9,11 @@ import com.adjust.sdk.AdjustThirdPartySharing
 // Adjust SDK privacy management.
 internal class AdjustPrivacy(
     val owner: LogSink,
-) : CompatUtils() {
+) {
+    // A failed SDK call is logged on owner, the consent SDK's log sink.
+    private fun onFailure(e: Exception) {
+        owner.logError("Adjust", e)
+    }
 
     /**
      * Builds a fixed 38-char array from one seed. The first slot written is the seed XOR a

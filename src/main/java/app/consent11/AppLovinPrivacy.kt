@@ -16,7 +16,7 @@ internal class AppLovinPrivacy private constructor(
     listener = owner,
 ) {
     /**
-     * The task name is built inline and interned before delegation, so Job and taskIdentifier()
+     * The task name is built inline and interned before delegation, so Job and name
      * see the same string. It takes no input and is identical for every instance.
      */
     constructor(owner: LogSink, context: Context?) : this(
@@ -90,7 +90,7 @@ internal class AppLovinPrivacy private constructor(
      * The probe has its own try, so a missing class reports the error and returns false before
      * either privacy setter runs.
      */
-    override fun checkConsent(hasConsent: Boolean, isUSCitizen: Boolean): Boolean {
+    override fun check(hasConsent: Boolean, isUSCitizen: Boolean): Boolean {
         try {
             // Probe for a class before use; a failure is reported and yields false.
             Class.forName(String(decodeProbeClassName(badge = (0x7546f6ad xor 0x1b731b82) + 9)).intern())
@@ -120,11 +120,11 @@ internal class AppLovinPrivacy private constructor(
         }
     }
 
-    override fun listener(): LogSink {
+    override val listener: LogSink get() {
         return owner
     }
 
-    override fun taskIdentifier(): String {
+    override val name: String get() {
         return taskName
     }
 }

@@ -36,11 +36,11 @@ class IronSourceConsent(private val network: LogSink) : Job(jobName, network) {
         }
     }
 
-    override fun getListener(): LogSink {
+    override val listener: LogSink get() {
         return network
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return jobName
     }
 

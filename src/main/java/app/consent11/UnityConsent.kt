@@ -56,11 +56,11 @@ class UnityConsent(private val network: LogSink, private val context: Context?) 
         }
     }
 
-    override fun getListener(): LogSink {
+    override val listener: LogSink get() {
         return network
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return jobName
     }
 

@@ -3,7 +3,6 @@ package app.consent12
 import app.consent6.SerialModuleFactory
 import app.prefs2.StorageKey
 import app.prefs2.StorageManager
-import app.util5.AppUtils
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBuffer
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry
 import com.usercentrics.sdk.v2.consent.data.SaveConsentsData
@@ -27,7 +26,6 @@ internal class AddConsentsBufferEntry(
             val newConsentsBuffer = ConsentsBuffer(mutableList)
             // Throws ClassCastException if mapper is not a StorageManager.
             val storageManager = holder.mapper as StorageManager
-            AppUtils.ensureInitialized()
             // loads the storage key enum before writing
             StorageKey.values()
             val serializer = ConsentsBuffer.serializer()

@@ -3,6 +3,7 @@ package app.consent12
 import com.usercentrics.sdk.v2.consent.data.SaveConsentsData
 import kotlinx.coroutines.CoroutineScope
 import qd.ErrorReporter
+import app.prefs2.StorageManager
 
 /**
  * Saves consents: save hands one SaveConsentsData to the sender. A failed save is logged on logger
@@ -17,4 +18,7 @@ class ConsentSaver(
     suspend fun save(data: SaveConsentsData) {
         sender(data)
     }
+
+    /** The storage the consents buffer is kept in (AddConsentsBufferEntry / RemoveConsentsBufferEntry). */
+    lateinit var mapper: StorageManager
 }

@@ -28,17 +28,18 @@ public abstract class EnumMappings
             alignments[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$layout$Alignment = alignments;
-        // Built the same way from DisplayMode.values(), so it also needs at least three constants.
-        final int[] modes = new int[DisplayMode.values().length];
+        // Built the same way from LayerDisplayMode.values() (the display mode of the links), so it
+        // also needs at least three constants.
+        final int[] modes = new int[LayerDisplayMode.values().length];
         try {
             modes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            final DisplayModeCompanion companion = DisplayMode.Companion;
+            final LayerDisplayMode.Companion companion = LayerDisplayMode.Companion;
             modes[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            final DisplayModeCompanion companion = DisplayMode.Companion;
+            final LayerDisplayMode.Companion companion = LayerDisplayMode.Companion;
             modes[2] = 3;
         } catch (NoSuchFieldError e) {}
     }

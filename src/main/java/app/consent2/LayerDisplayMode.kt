@@ -9,4 +9,8 @@ enum class LayerDisplayMode {
     FIRST_LAYER_ONLY,
     SECOND_LAYER_ONLY,
     HIDDEN,
+    ;
+
+    /** Named by the ordinal tables of app.consent2.EnumMappings. */
+    companion object
 }

@@ -96,4 +96,14 @@ class ConsentItem(
         null,
         null
     )
+
+    /**
+     * The names the TCF section reads: isFlexible is whether the consent toggle shows (the source's
+     * "show consent toggle"), isRestricted whether the legitimate-interest toggle shows.
+     */
+    val showConsentToggle: Boolean get() = isFlexible
+
+    val showLegitimateInterestToggle: Boolean get() = isRestricted
+
+    val consent: Boolean get() = consentGiven
 }

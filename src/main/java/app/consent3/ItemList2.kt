@@ -1,11 +1,12 @@
 package app.consent3
 
-import app.format.CompatUtils
-
-class ItemList2(val items: ArrayList<*>) : CompatUtils() {
+/**
+ * A section's list of items (the aside of a display entry). Its base in the first commit was
+ * app.format.CompatUtils, the shrinker's merge of unrelated bases, none of whose members it has.
+ */
+class ItemList2(val items: ArrayList<*>) {
     /**
-     * Equality and hash depend only on items, so they stay consistent; nothing from CompatUtils
-     * takes part.
+     * Equality and hash depend only on items, so they stay consistent.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.consent4
 
-import consent.IntBox
+import consent.IntValue
 import consent.SettingsStore
 import consent.VendorListRepository
 import app.consent.exception.CodedException
@@ -21,7 +21,7 @@ fun dispatch(settingsStore: SettingsStore): SettingsStore {
         settingsStore.environment = multiModeTrue
         val version = meta_bInt.version
         if (version != null) {
-            settingsStore.setMaxDelay(IntBox(version.toInt()))
+            settingsStore.setMaxDelay(IntValue(version.toInt()))
         }
         // Priority is 1-based: priority 1 selects entries[0], and priority 0 gives index -1.
         val int = settingsStore.priority - 1
@@ -131,4 +131,13 @@ fun dispatch(settingsStore: SettingsStore): SettingsStore {
     messageChars[57] = (messageChars[45].code xor 0x1f).toChar()
     // Unlike the lookup failure, this uses the constructor with the extra false argument.
     throw CodedException(String(messageChars).intern(), false, 1)
+}
+
+/**
+ * The dispatcher as the version steps of LookupTable hold it (the receiver of their bound
+ * references) and as the TC string's save calls it.
+ */
+object ConsentDispatcher {
+    @JvmStatic
+    fun dispatch(settingsStore: SettingsStore): SettingsStore = app.consent4.dispatch(settingsStore)
 }

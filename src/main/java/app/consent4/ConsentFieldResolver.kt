@@ -1,5 +1,5 @@
 /*
- * Looks up a field name and returns the matching CodecHolderFactory member, or null when the name
+ * Looks up a field name and returns the matching codec.FieldLength entry, or null when the name
  * is not one of the known keys. The only entry point switches on the name's String.hashCode. Each
  * hash branch rebuilds its single candidate key in a local CharArray by chaining XORs out from one
  * seed value. It then confirms the match with a full content comparison before returning. Nothing
@@ -8,11 +8,13 @@
  */
 package app.consent4
 
+import codec.FieldLength
+
 object ConsentFieldResolver {
 
     // Each key is assembled from its characters at runtime and checked only after its hash matches.
     @JvmStatic
-    fun findField(name: String): CodecHolderFactory? {
+    fun findField(name: String): FieldLength? {
         // Dispatching on hashCode first means only one branch's key is ever built. The labels are
         // exact Int hash values; negative ones come from String.hashCode wrapping on overflow.
         // This when is a statement with no else. A name whose hash is not listed, or whose hash
@@ -43,7 +45,7 @@ object ConsentFieldResolver {
                 // Kotlin's == on strings calls equals, so this compares content, not identity. The
                 // check is needed because distinct strings can share a hash. Without it, any
                 // colliding name would wrongly get vendorId.
-                if (name == String(chars).intern()) return CodecHolderFactory.vendorId
+                if (name == String(chars).intern()) return FieldLength.VENDOR_ID
             }
             -2076485454 -> {
                 // Same scheme with a ten-character key. Here the seed comes from two small
@@ -63,7 +65,7 @@ object ConsentFieldResolver {
                 chars[8] = (chars[6].code xor 0x1c).toChar()
                 // A content match returns cmpVersion. A mismatch ends the branch, and control
                 // falls through to return null.
-                if (name == String(chars).intern()) return CodecHolderFactory.cmpVersion
+                if (name == String(chars).intern()) return FieldLength.CMP_VERSION
             }
             -2014745908 -> {
                 // Seventeen-character key seeded at index 14. Index 14 is also the position most
@@ -91,7 +93,7 @@ object ConsentFieldResolver {
                 // Returns numCustomPurposes only when every one of the seventeen characters
                 // matches. A same-hash name of the same length but different content still gets
                 // null.
-                if (name == String(chars).intern()) return CodecHolderFactory.numCustomPurposes
+                if (name == String(chars).intern()) return FieldLength.NUM_CUSTOM_PURPOSES
             }
             -1710804154 -> {
                 // Thirteen-character key seeded in the middle at index 6. Positions on both sides
@@ -113,7 +115,7 @@ object ConsentFieldResolver {
                 // before, differs from it by exactly the mask 0x1f.
                 chars[1] = (chars[11].code xor 0).toChar()
                 // Equality guard for policyVersion. Only the exact, case-sensitive key passes.
-                if (name == String(chars).intern()) return CodecHolderFactory.policyVersion
+                if (name == String(chars).intern()) return FieldLength.POLICY_VERSION
             }
             -1412352295 -> {
                 // Nine-character key. The two seed constants share their high byte, so the XOR
@@ -130,7 +132,7 @@ object ConsentFieldResolver {
                 chars[8] = (chars[7].code xor 0x2d).toChar()
                 // Returns purposeId on an exact match. Any other name with this hash falls through
                 // to null.
-                if (name == String(chars).intern()) return CodecHolderFactory.purposeId
+                if (name == String(chars).intern()) return FieldLength.PURPOSE_ID
             }
             -977418084 -> {
                 // The seed goes into the last index, 9. The remaining nine positions are reached
@@ -149,7 +151,7 @@ object ConsentFieldResolver {
                 chars[8] = (chars[3].code xor 0x23).toChar()
                 chars[6] = (chars[8].code xor 0xd).toChar()
                 // Exact match returns anyBoolean.
-                if (name == String(chars).intern()) return CodecHolderFactory.anyBoolean
+                if (name == String(chars).intern()) return FieldLength.ANY_BOOLEAN
             }
             -952905459 -> {
                 // Eleven-character key seeded at index 1. Most later positions are derived from
@@ -169,7 +171,7 @@ object ConsentFieldResolver {
                 chars[4] = (chars[10].code xor 0).toChar()
                 chars[2] = (chars[10].code xor 2).toChar()
                 // Content check guarding segmentType.
-                if (name == String(chars).intern()) return CodecHolderFactory.segmentType
+                if (name == String(chars).intern()) return FieldLength.SEGMENT_TYPE
             }
             -879778089 -> {
                 // Fifteen-character key seeded at index 12.
@@ -192,7 +194,7 @@ object ConsentFieldResolver {
                 chars[6] = (chars[8].code xor 0xa).toChar()
                 chars[3] = (chars[5].code xor 3).toChar()
                 // Returns purposeConsents when the full fifteen-character key matches.
-                if (name == String(chars).intern()) return CodecHolderFactory.purposeConsents
+                if (name == String(chars).intern()) return FieldLength.PURPOSE_CONSENTS
             }
             -849719507 -> {
                 // Twelve-character key seeded at index 10.
@@ -212,7 +214,7 @@ object ConsentFieldResolver {
                 chars[11] = (chars[7].code xor 2).toChar()
                 chars[0] = (chars[10].code xor 0x15).toChar()
                 // Guard for encodingType. The hash alone never decides the result.
-                if (name == String(chars).intern()) return CodecHolderFactory.encodingType
+                if (name == String(chars).intern()) return FieldLength.ENCODING_TYPE
             }
             -740692217 -> {
                 // Twenty-character key seeded at index 9.
@@ -240,7 +242,7 @@ object ConsentFieldResolver {
                 chars[4] = (chars[16].code xor 0x2a).toChar()
                 chars[13] = (chars[16].code xor 0x37).toChar()
                 // Returns publisherCountryCode only on a full twenty-character match.
-                if (name == String(chars).intern()) return CodecHolderFactory.publisherCountryCode
+                if (name == String(chars).intern()) return FieldLength.PUBLISHER_COUNTRY_CODE
             }
             -145526490 -> {
                 // Thirteen-character key seeded at index 9.
@@ -261,7 +263,7 @@ object ConsentFieldResolver {
                 chars[4] = (chars[5].code xor 0xb).toChar()
                 chars[10] = (chars[4].code xor 0).toChar()
                 // Guard for consentScreen.
-                if (name == String(chars).intern()) return CodecHolderFactory.consentScreen
+                if (name == String(chars).intern()) return FieldLength.CONSENT_SCREEN
             }
             -117505923 -> {
                 // Seventeen-character key seeded at index 5.
@@ -286,7 +288,7 @@ object ConsentFieldResolver {
                 chars[16] = (chars[0].code xor 0xa).toChar()
                 chars[10] = (chars[16].code xor 0x13).toChar()
                 // Returns isServiceSpecific on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.isServiceSpecific
+                if (name == String(chars).intern()) return FieldLength.IS_SERVICE_SPECIFIC
             }
             -99578326 -> {
                 // Ten-character key seeded at index 2.
@@ -304,7 +306,7 @@ object ConsentFieldResolver {
                 chars[5] = (chars[0].code xor 0x1a).toChar()
                 chars[9] = (chars[2].code xor 0x1e).toChar()
                 // Guard for numEntries.
-                if (name == String(chars).intern()) return CodecHolderFactory.numEntries
+                if (name == String(chars).intern()) return FieldLength.NUM_ENTRIES
             }
             // The labels are in ascending order, but when does not depend on that. Each hash value
             // appears once, so at most one branch runs per call.
@@ -317,7 +319,7 @@ object ConsentFieldResolver {
                 chars[3] = (chars[1].code xor 0x24).toChar()
                 chars[2] = (chars[1].code xor 0x1d).toChar()
                 // Returns cmpId when the five characters match exactly.
-                if (name == String(chars).intern()) return CodecHolderFactory.cmpId
+                if (name == String(chars).intern()) return FieldLength.CMP_ID
             }
             // Another five-character key. Its length alone does not separate it from the previous
             // branch; the hash labels and the equality check do.
@@ -331,7 +333,7 @@ object ConsentFieldResolver {
                 // equals position 1 xor 0x05.
                 chars[4] = (chars[3].code xor 0x2d).toChar()
                 // Guard for maxId.
-                if (name == String(chars).intern()) return CodecHolderFactory.maxId
+                if (name == String(chars).intern()) return FieldLength.MAX_ID
             }
             // Seven-character key seeded at its last index.
             351608024 -> {
@@ -345,7 +347,7 @@ object ConsentFieldResolver {
                 chars[4] = (chars[0].code xor 0x1f).toChar()
                 chars[2] = (chars[5].code xor 0x1d).toChar()
                 // Returns version on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.version
+                if (name == String(chars).intern()) return FieldLength.VERSION
             }
             // Twenty-character key seeded at index 15.
             439958894 -> {
@@ -373,7 +375,7 @@ object ConsentFieldResolver {
                 chars[10] = (chars[9].code xor 0xa).toChar()
                 chars[13] = (chars[11].code xor 5).toChar()
                 // Guard for useNonStandardStacks.
-                if (name == String(chars).intern()) return CodecHolderFactory.useNonStandardStacks
+                if (name == String(chars).intern()) return FieldLength.USE_NON_STANDARD_STACKS
             }
             // Twenty-six-character key seeded at index 8. Every later position follows from that
             // seed.
@@ -408,7 +410,7 @@ object ConsentFieldResolver {
                 chars[10] = (chars[9].code xor 0xe).toChar()
                 chars[18] = (chars[13].code xor 3).toChar()
                 // Returns purposeLegitimateInterests only when all twenty-six characters match.
-                if (name == String(chars).intern()) return CodecHolderFactory.purposeLegitimateInterests
+                if (name == String(chars).intern()) return FieldLength.PURPOSE_LEGITIMATE_INTERESTS
             }
             // Fifteen-character key seeded at index 8.
             538267942 -> {
@@ -432,7 +434,7 @@ object ConsentFieldResolver {
                 chars[12] = (chars[11].code xor 0x2d).toChar()
                 chars[6] = (chars[12].code xor 0x1a).toChar()
                 // Guard for restrictionType.
-                if (name == String(chars).intern()) return CodecHolderFactory.restrictionType
+                if (name == String(chars).intern()) return FieldLength.RESTRICTION_TYPE
             }
             // Seventeen-character key seeded at index 0.
             544050613 -> {
@@ -457,7 +459,7 @@ object ConsentFieldResolver {
                 chars[7] = (chars[4].code xor 0xc).toChar()
                 chars[5] = (chars[2].code xor 0x11).toChar()
                 // Returns publisherConsents on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.publisherConsents
+                if (name == String(chars).intern()) return FieldLength.PUBLISHER_CONSENTS
             }
             // Nineteen-character key seeded at index 17.
             568283376 -> {
@@ -485,7 +487,7 @@ object ConsentFieldResolver {
                 chars[2] = (chars[14].code xor 6).toChar()
                 chars[15] = (chars[0].code xor 0x1d).toChar()
                 // Guard for purposeOneTreatment.
-                if (name == String(chars).intern()) return CodecHolderFactory.purposeOneTreatment
+                if (name == String(chars).intern()) return FieldLength.PURPOSE_ONE_TREATMENT
             }
             // Fifteen-character key seeded at index 4.
             680983954 -> {
@@ -508,7 +510,7 @@ object ConsentFieldResolver {
                 chars[12] = (chars[13].code xor 6).toChar()
                 chars[7] = (chars[6].code xor 0x38).toChar()
                 // Returns consentLanguage on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.consentLanguage
+                if (name == String(chars).intern()) return FieldLength.CONSENT_LANGUAGE
             }
             // Fifteen-character key seeded at index 10.
             700992717 -> {
@@ -531,7 +533,7 @@ object ConsentFieldResolver {
                 chars[14] = (chars[12].code xor 0x1c).toChar()
                 chars[2] = (chars[1].code xor 0x18).toChar()
                 // Guard for numRestrictions.
-                if (name == String(chars).intern()) return CodecHolderFactory.numRestrictions
+                if (name == String(chars).intern()) return FieldLength.NUM_RESTRICTIONS
             }
             // Thirteen-character key seeded at index 5.
             864396210 -> {
@@ -553,7 +555,7 @@ object ConsentFieldResolver {
                 chars[6] = (chars[3].code xor 0x28).toChar()
                 chars[7] = (chars[0].code xor 1).toChar()
                 // Returns singleOrRange on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.singleOrRange
+                if (name == String(chars).intern()) return FieldLength.SINGLE_OR_RANGE
             }
             // Seven-character key seeded at its last index.
             1028554472 -> {
@@ -568,7 +570,7 @@ object ConsentFieldResolver {
                 chars[4] = (chars[6].code xor 0x10).toChar()
                 chars[0] = (chars[1].code xor 0x11).toChar()
                 // Guard for created.
-                if (name == String(chars).intern()) return CodecHolderFactory.created
+                if (name == String(chars).intern()) return FieldLength.CREATED
             }
             // Twenty-eight-character key, the longest in this lookup, seeded at index 3.
             1401591704 -> {
@@ -606,7 +608,7 @@ object ConsentFieldResolver {
                 chars[25] = (chars[12].code xor 0x1a).toChar()
                 // Returns publisherLegitimateInterests only on a full twenty-eight-character
                 // match.
-                if (name == String(chars).intern()) return CodecHolderFactory.publisherLegitimateInterests
+                if (name == String(chars).intern()) return FieldLength.PUBLISHER_LEGITIMATE_INTERESTS
             }
             // Eleven-character key seeded at index 4.
             1649733957 -> {
@@ -625,7 +627,7 @@ object ConsentFieldResolver {
                 chars[0] = (chars[6].code xor 8).toChar()
                 chars[2] = (chars[7].code xor 0x12).toChar()
                 // Guard for lastUpdated.
-                if (name == String(chars).intern()) return CodecHolderFactory.lastUpdated
+                if (name == String(chars).intern()) return FieldLength.LAST_UPDATED
             }
             // Seventeen-character key seeded at index 15.
             1722227698 -> {
@@ -652,7 +654,7 @@ object ConsentFieldResolver {
                 chars[14] = (chars[9].code xor 0x1d).toChar()
                 chars[5] = (chars[10].code xor 0x24).toChar()
                 // Returns vendorListVersion on an exact match.
-                if (name == String(chars).intern()) return CodecHolderFactory.vendorListVersion
+                if (name == String(chars).intern()) return FieldLength.VENDOR_LIST_VERSION
             }
             // Twenty-character key seeded at index 12.
             1886388920 -> {
@@ -680,7 +682,7 @@ object ConsentFieldResolver {
                 chars[16] = (chars[17].code xor 0x1d).toChar()
                 chars[13] = (chars[2].code xor 0).toChar()
                 // Guard for specialFeatureOptins, the last listed hash.
-                if (name == String(chars).intern()) return CodecHolderFactory.specialFeatureOptins
+                if (name == String(chars).intern()) return FieldLength.SPECIAL_FEATURE_OPTINS
             }
         }
 

@@ -9,7 +9,7 @@ import com.usercentrics.tcf.core.model.gvl.Vendor
 import consent.SettingsStore
 import consent.VendorListRepository
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.FunctionReferenceImpl as l_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
@@ -37,9 +37,9 @@ class ConsentLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 if (filter.source == null) {
                     filter.source = signature
                 }
-                // The earlier contents of sizeSetting are replaced with the fixed list 1, 3, 4, 5,
-                // 6.
-                requester.sizeSetting.setValues(ListFactory.of(arrayOf(1, 3, 4, 5, 6)))
+                // Purposes 1, 3, 4, 5 and 6 can't rest on legitimate interest: they are taken out
+                // of sizeSetting (purposeLegitimateInterests).
+                requester.sizeSetting.removeAll(ListFactory.of(arrayOf(1, 3, 4, 5, 6)))
 
                 // LinkedHashMap keeps insertion order, so the tags entry is handled before the
                 // headers entry.
@@ -86,7 +86,7 @@ class ConsentLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                         i1++
                     }
                 }
-                val flags4 = requester.extrasSetting
+                val flags4 = requester.disclosedVendors
                 val vendors = signature.vendors
                 // A null vendor map leaves vendorsVals null, and the !! below then throws
                 // NullPointerException.
@@ -106,9 +106,9 @@ class ConsentLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 val serialDescriptor = p1 as SerialDescriptor
                 val idx = (p2 as Number).toInt()
                 val marker = this.receiver as OptionalFlag
-                // The result is true only when the element is required and its descriptor's g() is
-                // also true.
-                val optional = !serialDescriptor.isElementOptional(idx) && serialDescriptor.getElementDescriptor(idx).g()
+                // The result is true only when the element is required and its descriptor is
+                // nullable.
+                val optional = !serialDescriptor.isElementOptional(idx) && serialDescriptor.getElementDescriptor(idx).isNullable
                 marker.optional = optional
                 optional
             }

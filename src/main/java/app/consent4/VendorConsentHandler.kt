@@ -3,8 +3,8 @@ package app.consent4
 import com.usercentrics.tcf.core.model.gvl.Vendor
 import consent.SettingsStore
 import consent.VendorListRepository
-import indexed.IndexRow
-import app.indexed.Level2
+import app.indexed.ConsentRecord as IndexRow
+import model.RestrictionType as Level2
 import app.indexed.PageIndex
 import app.indexed.PageSet
 import kotlin.jvm.internal.Lambda
@@ -90,7 +90,7 @@ class VendorConsentHandler(
                     if (!hasA1 || !baseA.isEmpty() || !baseB.isEmpty() || otherIds.isEmpty()) {
 
                         // Fetched once. It feeds both the meta_A pass and the tracing scan below.
-                        val userRows: List<IndexRow> = restrictions.getKeysFor(vendorId)
+                        val userRows: List<IndexRow> = restrictions.keysFor(vendorId).filterIsInstance<IndexRow>()
                         val hasA2: Boolean = type == meta_A
                         val allowedA = vendor.c
                         if (hasA2) {

@@ -7,7 +7,7 @@ import ui.firstlayer.ConsentCallbackLambda
 /**
  * Keeps a set of member toggles in step with one shared boolean state.
  */
-class ToggleGroup(state: Boolean) : Consent {
+class ToggleGroup(state: Boolean) : ToggleItem {
     @JvmField
     val toggles: ArrayList<UCToggle> = ArrayList()
     /**

@@ -100,9 +100,9 @@ public final class FetchAction extends SuspendLambda implements Function1<Object
 
                 // The address comes from the settings base URL, a fixed string, this.url and a
                 // second fixed string.
-                object = android.support.v4.media.a_2.p(com.google.android.recaptcha.internal.a_2.l(configPair.settings.getBaseUrl(), new String(cs).intern()), this.url,
+                object = android.support.v4.media.a_2.p(com.google.android.recaptcha.internal.a_2.l(configPair.getSettings().getBaseUrl(), new String(cs).intern()), this.url,
                         new String(cs1).intern());
-                object = configPair.environment.fetch((String) object, map, this);
+                object = configPair.getEnvironment().fetch((String) object, map, this);
                 // If the fetch suspended, the marker goes back to the caller, and the result
                 // arrives later through case 1.
                 if (object == coroutineSingletons) {

@@ -17,7 +17,7 @@ public final class RequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MessageException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells loadLegalBasis it is resuming with this continuation rather than
         // starting a new call.

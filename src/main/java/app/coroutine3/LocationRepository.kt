@@ -10,15 +10,15 @@ internal class LocationRepository(
 
     override suspend fun fetchLocation(
         settingsId: String,
-        defaultLanguage: String,
-        controllerId: String
-    ): Result<LocatedValue> {
+        version: String,
+        language: String
+    ): Result<LocatedValue<String>> {
         return try {
-            locationApi.resolveLanguage(settingsId, defaultLanguage, controllerId)
+            locationApi.resolveLanguage(settingsId, version, language)
             Result.success(
                 LocatedValue(
-                    data = locationApi.language!!,
-                    source = locationApi.location!!,
+                    value = locationApi.language!!,
+                    location = locationApi.location!!,
                 ),
             )
         } catch (e: Exception) {

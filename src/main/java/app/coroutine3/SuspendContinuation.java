@@ -3,7 +3,7 @@ package app.coroutine3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Result;
+import nf.n_2;
 
 /**
  * Holds the state of a suspended fromRemote call and re-enters that call on the same repository
@@ -19,9 +19,9 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.resultValue = value;
         // Setting the sign bit marks this invocation as a resume, as opposed to a first call.
         this.result |= Integer.MIN_VALUE;
-        Object r = this.function.fromRemote(null, null, null, this);
+        Object r = ((LocationProvider) this.function).fetchLocation(null, null, null, this);
         // The suspension marker passes through unchanged. Any other value is wrapped in Result.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new Result<>(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new n_2<>(r);
     }
 
     public final LocationRepository function;

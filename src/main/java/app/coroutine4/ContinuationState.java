@@ -23,7 +23,7 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the high bit marks the next resolveLanguage call as a resume, not a fresh call.
         continuationPoint |= Integer.MIN_VALUE;

@@ -22,13 +22,13 @@ public final class ContinuationWrapper extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object param) throws MessageException {
+    public Object invokeSuspend(Object param) {
         // the sign bit marks this call as a resumption
         int altParam = 1 << 31;
         result = param;
         // OR sets only the top bit, so the step number kept in the lower bits survives.
         label |= altParam;
         // fetch receives this object, so it can read the stored result and label.
-        return this.param.fetch(null, this);
+        return this.param.fetch((String) null, this);
     }
 }

@@ -9,12 +9,12 @@ public final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public RemoteRepository delegate;
     public ExecuteContinuation(RemoteRepository service, kotlin.coroutines.Continuation completion) {
-        this.service = service;
         super(completion);
+        this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         // The resumed value is stored before re-entering loadSettings, which gets this
         // continuation as its only non-null argument.
         this.result = result;

@@ -24,10 +24,10 @@ public final class RequestLambda extends SuspendLambda implements Function1<Obje
     public int label;
     public final RemoteRepository client;
     public RequestLambda(RemoteRepository client, String token, List items, Continuation completion) {
+        super(1, completion);
         this.token = token;
         this.items = items;
         this.client = client;
-        super(1, completion);
     }
 
     @Override

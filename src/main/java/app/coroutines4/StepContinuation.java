@@ -9,12 +9,12 @@ public final class StepContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public final RemoteRepository service;
     public StepContinuation(RemoteRepository service, kotlin.coroutines.Continuation completion) {
-        this.service = service;
         super(completion);
+        this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws MessageException {
+    public final Object invokeSuspend(Object result) {
         // The resumed value is stored before re-entering loadServiceTemplates, which gets this
         // continuation as its only non-null argument.
         this.result = result;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 
-import app.client.ApiClient;
+import app.holder2.ConfigPair;
 import app.coroutine.RemoteRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,11 +23,11 @@ public final class TokenLambda extends SuspendLambda implements Function1<Object
     public final RemoteRepository client;
     public final String version, name;
     public TokenLambda(RemoteRepository client, String name, String version, String key, Continuation completion) {
+        super(1, completion);
         this.client = client;
         this.name = name;
         this.version = version;
         this.key = key;
-        super(1, completion);
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class TokenLambda extends SuspendLambda implements Function1<Object
                 // label is advanced before the request. If it suspends, the resume lands in case 1
                 // instead of sending the request again.
                 label = 1;
-                ApiClient apiClient = (ApiClient)(repository.source);
-                // The URL base comes from the provider's current value and is read again on every
+                ConfigPair apiClient = (ConfigPair)(repository.source);
+                // The URL base comes from the domain resolver (ConfigPair.settings) and is read again on every
                 // run.
-                String base = apiClient.tokenProvider.get();
+                String base = apiClient.getSettings().getBaseUrl();
                 // path pieces are assembled at runtime from masked characters
                 char[] pathChars = new char[10];
                 // Each slot derives from one filled earlier, so the line order matters. The high
@@ -88,7 +88,7 @@ public final class TokenLambda extends SuspendLambda implements Function1<Object
                 // key becomes the last path segment and is followed by a fixed suffix.
                 String url = android.support.v4.media.a_2.p(builder, lastSegment, new String(suffixChars).intern());
                 // Returns either the response or the suspension marker.
-                ex = apiClient.endpoint.request(url, headers, this);
+                ex = apiClient.getEnvironment().fetch(url, headers, this);
                 if (ex == suspended)
                     return suspended;
                 break;

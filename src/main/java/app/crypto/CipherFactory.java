@@ -2,7 +2,9 @@ package app.crypto;
 
 import androidx.appcompat.app.y_2;
 
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.aead.internal.InsecureNonceChaCha20;
+import com.google.crypto.tink.aead.internal.InsecureNonceXChaCha20;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
@@ -23,7 +25,7 @@ public final class CipherFactory extends y_2 {
 
         // When this check fails, no cipher is built and construction always ends in a
         // GeneralSecurityException.
-        if (com.google.android.recaptcha.internal.a_2.a(1)) {
+        if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             // a_4 is built with 1 and b with 0 as the second argument, from the same key bytes.
             this.a_4 = this.l(keyBytes, 1);
             this.b = this.l(keyBytes, 0);
@@ -77,14 +79,14 @@ public final class CipherFactory extends y_2 {
     }
 
     @Override
-    public final l_2 l(byte[] keyBytes, int mode) throws InvalidKeyException {
+    public final Object l(byte[] keyBytes, int mode) throws InvalidKeyException {
         // 0 selects implementation 0 and any other value selects 1. The mode argument is passed
         // through unchanged.
         switch (this.mode) {
             case 0:
-                return new CipherImpl(keyBytes, mode, 0);
+                return new InsecureNonceChaCha20(keyBytes, mode);
             default:
-                return new CipherImpl(keyBytes, mode, 1);
+                return new InsecureNonceXChaCha20(keyBytes, mode);
         }
     }
 }

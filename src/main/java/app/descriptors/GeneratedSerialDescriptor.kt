@@ -1,7 +1,5 @@
 package app.descriptors
 
-import androidx.activity.ValueParser
-
 import com.google.android.play.core.appupdate.DescriptorKind
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,7 +39,7 @@ class GeneratedSerialDescriptor(
      * Maps each element name to its index. If a name repeats, toMap keeps the last index.
      */
     val elementIndices: Map<String, Int> =
-        IteratorSource(ValueParser(elementNameArray, 9))
+        IteratorSource(elementNameArray)
             .map { Pair(it.value, it.index) }
             .toMap()
     val typeParameterDescriptors: Array<SerialDescriptor> =

@@ -1,7 +1,6 @@
 package app.descriptors
 
-import androidx.activity.d_2
-import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * The mode picks which iterator is built; source must match the type that mode casts to.
@@ -9,16 +8,16 @@ import kotlinx.serialization.internal.EnumDescriptor
 class IteratorSource(val source: Any?, val mode: Int) : Iterable<Any?> {
 
     /**
-     * A d_2 source always uses mode 1, so its b must hold an Array.
+     * An array source always uses mode 1: its elements with their indices.
      */
-    constructor(iteratorFactory: d_2) : this(iteratorFactory, 1)
+    constructor(array: Array<*>) : this(array, 1)
 
     override fun iterator(): Iterator<Any?> = when (mode) {
         0 ->
-            IndexedIterator(source as EnumDescriptor)
+            IndexedIterator(source as SerialDescriptor)
         1 ->
-            ((source as d_2).b as Array<*>).iterator().withIndex()
+            (source as Array<*>).iterator().withIndex()
         else ->
-            kotlin.text.b_2(source as kotlin.text.c_2)
+            (source as Sequence<*>).iterator()
     }
 }

@@ -26,7 +26,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws MessageException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         // sets the sign bit so the suspended call knows it is being resumed
         this.state |= Integer.MIN_VALUE;

@@ -59,4 +59,18 @@ class ConsentView(
         }
         addView(buttons, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
+
+    /** The last pair handed to update. */
+    var lastUpdate: Pair<Int, Int>? = null
+
+    companion object {
+        /**
+         * ConsentLambda kind 3: a bound (Int, Int) reference to the banner view. Nothing in the tree
+         * binds it and its callers don't tell what the pair means: the view keeps it.
+         */
+        @JvmStatic
+        fun update(view: ConsentView, left: Int, right: Int) {
+            view.lastUpdate = left to right
+        }
+    }
 }

@@ -9,6 +9,11 @@ import model.RestrictionType
 class ConsentRecord(val purposeId: Int, val restrictionType: RestrictionType) {
     fun format(): String = "$purposeId-${restrictionType.code}"
 
+    /** The purpose id and the restriction type under the names the restriction readers use. */
+    val id: Int get() = purposeId
+
+    fun getStatus(): RestrictionType = restrictionType
+
     companion object {
         @JvmStatic
         fun parse(key: String): ConsentRecord {

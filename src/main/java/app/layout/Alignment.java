@@ -4,5 +4,7 @@ package app.layout;
 public enum Alignment {
     LEFT,
     CENTER,
-    RIGHT
+    RIGHT,
+    /** The leading edge: copy B's initial alignment (ui.firstlayer.Defaults). */
+    START
 }

@@ -64,6 +64,9 @@ internal class SecondLayerPresenter(
 ) : ActionHost {
     lateinit var connection: Connection
 
+    /** A header description given for this presenter; copy B's LayerState shows it before the settings' text. */
+    var translations: app.consent2.DescriptionText? = null
+
     /**
      * Both references are built once per presenter. This is the row mapper presentLayout uses
      * (first opens a URL, second a custom row's dialog), so the layout depends on this field

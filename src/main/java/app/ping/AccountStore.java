@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.recaptcha.internal.a_2;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class AccountStore {
      * context they pass.
      */
     public static AccountStore getInstance(Context context) {
-        s_2.i(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock lock = instanceLock;
         lock.lock();
         try {
@@ -185,7 +185,7 @@ public final class AccountStore {
             // has written the id but not yet the JSON. That case also returns null.
             if (json != null) {
                 try {
-                    return GoogleSignInAccount.m1(json);
+                    return GoogleSignInAccount.zaa(json);
                 }
                 catch (JSONException ex) {}
             }
@@ -250,7 +250,7 @@ public final class AccountStore {
             final String json = this.getStoredValue(scopedKey(new String(chars2).intern(), stored));
             if (json != null) {
                 try {
-                    return GoogleSignInOptions.l1(json);
+                    return GoogleSignInOptions.zaa(json);
                 }
                 catch (JSONException ex) {}
             }
@@ -264,8 +264,8 @@ public final class AccountStore {
      * one or both JSON entries.
      */
     public final void saveAccountAndOptions(GoogleSignInAccount googleSignInAccount, GoogleSignInOptions googleSignInOptions) {
-        s_2.i(googleSignInAccount);
-        s_2.i(googleSignInOptions);
+        Preconditions.checkNotNull(googleSignInAccount);
+        Preconditions.checkNotNull(googleSignInOptions);
         final char[] array = new char[26];
         array[7] = (char) (40717 ^ 40778);
         array[5] = (char) (array[7] ^ 43);
@@ -296,7 +296,7 @@ public final class AccountStore {
         final String stored = new String(array).intern();
         // Field w is both the id that the two JSON keys are scoped by and a value stored inside
         // the account JSON.
-        final String accountId = googleSignInAccount.w;
+        final String accountId = googleSignInAccount.zac();
         // This is written before any JSON is built. If building the JSON throws below, the new id
         // stays saved and points at whatever JSON was already stored under it.
         this.putStoredValue(stored, accountId);
@@ -323,7 +323,7 @@ public final class AccountStore {
         final String accountKey = scopedKey(new String(chars2).intern(), accountId);
         final JSONObject jsonObject = new JSONObject();
         try {
-            final String accountB = googleSignInAccount.b;
+            final String accountB = googleSignInAccount.getId();
             // The account fields are checked only for null. A null field leaves its key absent,
             // but an empty string is written as it is.
             if (accountB != null) {
@@ -332,7 +332,7 @@ public final class AccountStore {
                 array2[0] = (char) (array2[1] ^ 13);
                 jsonObject.put(new String(array2).intern(), (Object)accountB);
             }
-            final String accountC = googleSignInAccount.c;
+            final String accountC = googleSignInAccount.getIdToken();
             if (accountC != null) {
                 final char[] array3 = new char[7];
                 array3[3] = (char) (60683 ^ 60782);
@@ -344,7 +344,7 @@ public final class AccountStore {
                 array3[5] = (char) (array3[3] ^ 44);
                 jsonObject.put(new String(array3).intern(), (Object)accountC);
             }
-            final String accountD = googleSignInAccount.d;
+            final String accountD = googleSignInAccount.getEmail();
             if (accountD != null) {
                 final char[] array4 = new char[5];
                 array4[1] = (char) (25559 ^ 25530);
@@ -354,7 +354,7 @@ public final class AccountStore {
                 array4[2] = (char) (array4[1] ^ 12);
                 jsonObject.put(new String(array4).intern(), (Object)accountD);
             }
-            final String accountE = googleSignInAccount.e;
+            final String accountE = googleSignInAccount.getDisplayName();
             if (accountE != null) {
                 final char[] array5 = new char[11];
                 array5[2] = (char) (21450 ^ 21433);
@@ -370,7 +370,7 @@ public final class AccountStore {
                 array5[8] = (char) (array5[4] ^ 13);
                 jsonObject.put(new String(array5).intern(), (Object)accountE);
             }
-            final String accountN = googleSignInAccount.N;
+            final String accountN = googleSignInAccount.getGivenName();
             if (accountN != null) {
                 final char[] array6 = new char[9];
                 array6[1] = (char) (53145 ^ 53232);
@@ -384,7 +384,7 @@ public final class AccountStore {
                 array6[0] = (char) (array6[8] ^ 2);
                 jsonObject.put(new String(array6).intern(), (Object)accountN);
             }
-            final String accountO = googleSignInAccount.O;
+            final String accountO = googleSignInAccount.getFamilyName();
             if (accountO != null) {
                 final char[] array7 = new char[10];
                 array7[2] = (char) (23927 ^ 23834);
@@ -399,7 +399,7 @@ public final class AccountStore {
                 array7[5] = (char) (array7[8] ^ 20);
                 jsonObject.put(new String(array7).intern(), (Object)accountO);
             }
-            final Uri accountUri = googleSignInAccount.f;
+            final Uri accountUri = googleSignInAccount.getPhotoUrl();
             if (accountUri != null) {
                 final char[] array8 = new char[8];
                 array8[0] = (char) (31510 ^ 31590);
@@ -431,7 +431,7 @@ public final class AccountStore {
             final String transientKey = new String(chars3).intern();
             // The value of i goes under transientKey only briefly. It is removed before
             // serialising, so it never reaches the preferences file.
-            final String accountI = googleSignInAccount.i;
+            final String accountI = googleSignInAccount.getServerAuthCode();
             if (accountI != null) {
                 jsonObject.put(transientKey, (Object)accountI);
             }
@@ -451,7 +451,7 @@ public final class AccountStore {
             chars4[7] = (char) (chars4[11] ^ 0);
             chars4[8] = (char) (chars4[6] ^ 27);
             // Field v is always written, with no null or empty check.
-            jsonObject.put(new String(chars4).intern(), googleSignInAccount.v);
+            jsonObject.put(new String(chars4).intern(), new JSONObject(googleSignInAccount.zad()).getLong("expirationTime"));
             final char[] chars5 = new char[20];
             chars5[9] = (char) (35477 ^ 35569);
             chars5[19] = (char) (chars5[9] ^ 22);
@@ -473,9 +473,9 @@ public final class AccountStore {
             chars5[3] = (char) (chars5[17] ^ 28);
             chars5[16] = (char) (chars5[18] ^ 3);
             chars5[8] = (char) (chars5[12] ^ 0);
-            jsonObject.put(new String(chars5).intern(), (Object)googleSignInAccount.w);
+            jsonObject.put(new String(chars5).intern(), (Object)googleSignInAccount.zac());
             final JSONArray jsonArray = new JSONArray();
-            final List scopeList = googleSignInAccount.M;
+            final List scopeList = new ArrayList(googleSignInAccount.getGrantedScopes());
             // Copies the scope list into a new array, so the sort below leaves the account's own
             // list in its order. Field M must not be null.
             final Scope[] scopeArray = (Scope[]) scopeList.toArray(new Scope[scopeList.size()]);
@@ -483,7 +483,7 @@ public final class AccountStore {
             // whatever order they were granted in.
             Arrays.sort(scopeArray, ScopeOrder.COMPARATOR);
             for (int length = scopeArray.length, j = 0; j < length; ++j) {
-                jsonArray.put((Object)scopeArray[j].b);
+                jsonArray.put((Object)scopeArray[j].getScopeUri());
             }
             final char[] chars6 = new char[13];
             chars6[3] = (char) (51046 ^ 50952);
@@ -533,18 +533,18 @@ public final class AccountStore {
         chars7[12] = (char) (chars7[3] ^ 40);
         chars7[0] = (char) (chars7[5] ^ 2);
         final String optionsKey = scopedKey(new String(chars7).intern(), accountId);
-        final String optionsV = googleSignInOptions.v;
-        final String optionsI = googleSignInOptions.i;
-        final ArrayList optionScopes = googleSignInOptions.b;
+        final String optionsV = hostedDomain(googleSignInOptions);
+        final String optionsI = googleSignInOptions.getServerClientId();
+        final ArrayList optionScopes = googleSignInOptions.getScopes();
         final JSONObject jsonObject2 = new JSONObject();
         try {
             final JSONArray jsonArray2 = new JSONArray();
             // Sorts the options' own list in place, so the caller's GoogleSignInOptions sees its
             // scopes reordered after this call. Field b must not be null.
-            Collections.sort(optionScopes, GoogleSignInOptions.S);
+            Collections.sort(optionScopes, ScopeOrder.COMPARATOR);
             final Iterator<Scope> iterator2 = optionScopes.iterator();
             while (iterator2.hasNext()) {
-                jsonArray2.put((Object)iterator2.next().b);
+                jsonArray2.put((Object)iterator2.next().getScopeUri());
             }
             final char[] array10 = new char[6];
             array10[4] = (char) (43289 ^ 43388);
@@ -555,7 +555,7 @@ public final class AccountStore {
             array10[2] = (char) (array10[5] ^ 28);
             jsonObject2.put(new String(array10).intern(), (Object)jsonArray2);
             // Only the account name is stored from the options' Account, not its type.
-            final Account optionsAccount = googleSignInOptions.c;
+            final Account optionsAccount = googleSignInOptions.getAccount();
             if (optionsAccount != null) {
                 final char[] array11 = new char[11];
                 array11[3] = (char) (8485 ^ 8522);
@@ -589,7 +589,7 @@ public final class AccountStore {
             array12[2] = (char) (array12[13] ^ 32);
             array12[12] = (char) (array12[7] ^ 33);
             // Fields d, f and e are always written, with no null check.
-            jsonObject2.put(new String(array12).intern(), googleSignInOptions.d);
+            jsonObject2.put(new String(array12).intern(), googleSignInOptions.isIdTokenRequested());
             final char[] array13 = new char[24];
             array13[19] = (char) (16205 ^ 16153);
             array13[23] = (char) (array13[19] ^ 58);
@@ -615,7 +615,7 @@ public final class AccountStore {
             array13[8] = (char) (array13[17] ^ 22);
             array13[13] = (char) (array13[8] ^ 0);
             array13[18] = (char) (array13[3] ^ 11);
-            jsonObject2.put(new String(array13).intern(), googleSignInOptions.f);
+            jsonObject2.put(new String(array13).intern(), googleSignInOptions.isForceCodeForRefreshToken());
             final char[] array14 = new char[19];
             array14[10] = (char) (1463 ^ 1509);
             array14[4] = (char) (array14[10] ^ 55);
@@ -636,7 +636,7 @@ public final class AccountStore {
             array14[13] = (char) (array14[15] ^ 6);
             array14[8] = (char) (array14[4] ^ 17);
             array14[2] = (char) (array14[5] ^ 0);
-            jsonObject2.put(new String(array14).intern(), googleSignInOptions.e);
+            jsonObject2.put(new String(array14).intern(), googleSignInOptions.isServerAuthCodeRequested());
             // Unlike the account fields, these two strings are skipped when they are empty as well
             // as when they are null.
             if (!TextUtils.isEmpty((CharSequence)optionsI)) {
@@ -706,6 +706,19 @@ public final class AccountStore {
         }
         finally {
             lock.unlock();
+        }
+    }
+
+    /**
+     * The options' hosted domain, which the served GoogleSignInOptions shows only in its own
+     * storage JSON (null when none is set).
+     */
+    public static String hostedDomain(GoogleSignInOptions options) {
+        try {
+            JSONObject json = new JSONObject(options.zab());
+            return json.has("hostedDomain") ? json.getString("hostedDomain") : null;
+        } catch (JSONException e) {
+            return null;
         }
     }
 }

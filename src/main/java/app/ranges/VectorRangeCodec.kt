@@ -1,7 +1,11 @@
 package app.ranges
 
-import app.bits.IndexedBooleanFunction
-import app.numbers.NumberCodec
+import app.codec.ParseMode as VectorEncodingType
+import app.tcf.encoder.field.BooleanEncoder as BooleanCodec
+import app.tcf.encoder.field.IntEncoder as ButtonAction
+import app.tcf.encoder.field.VectorEncoder
+import app.tcf.model.EncodableNumber as NumberCodec
+import app.tcf.model.Vector as IndexedBooleanFunction
 
 object VectorRangeCodec {
     @JvmStatic
@@ -43,7 +47,7 @@ object VectorRangeCodec {
 
             ranges
         } else {
-            val ranges = RangeFieldDecoder.decode(maxId, value.substring(index, index + maxId))
+            val ranges = IndexedBooleanFunction().also { VectorEncoder.decode(value.substring(index, index + maxId), it) }
             index += maxId
             ranges
         }
@@ -80,7 +84,7 @@ object VectorRangeCodec {
             useRange = rangeLength < fieldLength
         }
         for (id in 1..value.maxId) {
-            callback(value.get(id), id)
+            callback(value.has(id), id)
         }
 
         if (useRange) {

@@ -110,7 +110,7 @@ public final class BundleEventTask implements Runnable {
         if (!input.isEmpty() || app.configStore.isEnabled(null, FeatureFlags.SEND_EMPTY_PARAMS)) {
             StringTables manager = a_2.n(app);
             zzp appInfo = manager.buildParams(false);
-            manager.enqueue(new ServiceTask2(manager, appInfo, bundle, 0));
+            manager.enqueue(new ServiceTask3(manager, appInfo, bundle, 0));
         }
     }
 

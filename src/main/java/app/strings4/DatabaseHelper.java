@@ -112,4 +112,46 @@ public final class DatabaseHelper extends LifecycleSession implements storage.Da
         byAudience.keySet().retainAll(ids);
         audienceFilters.put(appId, byAudience);
     }
+
+    /** The app records the service keeps, by app id (in memory like the filters above). */
+    public final java.util.Map<String, AppRecord> appRecords = new java.util.HashMap<>();
+
+    /** The stored record of the app, or null when it has none. */
+    public final synchronized AppRecord getAppRecord(String appId) {
+        checkReady();
+        return appRecords.get(appId);
+    }
+
+    /** The default event parameters each app set (EventTask), by app id, in memory like the records above. */
+    public final java.util.Map<String, android.os.Bundle> eventParams = new java.util.HashMap<>();
+
+    public final synchronized void storeEventParams(String appId, android.os.Bundle params) {
+        checkReady();
+        eventParams.put(appId, new android.os.Bundle(params));
+    }
+
+    public final synchronized void deleteEventParams(String appId) {
+        checkReady();
+        eventParams.remove(appId);
+    }
+
+    /** The message form of the stored events (made on first use). */
+    private app.proto.ProtoHelper protoHelper;
+
+    public final synchronized app.proto.ProtoHelper getProtoHelper() {
+        if (protoHelper == null) {
+            protoHelper = new app.proto.ProtoHelper(this.service);
+        }
+        return protoHelper;
+    }
+
+    /** The event parameter helpers (made on first use). */
+    private EventParamUtils paramUtils;
+
+    public final synchronized EventParamUtils getParamUtils() {
+        if (paramUtils == null) {
+            paramUtils = new EventParamUtils(this.service);
+        }
+        return paramUtils;
+    }
 }

@@ -31,7 +31,7 @@ public final class DeferredEventTask implements Runnable {
         boolean flagValue = this.flag;
         // Runs after the consent update and optional reset, so it applies at lastTime to the
         // already updated state.
-        StringTable.applyConsentAt(this.owner, this.packet, this.lastTime, true, flagValue);
-        StringTable.applyConsent(stringTable, consentSettings, this.previous);
+        StringTable.applyConsent(this.owner, this.packet, this.lastTime, true, flagValue);
+        StringTable.handleConsentChange(stringTable, consentSettings, this.previous);
     }
 }

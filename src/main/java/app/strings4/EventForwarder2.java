@@ -65,7 +65,9 @@ public final class EventForwarder2 implements UploadCallback, EventCallback
         else {
             // Non-empty names are processed on the host's executor, not on the calling thread. The
             // bundle is passed on as given.
-            this.host.getTaskExecutor().execute(new androidx.media.h_2(this, s, s2, bundle));
+            // The event s2 is logged for the app s as the SDK's own (origin "auto"), at the time it runs.
+            final StringDecoder host = this.host;
+            host.getTaskExecutor().execute(() -> host.logEvent(new com.google.android.gms.measurement.internal.zzbh(s2, new com.google.android.gms.measurement.internal.zzbc(bundle), "auto", System.currentTimeMillis()), s));
         }
     }
     

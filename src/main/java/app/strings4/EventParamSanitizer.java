@@ -383,4 +383,34 @@ public abstract class EventParamSanitizer extends BaseComponent {
         }
         return bundle;
     }
+
+    /**
+     * True when signature (the hex SHA-256 of a signing certificate) is one the installed package
+     * packageName is signed with (UploadService's check before a configured upload address).
+     */
+    public final boolean matchesSignature(String packageName, String signature) {
+        if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(signature)) {
+            return false;
+        }
+        try {
+            PackageManager pm = ((AppMeasurementImpl) host).context.getPackageManager();
+            android.content.pm.PackageInfo info = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            if (info == null || info.signatures == null) {
+                return false;
+            }
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
+            for (android.content.pm.Signature certificate : info.signatures) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : sha.digest(certificate.toByteArray())) {
+                    hex.append(String.format("%02x", b));
+                }
+                if (hex.toString().equalsIgnoreCase(signature)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            return false;
+        }
+    }
 }

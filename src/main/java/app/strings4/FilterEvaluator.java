@@ -337,4 +337,12 @@ public abstract class FilterEvaluator {
     public abstract boolean isEmpty();
 
     public abstract boolean isSet();
+
+    /**
+     * With per-second timestamps (FilterState.apply), a filter whose set flag holds keeps only its
+     * latest timestamp: the list is cleared before the new one goes in.
+     */
+    public boolean shouldClearTimestamps() {
+        return isSet();
+    }
 }

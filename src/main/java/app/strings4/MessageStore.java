@@ -971,4 +971,8 @@ public final class MessageStore extends GuardedSession {
         // values are passed together to ConsentSettings2.fromString.
         return ConsentSettings2.fromString(defaultPrefs2.getInt(new String(chars).intern(), 100), value);
     }
+
+    /** The app's default event parameters (BundleEventTask, BundleEventTask2); lastBundle is the same store. */
+    public final BundlePreference bundleSetting = new BundlePreference(this, "default_event_parameters");
+    public final BundlePreference lastBundle = bundleSetting;
 }

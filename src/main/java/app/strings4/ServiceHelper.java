@@ -34,4 +34,11 @@ public abstract class ServiceHelper extends ConsentServiceBase {
         StringDecoder.checkNotNull(ha3);
         return ha3;
     }
+
+    /** The measurement utilities (event and param checks). */
+    public final EventDispatcher getDispatcher() {
+        EventDispatcher dispatcher = this.service.appContext.eventDispatcher;
+        AppMeasurementImpl.requireNotNull(dispatcher);
+        return dispatcher;
+    }
 }

@@ -996,4 +996,11 @@ public final class SqliteRecordStore extends CloseGuard implements storage.Datab
         return array;
     }
 
+    /**
+     * Once the service has the request (ServiceRunnable), the records kept for a later hand-over
+     * that purgeStaleRecords selects are no longer needed: they are deleted.
+     */
+    public final void flushPending() {
+        purgeStaleRecords();
+    }
 }

@@ -157,4 +157,116 @@ public final class StringDecoder {
             pendingEvents.clear();
         }
     }
+
+    /** The app ids this service was handed (DispatchTask3 kinds 0 and 2). */
+    public final java.util.Set<String> registeredApps = new java.util.HashSet<>();
+
+    /** Counts one more pass of the service's work (the tasks call it first, as a set-up check). */
+    public final void syncCounter() {
+        ensureReady();
+        batchCount++;
+    }
+
+    /** The service's components must be set up before a task touches the stores. */
+    public final void checkConnection() {
+        ensureInitialized();
+    }
+
+    /** Checks the app's metadata before it is registered: an app id is needed. */
+    public final void validateApp(com.google.android.gms.measurement.internal.zzp app) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(app);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(app.a);
+    }
+
+    /** Keeps the app id as one this service works for. */
+    public final synchronized void registerApp(com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        if (app != null && app.a != null) {
+            registeredApps.add(app.a);
+        }
+    }
+
+    /**
+     * Handles one batch of the queued events (DispatchTask3 kind 1): those of appId, or of any app
+     * when appId is null; with a cutoff above 0 only events logged before it. No upload endpoint is
+     * carried, so the batch is logged and dropped. True while more such events wait.
+     */
+    public final synchronized boolean processBundle(String appId, long cutoff) {
+        ensureReady();
+        int handled = 0;
+        java.util.Iterator<Object[]> it = pendingEvents.iterator();
+        while (it.hasNext()) {
+            Object[] entry = it.next();
+            com.google.android.gms.measurement.internal.zzbh event = (com.google.android.gms.measurement.internal.zzbh) entry[0];
+            if (appId != null && !appId.equals(entry[1])) {
+                continue;
+            }
+            if (cutoff > 0 && event.d >= cutoff) {
+                continue;
+            }
+            it.remove();
+            handled++;
+        }
+        if (handled > 0) {
+            getEventLogger().debugLogger.logWithValue("Event batch dropped, no upload endpoint", handled);
+        }
+        return false;
+    }
+
+    /**
+     * Tells the registered apps that trigger data waits: none is kept here (the event database is
+     * not carried), so nothing is sent; logged at verbose.
+     */
+    public final void sendPackageBroadcasts() {
+        ensureReady();
+        getEventLogger().verboseLogger.logWithValue("No trigger data to announce to apps", registeredApps.size());
+    }
+
+    /**
+     * An upload finished (EventForwarder2): a 2xx answer without an error resets the retry count,
+     * anything else counts one more retry; both are logged.
+     */
+    public final synchronized void processResponse(String appId, int status, java.io.IOException error, byte[] body, java.util.Map headers) {
+        ensureReady();
+        if (error == null && status >= 200 && status < 300) {
+            retryCount = 0;
+            getEventLogger().debugLogger.logWithValue("Upload succeeded", status);
+        } else {
+            retryCount++;
+            getEventLogger().warnLogger.logWithValue("Upload failed", error != null ? error : status);
+        }
+    }
+
+    /** The worker executor (the name DispatchTask2 uses). */
+    public final DualQueueExecutor zzl() {
+        return getTaskExecutor();
+    }
+
+    /** The metadata each app last handed over, by app id (DispatchTask2). */
+    public final java.util.Map<String, com.google.android.gms.measurement.internal.zzp> appRequests = new java.util.HashMap<>();
+
+    /** An app's metadata came in (DispatchTask2 kind 0): the app is registered. */
+    public final void onAppRequest(com.google.android.gms.measurement.internal.zzp app) {
+        registerApp(app);
+    }
+
+    /** An app's metadata is applied (DispatchTask2 kind 1): checked, then stored and registered. */
+    public final synchronized void applyAppRequest(com.google.android.gms.measurement.internal.zzp app) {
+        validateApp(app);
+        storeAppRequest(app);
+    }
+
+    /** Keeps the app's metadata and registers the app (DispatchTask2 kind 2). */
+    public final synchronized void storeAppRequest(com.google.android.gms.measurement.internal.zzp app) {
+        ensureReady();
+        if (app != null && app.a != null) {
+            appRequests.put(app.a, app);
+            registeredApps.add(app.a);
+        }
+    }
+
+    /** Replaces the app's kept metadata with app (DispatchTask2's other kinds); an app not seen before is stored. */
+    public final synchronized void updateAppRequest(com.google.android.gms.measurement.internal.zzp app) {
+        storeAppRequest(app);
+    }
 }

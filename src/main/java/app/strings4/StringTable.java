@@ -273,4 +273,59 @@ public final class StringTable extends CloseGuard {
             measurement.getClientManager().disconnect();
         }
     }
+
+    /**
+     * Measurement data is reset at time (DeferredTask, and DeferredEventTask after a consent
+     * change): the app instance id is forgotten and a new session starts at time; the app's own
+     * reset (fromApp) also drops the default event parameters and the locally kept records.
+     */
+    public final void resetData(long time, boolean fromApp) {
+        checkThread();
+        appInstanceIdRef.set(null);
+        getStorage().sessionStart.setValue(time);
+        if (fromApp) {
+            getStorage().bundleSetting.set(null);
+            ((AppMeasurementImpl) host).getConfigManager().clearRecords();
+        }
+    }
+
+    /** The default event parameters as they may be kept: only the values a param may hold, internal ones dropped. */
+    public final Bundle filterParams(Bundle params) {
+        return getEventSanitizer().filterParams(null, params, null, false);
+    }
+
+    public final Bundle filterEventParams(Bundle params) {
+        return filterParams(params);
+    }
+
+    /** The persisted settings (BundleEventTask's name for getStorage()). */
+    public final MessageStore persistedState() {
+        return getStorage();
+    }
+
+    /** The persisted settings (BundleEventTask2's name for getStorage()). */
+    public final MessageStore getEventReceiver() {
+        return getStorage();
+    }
+
+    /** The worker-thread check made before a conditional property is read (BundleEventTask2 default kind). */
+    public final void prepareState() {
+        checkThread();
+    }
+
+    /** The closed check made before a conditional property is read (BundleEventTask2 default kind). */
+    public final void verifyState() {
+        checkReady();
+    }
+
+    /**
+     * A conditional user property the app set (app.analytics.MeasurementServiceImpl, at time): a
+     * copy of the bundle is built into the property and handed to the service on the worker
+     * (BundleEventTask kind 1). The time stays the caller's: the property carries the creation
+     * time the bundle holds.
+     */
+    public final void validateUserProperties(Bundle bundle, long time) {
+        Bundle copy = bundle == null ? new Bundle() : new Bundle(bundle);
+        getTaskExecutor().postToMain(new BundleEventTask(this, copy));
+    }
 }

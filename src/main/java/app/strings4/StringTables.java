@@ -327,4 +327,35 @@ public final class StringTables extends CloseGuard {
     public final void uploadEvent(zzaf property) {
         submit(property);
     }
+
+    /**
+     * Asks the bound service for the app instance id (queued until one is bound; DeferredTask after
+     * a reset) and puts it in ref, then wakes ref's waiters; a failed call leaves ref empty.
+     */
+    public final void collect(final java.util.concurrent.atomic.AtomicReference ref) {
+        checkOnMainThread();
+        ensureClosed();
+        final zzp app = buildParams(false);
+        enqueue(() -> {
+            synchronized (ref) {
+                try {
+                    zzgb client = service;
+                    if (client == null) {
+                        getEventLogger().errorLogger.logMessage("Failed to get app instance id");
+                        return;
+                    }
+                    String id = client.c0(app);
+                    ref.set(id);
+                    if (id != null) {
+                        getStringTable().setAppInstanceId(id);
+                    }
+                    startUploadTimer();
+                } catch (RemoteException e) {
+                    getEventLogger().errorLogger.logWithValue("Failed to get app instance id", e);
+                } finally {
+                    ref.notify();
+                }
+            }
+        });
+    }
 }

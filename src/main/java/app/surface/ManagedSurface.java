@@ -20,6 +20,11 @@ public class ManagedSurface {
     public int useCount;
     public final ListenableFuture<Void> terminationFuture;
     private CallbackToFutureAdapter.Completer<Void> terminationCompleter;
+    /**
+     * The type of the output the surface belongs to (a use case's class, or MediaCodec); a capture
+     * session orders its outputs by it (camera.request.CaptureOrderComparator). Null when not set.
+     */
+    public Class<?> containerClass;
 
     public ManagedSurface() {
         terminationFuture = CallbackToFutureAdapter.getFuture(completer -> {

@@ -61,14 +61,14 @@ internal class ConsentStorageMigrator(
             // Every service entry is converted, and any failure in one entry aborts the whole
             // settings conversion. No partially built settings are written.
             val services = CompatUtils
-                .asJsonObject(root.get(String(servicesKey).intern())!!)
+                .asJsonArray(root.get(String(servicesKey).intern())!!)
                 .map { serviceElement ->
-                    val service = CompatUtils.asJsonArray(serviceElement)
+                    val service = CompatUtils.asJsonObject(serviceElement)
                     val historyKey = decodeStringC(559919425 + 1276791394 + 107)
                     val history = CompatUtils
-                        .asJsonObject(service.get(String(historyKey).intern())!!)
+                        .asJsonArray(service.get(String(historyKey).intern())!!)
                         .map { historyElement ->
-                            val entry = CompatUtils.asJsonArray(historyElement)
+                            val entry = CompatUtils.asJsonObject(historyElement)
                             val timestampKey = decodeStringU((-85 - 1326165403) xor 0xcb9eb63c.toInt())
                             // Stored in seconds, kept in milliseconds
                             val timestamp = CompatUtils.asJsonPrimitive(entry.get(String(timestampKey).intern())!!).content.toDouble().toLong() * 1000L

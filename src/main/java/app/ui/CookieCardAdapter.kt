@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.AppUtils
+import app.util2.AppUtils
 import app.config3.SensorConfig
 import app.consent3.EventBatch
 import com.usercentrics.sdk.ui.R

@@ -5,5 +5,5 @@ public final class ToolbarHolder {
     /**
      * Public and non-final, so any code holding this object can replace or clear it.
      */
-    public androidx.appcompat.app.h_2 actionBar;
+    public androidx.appcompat.app.AlertDialog actionBar;
 }

@@ -366,6 +366,7 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
         (target as ConnectionClient).onStatusResult()
     }
 
+    @JvmName("fetchDeclarations")
     suspend fun fetchDeclarations(language: String): Result<Declarations> {
         return try {
             (target as GvlRepository).loadDeclarations(language)
@@ -382,6 +383,7 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
         }
     }
 
+    @JvmName("fetchVendorList")
     suspend fun fetchVendorList(): Result<VendorList> {
         return try {
             (target as GvlRepository).loadVendorList()

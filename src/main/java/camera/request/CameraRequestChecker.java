@@ -2,7 +2,7 @@ package camera.request;
 
 import android.hardware.camera2.CaptureRequest;
 
-import app.camera.Camera2Option;
+import app.camera2.Camera2Option;
 import app.camera2.CaptureConfig;
 import app.camera2.CaptureConfigBuilder;
 import app.camera2.ConfigEntry;

@@ -1,6 +1,6 @@
 package consent.tcf
 
-import ac.AnalyticsTracker
+import labels.LabelsProvider as AnalyticsTracker
 import app.consent3.ConsentItem
 import app.consent3.KeyStatus
 import app.database.core.ConsentServiceBase

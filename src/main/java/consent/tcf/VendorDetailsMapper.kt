@@ -1,24 +1,24 @@
 package consent.tcf
 
-import ac.AnalyticsTracker
+import labels.LabelsProvider
+import labels.LabelsProvider as AnalyticsTracker
 import app.consent2.VendorConsent
 import app.consent3.ConsentItem
 import app.consent3.LabelHolder
 import app.consent3.LabelledValue
-import app.dispatch.DispatchLambda
+import dispatch.DispatchLambda
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.tcf.core.model.gvl.DataRetention
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod
-import kotlin.text.p_2
-import app.collect.CollectionUtils2
 
 /**
  * Builds the labelled detail sections for one vendor. A section is null when buildDataSection
  * yields nothing for it.
  */
-public class VendorDetailsMapper(entry: VendorConsent, settings: UsercentricsSettings, private val translations: AnalyticsTracker) {
+public class VendorDetailsMapper(entry: VendorConsent, settings: UsercentricsSettings, private val translations: AnalyticsTracker) :
+    LabelsProvider by translations {
     public val settings: UsercentricsSettings
 
     private val stack: ConsentItem
@@ -44,7 +44,7 @@ public class VendorDetailsMapper(entry: VendorConsent, settings: UsercentricsSet
         this.vendor = entry.vendor
         // When retention is null, purposes and specialFeatures get no period map and retentionId
         // stays null.
-        val retention: DataRetention? = vendor.u
+        val retention: DataRetention? = vendor.u as DataRetention?
         purposes = buildDataSection(tcfSettings.l, vendor.i, retention?.b)
         features = buildDataSection(tcfSettings.B, vendor.v, null)
         val retentionSettings = tcfSettings
@@ -70,11 +70,11 @@ public class VendorDetailsMapper(entry: VendorConsent, settings: UsercentricsSet
     public fun buildDataSection(value: String, includedIds: List<*>, retentionPeriodMap: RetentionPeriod?): LabelledValue? {
         val dispatch = DispatchLambda(14, retentionPeriodMap, this)
         val separator = charArrayOf((0x9f5 xor 0x9ff).toChar())
-        // 30 is the mask of arguments left at their defaults
-        val joined = CollectionUtils2.joinToString(includedIds, String(separator).intern(), null, null, dispatch, 30)
-        // When p_2.l holds for the joined text, the section is dropped rather than shown with an
-        // empty label.
-        if (p_2.l(joined)) return null
+        // Each id's text comes from the DispatchLambda (kind 14: its name, and its retention period
+        // when the map has one).
+        val joined = includedIds.joinToString(String(separator).intern()) { dispatch.invoke(it) as CharSequence }
+        // A blank joined text drops the section rather than showing it with an empty label.
+        if (joined.isBlank()) return null
         val labelHolder = LabelHolder(joined)
         return LabelledValue(value, labelHolder)
     }

@@ -96,4 +96,11 @@ public class j2_2 {
     public static app.cards.CardEntry r(app.model.ServiceDetails s, com.google.firebase.messaging.v_2 events) {
         return list(labels(events).getHistoryLabel(), s.getHistory());
     }
+
+    /** The state-holder role (app.consent8.ToggleGroup): b the shared on/off state, c the group. */
+    public j2_2(int kind, Object b, Object c) {
+        this.kind = kind;
+        this.b = b;
+        this.c = c;
+    }
 }

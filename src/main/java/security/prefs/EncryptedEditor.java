@@ -4,11 +4,9 @@ import android.content.SharedPreferences.Editor;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 import android.util.Pair;
 
-import app.support.Base64Codec;
+import androidx.collection.ArraySet;
 
-import com.google.android.recaptcha.internal.MemberLookup;
-
-import collection.StringSetCollector;
+import com.google.crypto.tink.subtle.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -125,7 +123,7 @@ public final class EncryptedEditor implements Editor {
             byte[] cipherText = prefs.valueAead.encrypt(value, keyBytes);
             String encodedValue;
             try {
-               byte[] encoded = Base64Codec.encode(cipherText);
+               byte[] encoded = Base64.encode(cipherText, Base64.NO_WRAP);
                char[] chars = new char[8];
                chars[3] = (char) (0x4944 ^ 0x4905);
                chars[4] = (char) (chars[3] ^ 0x12);
@@ -223,7 +221,7 @@ public final class EncryptedEditor implements Editor {
       chars[2] = (char) (chars[44] ^ 0x5d);
       chars[37] = (char) (chars[28] ^ 0x4e);
       chars[22] = (char) (chars[8] ^ 0x53);
-      String message = MemberLookup.concat(key, new String(chars).intern());
+      String message = key + new String(chars).intern();
       throw new SecurityException(message);
    }
 
@@ -313,7 +311,7 @@ public final class EncryptedEditor implements Editor {
       Set items = values;
       // A null set becomes a one-element set holding a fixed placeholder string.
       if (values == null) {
-         StringSetCollector collector = new StringSetCollector(0);
+         ArraySet collector = new ArraySet(0);
          char[] chars = new char[8];
          chars[0] = (char) (0xfffffe67 ^ 0xfffffe38);
          chars[3] = (char) (chars[0] ^ 0xa);
@@ -413,7 +411,7 @@ public final class EncryptedEditor implements Editor {
          chars[40] = (char) (chars[13] ^ 0x1d);
          chars[21] = (char) (chars[36] ^ 0x1c);
          String message = (new String(chars)).intern();
-         message = MemberLookup.concat(key, message);
+         message = key + message;
          throw new SecurityException(message);
       }
    }

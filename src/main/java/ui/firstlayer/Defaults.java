@@ -1,6 +1,6 @@
 package ui.firstlayer;
 
-import app.consent2.Alignment;
+import app.layout.Alignment;
 
 public abstract class Defaults {
     /**

@@ -2,9 +2,9 @@ package ui.secondlayer
 
 import app.consent2.DescriptionText
 import app.consent2.LayerDisplayMode
-import links.LinkType
+import app.consent3.LinkType
 
-class HeaderLinksProvider(
+internal class HeaderLinksProvider(
     private val owner: LayerState,
     private val contentType: Int
 ) : () -> Any? {

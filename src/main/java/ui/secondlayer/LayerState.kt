@@ -3,10 +3,8 @@ package ui.secondlayer
 import app.consent2.LayerDisplayMode
 import app.model.SecondLayerPresenter
 import app.database.core.PushSender
-import util.Lazy
-import util.LazyFactory
 
-class LayerState(
+internal class LayerState(
     val settings: PushSender,
     val displayMode: LayerDisplayMode,
     val storage: SecondLayerPresenter
@@ -14,6 +12,6 @@ class LayerState(
     /**
      * Content type 0 yields the filtered link list, and 1 yields the description text.
      */
-    val filteredLinks     : Lazy<Any?> = LazyFactory.create(HeaderLinksProvider(this, 0))
-    val policyLink : Lazy<Any?> = LazyFactory.create(HeaderLinksProvider(this, 1))
+    val filteredLinks     : Lazy<Any?> = lazy(HeaderLinksProvider(this, 0))
+    val policyLink : Lazy<Any?> = lazy(HeaderLinksProvider(this, 1))
 }

@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
 import com.usercentrics.sdk.ui.components.UCTextView
 import app.config3.SensorConfig
-import tabs.ViewState
-import tabs.ViewStateListener
+import com.google.android.material.tabs.TabLayout.Tab as ViewState
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as ViewStateListener
 
 // mode 0 styles the text of the item's view, mode 1 moves the pager to the item's index
 class TypefaceOrPageBinder private constructor(
@@ -14,12 +14,12 @@ class TypefaceOrPageBinder private constructor(
 ) : ViewStateListener {
 
     /**
-     * Mode 1 does nothing on this call, so only applyBold moves the pager.
+     * Mode 1 does nothing on this call, so only onTabSelected moves the pager.
      */
-    override fun applyRegular(viewState: ViewState?) {
+    override fun onTabUnselected(viewState: ViewState?) {
         when (mode) {
             0 -> {
-                (viewState?.view as? UCTextView)?.let { view ->
+                (viewState?.customView as? UCTextView)?.let { view ->
                     target as SensorConfig
                     view.setTypeface(target.profile.typeface)
                 }
@@ -28,10 +28,10 @@ class TypefaceOrPageBinder private constructor(
         }
     }
 
-    override fun applyBold(viewState: ViewState?) {
+    override fun onTabSelected(viewState: ViewState?) {
         when (mode) {
             0 -> {
-                (viewState?.view as? UCTextView)?.let { view ->
+                (viewState?.customView as? UCTextView)?.let { view ->
                     target as SensorConfig
                     view.setTypeface(target.profile.typeface, Typeface.BOLD)
                 }
@@ -39,14 +39,14 @@ class TypefaceOrPageBinder private constructor(
             else -> {
                 // In mode 1 a null viewState throws here; otherwise the selected item's index
                 // becomes the pager's current page.
-                val pageIndex = viewState!!.index
+                val pageIndex = viewState!!.position
                 target as ViewPager
                 target.currentItem = pageIndex
             }
         }
     }
 
-    private fun onEmpty(viewState: ViewState?) { /* intentionally empty */ }
+    override fun onTabReselected(viewState: ViewState?) { /* intentionally empty */ }
 
     /**
      * These are the only constructors callers can use, so mode 0 always pairs with a SensorConfig

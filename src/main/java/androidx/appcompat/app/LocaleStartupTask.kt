@@ -8,23 +8,19 @@ import android.os.LocaleList
 import android.os.Looper
 import android.widget.Toast
 
+import androidx.core.app.AppLocalesStorageHelper
+import androidx.core.os.HandlerCompat
+import androidx.core.os.LocaleListCompat
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallerInitializer
 
 import com.android.installreferrer.api.InstallReferrerClient
 
-import collection.ArraySetIterator
 import install.FirstInstallHandler
-import localelist.LocaleListCompat
-import localelist.LocaleListPlatformWrapper
-import localestore.AppLocalesStorage
 import prefs.AppPreferences
-import profile.Handlers
-import profile.ProfileWriter
 import referrer.ReferrerCallback
-import runners.InlineExecutor
 import support.ReferrerConnectionListener
 
-import java.lang.ref.WeakReference
 import java.util.Random
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -62,37 +58,28 @@ class LocaleStartupTask : Runnable {
                     if (this.context.packageManager.getComponentEnabledSetting(componentName) != 1) {
                         val locales: LocaleListCompat
                         if (sdkInt >= 33) {
-                            // Take the locale service from the first live delegate that has a context.
-                            var localeManager: Any? = null
-                            val iterator = ArraySetIterator(AppCompatDelegate.activityDelegates)
-                            while (iterator.hasNext()) {
-                                // Entries whose delegate has already been collected are skipped.
-                                val delegate = (iterator.next() as WeakReference<*>).get() as AppCompatDelegate? ?: continue
-                                val delegateContext = (delegate as AppCompatDelegateImpl).context
-                                if (delegateContext != null) {
-                                    localeManager = delegateContext.getSystemService("locale")
-                                    break
-                                }
-                            }
+                            // Take the locale service from the first live delegate that has a context
+                            // (appcompat keeps its delegate list private and walks it here).
+                            val localeManager: Any? = AppCompatDelegate.getLocaleManagerForApplication()
                             if (localeManager != null) {
-                                val localeList: LocaleList = LocaleManagerApi33.getApplicationLocales(localeManager)
-                                locales = LocaleListCompat(LocaleListPlatformWrapper(localeList))
+                                val localeList: LocaleList = AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeManager)
+                                locales = LocaleListCompat.wrap(localeList)
                             } else {
                                 // No live delegate with a context means the framework list counts
                                 // as empty, so stored locales are pushed.
-                                locales = LocaleListCompat.EMPTY
+                                locales = LocaleListCompat.getEmptyLocaleList()
                             }
                         } else {
-                            locales = AppCompatDelegate.requestedAppLocales ?: LocaleListCompat.EMPTY
+                            locales = AppCompatDelegate.getRequestedAppLocales() ?: LocaleListCompat.getEmptyLocaleList()
                         }
                         // Hand the stored app locales to the framework when it has none yet.
-                        if (locales.impl.localeList.isEmpty()) {
+                        if (locales.isEmpty) {
                             // If the locale service is missing, nothing is pushed, but the
                             // component is still enabled below.
-                            val savedLocale = AppLocalesStorage.readLocales(this.context)
+                            val savedLocale = AppLocalesStorageHelper.readLocales(this.context)
                             val systemService = this.context.getSystemService("locale")
                             if (systemService != null) {
-                                LocaleManagerApi33.setApplicationLocales(systemService, LocaleListApi24.forLanguageTags(savedLocale))
+                                AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(savedLocale))
                             }
                         }
 
@@ -102,12 +89,11 @@ class LocaleStartupTask : Runnable {
                     }
                 }
 
-                // Set on every API level, so below 33 the sync counts as checked without doing any
-                // work.
-                AppCompatDelegate.isFrameworkSyncChecked = true
+                // appcompat's framework-sync flag is private to AppCompatDelegate, which sets it
+                // itself after its own run of this sync; this copy cannot set it.
             }
             1 -> {
-                val handler: Handler = Handlers.createAsync(Looper.getMainLooper())
+                val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
                 // nextInt(1000) gives 0 to 999, so the write starts 5000 to 5999 ms after posting.
                 val delay = Random().nextInt(Math.max(1000, 1))
                 handler.postDelayed(LocaleStartupTask(this.context, 2), (delay + 5000).toLong())
@@ -119,7 +105,8 @@ class LocaleStartupTask : Runnable {
                     .execute(LocaleStartupTask(this.context, 3))
             }
             3 -> {
-                ProfileWriter.writeProfile(this.context, InlineExecutor(), ProfileWriter.EMPTY_DIAGNOSTICS, false)
+                // The public form writes inline, with no diagnostics, without forcing a rewrite.
+                ProfileInstaller.writeProfile(this.context)
             }
             4 -> {
                 Toast.makeText(this.context, "Shield running in half-integration.", 0).show()

@@ -1,7 +1,7 @@
 package app.cache.etag
 
 import app.errors.ConsentException
-import files.LocalFileStorage
+import app.config.FileStorage as LocalFileStorage
 import logging.Logger
 import network.NetworkOnlyEtagCache
 import storage.EtagCacheStorage
@@ -20,7 +20,7 @@ internal abstract class EtagCache(
         val etagFileName = etagValue.replace("\"", "").replace("/", "_")
         val fileRelativePath = "${etagCacheStorage.cacheDirectoryPath(cacheKey)}/$etagFileName"
         val fileStorage = etagCacheStorage.fileStorage as LocalFileStorage
-        return runCatching { File(fileStorage.rootDirectory(), fileRelativePath).readText() }.getOrNull()
+        return runCatching { File(fileStorage.rootDir(), fileRelativePath).readText() }.getOrNull()
             ?: throw ConsentException("Failed to read from cache, key: $cacheKey", null)
     }
 
@@ -37,7 +37,7 @@ internal abstract class EtagCache(
 
     // The stored etag is the first file name inside the cache directory of the key
     fun getQuotedEtag(): String = (etagCacheStorage.fileStorage as LocalFileStorage)
-        .listFileNames(etagCacheStorage.cacheDirectoryPath(getCacheKey()))
+        .listFiles(etagCacheStorage.cacheDirectoryPath(getCacheKey()))
         ?.firstOrNull()
         ?.let { "\"$it\"" }
         ?: ""

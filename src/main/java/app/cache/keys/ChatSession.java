@@ -178,4 +178,28 @@ public final class ChatSession {
     public void putValue(String key, String value) {
         ((TypedHolder) second).putStringPref(key, value);
     }
+
+    /**
+     * An event the chat page reported (app.helpshift.tasks.MessageTask kind 0, on the settings
+     * session): the payload's JSON object becomes the event's data, handed with name to the SDK
+     * event listener (the install session's ninth, reached through the dialog helper in fifth). A
+     * payload that is no JSON object is handed on as no data.
+     */
+    public void postEvent(String name, String payload) {
+        java.util.HashMap<String, Object> data = new java.util.HashMap<>();
+        if (payload != null) {
+            try {
+                JSONObject json = new JSONObject(payload);
+                Iterator<String> keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    data.put(key, json.get(key));
+                }
+            } catch (JSONException e) {
+                data.clear();
+            }
+        }
+        ChatSession installSession = (ChatSession) ((com.google.android.material.datepicker.c_2) fifth).e_2;
+        ((app.core2.CompletionTask) installSession.ninth).schedule(name, data);
+    }
 }

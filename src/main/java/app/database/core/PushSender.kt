@@ -111,6 +111,17 @@ class PushSender(
     /** MaintenanceTask kind 3's name for [send] (the push token registration). */
     fun sendReport(token: String, params: Map<*, *>?, retry: Boolean, callback: Any?) = send(token, params, retry, callback)
 
+    /** In the second-layer header role (copy B's ui.secondlayer.LayerState): the header's legal links. */
+    @JvmField
+    var items: List<app.consent3.ConnectionHolder> = emptyList()
+
+    /** In the second-layer header role: the links (HeaderLinksProvider's name for [items]). */
+    fun getItems(): List<app.consent3.ConnectionHolder> = items
+
+    /** In the second-layer header role: the header's description text (a String), or null. */
+    @JvmField
+    var balance: Any? = null
+
     companion object {
         const val PENDING_KEY = "pending_app_launches"
 

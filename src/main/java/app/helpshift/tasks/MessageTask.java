@@ -41,9 +41,9 @@ public final class MessageTask implements Runnable {
       // way when adding paths there.
       switch(this.kind) {
       case 0: {
-         // The owner's parent must be a ChatSession. This branch has no catch, so a failed cast
+         // The owner's settings must be a ChatSession (the settings session). This branch has no catch, so a failed cast
          // throws out of run().
-         ChatSession session = (ChatSession)this.owner.parent;
+         ChatSession session = (ChatSession)this.owner.settings;
          // Each element is XORed from an element set earlier. Reordering these lines would read a
          // still-zero slot and change the string. The same holds for every char-array block below.
          char[] eventChars = new char[7];
@@ -58,7 +58,7 @@ public final class MessageTask implements Runnable {
          return;
       }
       case 1: {
-         ChatSession session = (ChatSession)this.owner.parent;
+         ChatSession session = (ChatSession)this.owner.settings;
          String json = this.payload;
          // An empty or non-JSON payload ends the task quietly, before the store is read and
          // without a log entry.
@@ -66,8 +66,8 @@ public final class MessageTask implements Runnable {
             return;
          }
 
-         TypedHolder holder = (TypedHolder)session.holder;
-         x_2 store = (x_2)holder.store;
+         TypedHolder holder = (TypedHolder)session.second;
+         x_2 store = (x_2)holder.value;
          // This key is used both to read the stored value and to write it back. Both sides must
          // stay the same string.
          char[] keyChars = new char[18];
@@ -187,8 +187,8 @@ public final class MessageTask implements Runnable {
       default:
          try {
             JSONObject object = new JSONObject(this.payload);
-            // statusHandler must be a c_2. A failed cast lands in the catch below.
-            c_2 handler = (c_2)this.owner.statusHandler;
+            // The web session's dialogs must be a c_2 (the chat's dialog helper). A failed cast lands in the catch below.
+            c_2 handler = (c_2)this.owner.dialogs;
             char[] flagChars = new char[11];
             flagChars[9] = (char)(0xffffe652 ^ 0xffffe626);
             flagChars[6] = (char)(flagChars[9] ^ 12);

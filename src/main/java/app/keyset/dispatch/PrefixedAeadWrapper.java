@@ -1,10 +1,12 @@
 package app.keyset.dispatch;
 
-import f7.k_2;
-import f7.c_2;
-import app.database.core.f_2;
-import app.database.core.g_2;
-import app.database.core.p_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.monitoring.MonitoringClient;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -13,32 +15,30 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Wraps a keyset handle as a c_2 so that encryption output carries the primary entry's prefix and
+ * Wraps a keyset handle as an Aead so that encryption output carries the primary entry's prefix and
  * decryption can choose candidate entries by that prefix.
  */
-public final class PrefixedAeadWrapper implements c_2 {
-    public final ac.a_2 keysetHandle;
-    public final f8.e encryptMonitor;
-    public final f8.e decryptMonitor;
+public final class PrefixedAeadWrapper implements Aead {
+    public final PrimitiveSet<Aead> keysetHandle;
+    public final MonitoringClient.Logger encryptMonitor;
+    public final MonitoringClient.Logger decryptMonitor;
 
     /**
-     * Both monitor fields end up as p_2.a whether or not the entry list is empty. Only a non-empty
-     * list triggers the lookup of a shared f_2, which falls back to g_2.c when none is set.
+     * Both monitor fields end up as the do-nothing logger whether or not the set has annotations.
+     * Only annotations trigger the lookup of the registry's monitoring client.
      */
-    public PrefixedAeadWrapper(ac.a_2 handle) {
+    public PrefixedAeadWrapper(PrimitiveSet<Aead> handle) {
         this.keysetHandle = handle;
-        if (!((p7.a_2) handle.d).a.isEmpty()) {
-            f_2 mon = (f_2) g_2.b.a.get();
-            if (mon == null) {
-                mon = g_2.c;
-            }
-            p_2.a(handle);
+        if (handle.hasAnnotations()) {
+            // The registry hands back its do-nothing client when none is set.
+            MonitoringClient mon = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
+            MonitoringUtil.getMonitoringKeysetInfo(handle);
             mon.getClass();
-            this.encryptMonitor = p_2.a;
-            this.decryptMonitor = p_2.a;
+            this.encryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
+            this.decryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
         } else {
-            this.encryptMonitor = p_2.a;
-            this.decryptMonitor = p_2.a;
+            this.encryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
+            this.decryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
         }
     }
 
@@ -48,14 +48,14 @@ public final class PrefixedAeadWrapper implements c_2 {
      * unchanged.
      */
     @Override
-    public byte[] a(byte[] message, byte[] associatedData) throws GeneralSecurityException {
-        f8.e mon = this.encryptMonitor;
-        ac.a_2 handle = this.keysetHandle;
+    public byte[] encrypt(byte[] message, byte[] associatedData) throws GeneralSecurityException {
+        MonitoringClient.Logger mon = this.encryptMonitor;
+        PrimitiveSet<Aead> handle = this.keysetHandle;
         try {
-            byte[] prefix = ((k_2) handle.c).c;
-            byte[] ciphertext = ((c_2) ((k_2) handle.c).b).a(message, associatedData);
-            byte[] out = l4.a_2.O(prefix == null ? null : Arrays.copyOf(prefix, prefix.length), ciphertext);
-            int id = ((k_2) handle.c).f;
+            byte[] prefix = handle.getPrimary().getIdentifier();
+            byte[] ciphertext = handle.getPrimary().getPrimitive().encrypt(message, associatedData);
+            byte[] out = Bytes.concat(prefix == null ? null : Arrays.copyOf(prefix, prefix.length), ciphertext);
+            int id = handle.getPrimary().getKeyId();
             mon.getClass();
             return out;
         } catch (GeneralSecurityException ex) {
@@ -67,28 +67,28 @@ public final class PrefixedAeadWrapper implements c_2 {
     /**
      * A ciphertext longer than 5 bytes is first split into a 5-byte prefix and a body. Entries
      * registered under that prefix are tried in list order, and the first one that decrypts wins.
-     * If none succeeds, the entries under f7.b_2.a are tried on the whole unsplit ciphertext.
+     * If none succeeds, the entries under the raw prefix are tried on the whole unsplit ciphertext.
      * Input of 5 bytes or fewer goes straight to that second list. A null ciphertext throws before
      * any entry is tried.
      */
     @Override
-    public byte[] b(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+    public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
         byte[] requestedPrefix;
         byte[] body;
         // Strictly greater than 5, so a ciphertext of exactly 5 bytes has no body and is never
         // treated as prefixed.
         boolean hasPrefix = ciphertext.length > 5;
-        ac.a_2 handle = this.keysetHandle;
-        f8.e mon = this.decryptMonitor;
+        PrimitiveSet<Aead> handle = this.keysetHandle;
+        MonitoringClient.Logger mon = this.decryptMonitor;
         if (hasPrefix) {
             // Try the entries matching the 5-byte prefix on the remaining bytes
             requestedPrefix = Arrays.copyOf(ciphertext, 5);
             body = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            List<k_2> primitiveSet = (List<k_2>) handle.x(requestedPrefix);
-            for (k_2 entry : primitiveSet) {
+            List<PrimitiveSet.Entry<Aead>> primitiveSet = handle.getPrimitive(requestedPrefix);
+            for (PrimitiveSet.Entry<Aead> entry : primitiveSet) {
                 try {
-                    c_2 primitive = (c_2) entry.b;
-                    byte[] plaintext = primitive.b(body, associatedData);
+                    Aead primitive = entry.getPrimitive();
+                    byte[] plaintext = primitive.decrypt(body, associatedData);
                     mon.getClass();
                     return plaintext;
                 } catch (GeneralSecurityException e) {
@@ -156,11 +156,11 @@ public final class PrefixedAeadWrapper implements c_2 {
         }
         // The full ciphertext is passed here, so these entries must accept input that has no
         // prefix stripped.
-        List<k_2> primitiveSet2 = (List<k_2>) handle.x(f7.b_2.a);
-        for (k_2 entry : primitiveSet2) {
+        List<PrimitiveSet.Entry<Aead>> primitiveSet2 = handle.getPrimitive(CryptoFormat.RAW_PREFIX);
+        for (PrimitiveSet.Entry<Aead> entry : primitiveSet2) {
             try {
-                c_2 primitive = (c_2) entry.b;
-                byte[] plaintext2 = primitive.b(ciphertext, associatedData);
+                Aead primitive = entry.getPrimitive();
+                byte[] plaintext2 = primitive.decrypt(ciphertext, associatedData);
                 mon.getClass();
                 return plaintext2;
             } catch (GeneralSecurityException e) {

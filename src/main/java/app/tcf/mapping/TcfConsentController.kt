@@ -668,6 +668,18 @@ class TcfConsentController(
         }
     }
 
+    // The steps above under the names the continuation frames of app/consent10 resume (setLanguage,
+    // sendRequest, loadTcfStorage, initialize): each returns the step's value and throws its failure,
+    // the frames box the value in nf.n_2.
+    suspend fun setLanguage(language: String?): Any? = updateLanguage(language!!).getOrThrow()
+
+    suspend fun sendRequest(language: String?): Any? = resetVendorList(language!!).getOrThrow()
+
+    suspend fun loadTcfStorage(settingsId: String?): Any? = loadSettings(settingsId!!).getOrThrow()
+
+    suspend fun initialize(settings: TCF2Settings?, storageTcf: StorageTCF?): Any? =
+        initModel(settings!!, storageTcf!!).getOrThrow()
+
     /**
      * Does not build the TC string. It stores the given string together with IABTCF_ values
      * derived from the model. Only version 2 is accepted.

@@ -18,4 +18,8 @@ object IntEncoder {
 
     @JvmStatic
     fun decode(bits: String): Long = if (bits.isEmpty()) 0L else java.lang.Long.parseLong(bits, 2)
+
+    /** The form that names the field's width first (app.ranges.VectorRangeCodec reads fields so). */
+    @JvmStatic
+    fun decode(length: Int, bits: String): Long = decode(bits)
 }

@@ -4,15 +4,16 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
 
-import app.strings.CallbackDispatcher;
-import app.strings.ScanConfig;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import app.dispatch4.FrameAnalyzer;
 import app.dispatch4.AnalysisUseCase;
-import camera.CameraFrame;
+import camera.FrameImage;
 import app.dispatch4.ImageTransformInfo;
 import app.dispatch4.ImageWrapper;
+import com.google.common.util.concurrent.ListenableFuture;
 import errors.AnalysisException;
 import futures.ResultCompleter;
-import app.camera2.ImageMetadata;
+import imaging.TagSet;
 
 import java.util.concurrent.Executor;
 
@@ -35,7 +36,7 @@ public final class AnalysisTask implements Runnable {
     /**
      * Kind 0 hands camera setup to FenreNo.onCameraProviderReady when run.
      */
-    public AnalysisTask(FenreNo fenreNo, ScanConfig scanConfig, Function1 transform, Size size, Size size2, Function1 listener, Executor executor) {
+    public AnalysisTask(FenreNo fenreNo, ListenableFuture<ProcessCameraProvider> scanConfig, Function1 transform, Size size, Size size2, Function1 listener, Executor executor) {
         this.kind = 0;
         this.owner = fenreNo;
         this.source = scanConfig;
@@ -49,7 +50,7 @@ public final class AnalysisTask implements Runnable {
     /**
      * Kind 1 wraps one analysis frame, delivers it to the dispatcher, then settles the completer.
      */
-    public AnalysisTask(AnalysisUseCase analysisUseCase, CameraFrame imageProxy, Matrix matrix, CameraFrame imageProxy2, Rect rect, CallbackDispatcher callbackDispatcher, ResultCompleter completer) {
+    public AnalysisTask(AnalysisUseCase analysisUseCase, FrameImage imageProxy, Matrix matrix, FrameImage imageProxy2, Rect rect, FrameAnalyzer callbackDispatcher, ResultCompleter completer) {
         this.kind = 1;
         this.owner = analysisUseCase;
         this.source = imageProxy;
@@ -64,7 +65,7 @@ public final class AnalysisTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ScanConfig scanConfig = (ScanConfig) this.source;
+                ListenableFuture<ProcessCameraProvider> scanConfig = (ListenableFuture<ProcessCameraProvider>) this.source;
                 Size size = (Size) this.sizeOrCrop;
                 Size size2 = (Size) this.sizeOrCallback;
                 // Casts must match the kind 0 constructor's argument order.
@@ -72,19 +73,19 @@ public final class AnalysisTask implements Runnable {
                 break;
             default:
                 AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.owner;
-                CameraFrame imageProxy = (CameraFrame) this.source;
+                FrameImage imageProxy = (FrameImage) this.source;
                 Matrix matrix = (Matrix) this.transform;
-                CameraFrame imageProxy2 = (CameraFrame) this.listener;
+                FrameImage imageProxy2 = (FrameImage) this.listener;
                 Rect rect = (Rect) this.sizeOrCrop;
-                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.sizeOrCallback;
+                FrameAnalyzer callbackDispatcher = (FrameAnalyzer) this.sizeOrCallback;
                 ResultCompleter completer = (ResultCompleter) this.executor;
                 // A detached use case fails the completer and never reaches the dispatcher.
                 if (!analysisUseCase.attached) {
                     completer.fail(new AnalysisException("ImageAnalysis is detached"));
                     break;
                 } else {
-                    ImageMetadata metadata = imageProxy.getFrameInfo().getMetadata();
-                    long timestamp = imageProxy.getFrameInfo().getTimestamp();
+                    TagSet metadata = imageProxy.getImageInfo().getTags();
+                    long timestamp = imageProxy.getImageInfo().getTimestamp();
                     // Rotation is reported as 0 when output rotation is on, otherwise as the use
                     // case's rotationDegrees.
                     int rotation = analysisUseCase.outputRotationEnabled ? 0 : analysisUseCase.rotationDegrees;

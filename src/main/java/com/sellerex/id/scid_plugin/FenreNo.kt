@@ -322,6 +322,23 @@ class FenreNo(
 
     companion object {
         /**
+         * The camera setup once the provider future has completed (AnalysisTask kind 0): the same
+         * step start hands to the future's listener.
+         */
+        @JvmStatic
+        fun onCameraProviderReady(
+            fenreNo: FenreNo,
+            cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
+            fenreNoErrorCallback: (exception: Exception) -> Unit,
+            viewFinderSize: Size?,
+            scanWindowSize: Size?,
+            fenreNoStartedCallback: (parameters: FenreNoStartParameters) -> Unit,
+            executor: Executor
+        ) {
+            fenreNo.startCamera(cameraProviderFuture, fenreNoErrorCallback, viewFinderSize, scanWindowSize, fenreNoStartedCallback, executor)
+        }
+
+        /**
          * The preview surface provider's step (dispatch.TaggedDispatcher kind 4): sizes the Flutter
          * texture to the request and provides it as the surface; ignored after stop.
          */

@@ -54,6 +54,9 @@ public final class R {
         public static int ucCookieRetryBox;
         public static int ucCookieRetryMessage;
         public static int ucCookieTryAgainBtn;
+        public static int ucCookieCardTitle;
+        public static int ucCookieCardTitleDivider;
+        public static int ucCardContent;
         public static int ucBannerContainer;
         public static int ucButtonBackground;
         public static int ucButtonText;
@@ -120,6 +123,7 @@ public final class R {
         }
 
         public static int uc_exempt_action;
+        public static int uc_cookie_card;
 
         static {
             NativeBridge.bindFields(layout.class, 0);

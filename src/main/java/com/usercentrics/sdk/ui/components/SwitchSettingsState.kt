@@ -9,5 +9,5 @@ class SwitchSettingsState(switchSettings: SwitchSettingsUI, val style: ConsentSt
      * locked is true exactly when the switch is not disabled.
      */
     val locked: Boolean = !switchSettings.disabled
-    val label: String = switchSettings.label
+    val label: String? = switchSettings.label
 }

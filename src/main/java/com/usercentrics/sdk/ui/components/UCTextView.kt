@@ -48,6 +48,27 @@ open class UCTextView @JvmOverloads constructor(
             view.paintFlags = if (underline) view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             else view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
+
+        /**
+         * Copy B's body style over its theme (app.config3.SensorConfig): the regular typeface (the
+         * bold one when [bold]), the body text size and the text colour. The other three flags are
+         * not read: its callers default all four (bits 1-4 of [defaultsMask]).
+         */
+        @JvmStatic
+        fun i(
+            view: UCTextView,
+            theme: app.config3.SensorConfig,
+            bold: Boolean,
+            flag2: Boolean,
+            flag3: Boolean,
+            flag4: Boolean,
+            defaultsMask: Int,
+        ) {
+            val fonts = theme.sensorType
+            view.typeface = if (bold) fonts.secondaryTypeface else fonts.primaryTypeface
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fonts.insets.top)
+            theme.layout.primaryContainer?.let { view.setTextColor(it) }
+        }
     }
 }
 

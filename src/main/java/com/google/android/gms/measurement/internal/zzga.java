@@ -14,4 +14,12 @@ public interface zzga extends IInterface {
     void k(zzr app) throws RemoteException;
 
     void h0(zzr app) throws RemoteException;
+
+    // Sending data (app.compat.MeasurementUploader.sendToService): a user property, an event or a
+    // conditional user property, each for the app described by app.
+    void setUserProperty(zzok property, zzr app) throws RemoteException;
+
+    void logEvent(zzbh event, zzr app) throws RemoteException;
+
+    void setConditionalUserProperty(zzaf property, zzr app) throws RemoteException;
 }

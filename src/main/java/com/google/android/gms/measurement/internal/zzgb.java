@@ -43,4 +43,10 @@ public interface zzgb extends IInterface {
     void setUserProperty(zzok property, zzp app) throws RemoteException;
 
     void setConditionalUserProperty(zzaf property, zzp app) throws RemoteException;
+
+    // The app's default event parameters (app.strings4.ServiceTask3).
+    void setDefaultEventParameters(android.os.Bundle params, zzp app) throws RemoteException;
+
+    // The app's conditional user properties of an origin and name (app.strings4.ConditionalPropertiesTask).
+    List getConditionalUserProperties(String origin, String name, zzp app) throws RemoteException;
 }

@@ -101,4 +101,14 @@ public final class zzgd implements zzgb {
     public final void setConditionalUserProperty(zzaf property, zzp app) throws RemoteException {
         throw unavailable("setConditionalUserProperty");
     }
+
+    @Override
+    public final void setDefaultEventParameters(android.os.Bundle params, zzp app) throws RemoteException {
+        throw unavailable("setDefaultEventParameters");
+    }
+
+    @Override
+    public final List getConditionalUserProperties(String origin, String name, zzp app) throws RemoteException {
+        throw unavailable("getConditionalUserProperties");
+    }
 }

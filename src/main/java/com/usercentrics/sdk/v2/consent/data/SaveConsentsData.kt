@@ -5,4 +5,4 @@ package com.usercentrics.sdk.v2.consent.data
  * TCF consent string object (or null), c = the stored ACM/consent string value (or null), as
  * ConsentSaveJob builds it.
  */
-class SaveConsentsData(val a: Any, val b: Any?, val c: String?)
+class SaveConsentsData(val a: DataTransferObject, val b: Any?, val c: String?)

@@ -47,6 +47,25 @@ class TCF2Settings(
     val f0: TCF2ChangedPurposes? = null,
     /** The special features' flexibility entries. */
     val n0: List<TCF2PurposeFlexibility>? = null,
+    /** The second layer's TCF labels: o consent, p legitimate interest (the two toggles' rows). */
+    @get:JvmName("getConsentLabel")
+    val o: String = "",
+    @get:JvmName("getLegitimateInterestLabel")
+    val p: String = "",
+    /**
+     * The vendor details' section titles: l purposes, B data categories, C retention period,
+     * k legitimate-interest purposes, n special purposes, j features, m special features.
+     */
+    val l: String = "",
+    val B: String = "",
+    val C: String = "",
+    @get:JvmName("getLegitimateInterestPurposesLabel")
+    val k: String = "",
+    val n: String = "",
+    val j: String = "",
+    val m: String = "",
+    /** Hides the legal-basis rows of the TCF section. */
+    val z_3: Boolean = false,
 ) {
     /** Whether the toggles are shown (the TCF controller reads it under this name). */
     fun a(): Boolean = showToggles

@@ -1,0 +1,7 @@
+package app.lookup;
+
+import y.Quirk;
+
+/** A camera device quirk; camera.request.CameraRequestChecker's type 2 enables its checks only when it applies. */
+public final class FlashQuirk implements Quirk {
+}

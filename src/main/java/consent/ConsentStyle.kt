@@ -1,0 +1,4 @@
+package consent
+
+/** The style a consent switch is shown with (SwitchSettingsState.style; no member is read by its callers). */
+class ConsentStyle
