@@ -1,18 +1,26 @@
-// Stand-in for androidx.security-crypto's EncryptedSharedPreferences.create (not served here). There is
-// no encrypted preferences implementation to hand out, so creation fails as it does on devices where
-// the keystore is unusable; callers (EncryptedStorage) then use their SecurePreferences fallback.
+// The renamed entry to androidx.security-crypto's EncryptedSharedPreferences.create, which the ID plugin's
+// EncryptedStorage calls: it hands on to the served library (AES256_SIV keys, AES256_GCM values). Where the
+// Android keystore can't give the master key (as under Robolectric), creation throws and the callers use
+// their SecurePreferences fallback.
 package securestorage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 public final class EncryptedPreferencesFactory {
     private EncryptedPreferencesFactory() {
     }
 
-    public static SharedPreferences create(Context context, String fileName, String masterKeyAlias) throws GeneralSecurityException {
-        throw new GeneralSecurityException("EncryptedSharedPreferences is not available (androidx.security-crypto is not served)");
+    public static SharedPreferences create(Context context, String fileName, MasterKey masterKey)
+            throws GeneralSecurityException, IOException {
+        return EncryptedSharedPreferences.create(context, fileName, masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 }

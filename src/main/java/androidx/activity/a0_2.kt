@@ -26,8 +26,7 @@ class a0_2(
 
     /**
      * The one member kinds 0 and 1 use of their receiver, the back-press dispatcher copy b0_2
-     * (updateEnabledCallbacks); b0_2 is out of the build (the served OnBackPressedDispatcher wires
-     * its own reference), so the kinds reach it through this type.
+     * (updateEnabledCallbacks), which implements it.
      */
     interface EnabledCallbacksOwner {
         fun d()

@@ -2,7 +2,7 @@ package app.consent11
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import app.logging.LogSink
 import app.settings.Flags
 import app.task4.Job

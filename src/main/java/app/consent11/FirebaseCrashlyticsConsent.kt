@@ -1,7 +1,7 @@
 package app.consent11
 
 import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import app.logging.LogSink
 import app.task4.Job
 

@@ -435,7 +435,7 @@ class ServiceDetails(var target: Any?, val kind: Int) : MenuCallback,
     @Suppress("unchecked_cast")
     override fun get(): Any {
         // A null from the wrapped provider becomes an NPE instead of being returned.
-        return ((target as InstanceProvider).get() as com.google.android.play.core.appupdate.e?)
+        return ((target as InstanceProvider).get() as com.google.android.play.core.appupdate.AppUpdateManager?)
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
     @Suppress("unchecked_cast")

@@ -49,7 +49,7 @@ import values.ValueSource
  * One object answers through whichever interface the caller holds. Only supply() depends on kind.
  * The other overrides ignore it.
  */
-open class MiscHelper : androidx.preference.e, EventLogger, Supplier, IClientReportRecorder, Clock, ValueSource {
+open class MiscHelper : Preference.SummaryProvider<Preference>, EventLogger, Supplier, IClientReportRecorder, Clock, ValueSource {
     /**
      * True only when this object is a MarkedHelper or a subclass of it. It is open, so subclasses
      * may answer differently.
@@ -848,13 +848,13 @@ open class MiscHelper : androidx.preference.e, EventLogger, Supplier, IClientRep
     /**
      * The cast requires an EditTextPreference and throws ClassCastException for any other
      * Preference. The summary text comes from the not_set string resource, read through
-     * editTextPreference.a.
+     * editTextPreference.context.
      */
-    override fun f(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
         var summary: String? = null
         if (TextUtils.isEmpty(null)) {
-            summary = editTextPreference.a.getString(R.string.not_set)
+            summary = editTextPreference.context.getString(R.string.not_set)
         }
         return summary
     }

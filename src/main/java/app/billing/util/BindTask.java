@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import app.billing.BillingServiceConnection;
 
-import com.google.android.play.core.appupdate.internal.zzd;
 import com.google.android.play.core.appupdate.internal.zze;
 import com.google.android.play.core.appupdate.internal.zzf;
 
@@ -106,8 +105,6 @@ public final class BindTask extends ConnectionTask {
     public final void run() {
         final BillingServiceConnection connection0 = connection;
         {
-            // Reads zze before the binder is wrapped.
-            int ignored = zze.a;
             zzf service;
             if (binder == null) {
                 service = null;
@@ -116,9 +113,9 @@ public final class BindTask extends ConnectionTask {
                 // char cast.
                 char[] descriptor = interfaceDescriptorChars(175417265 + 1604344031 + 18);
                 IInterface localInterface = binder.queryLocalInterface(new String(descriptor).intern());
-                // A binder in this process that implements zzf is used directly. Otherwise zzd
-                // wraps it as a proxy.
-                service = localInterface instanceof zzf ? (zzf) localInterface : new zzd(binder);
+                // A binder in this process that implements zzf is used directly. Otherwise the served
+                // library's zze.zzb wraps it as its proxy (zzd, whose constructor is not public).
+                service = localInterface instanceof zzf ? (zzf) localInterface : zze.zzb(binder);
             }
             ((ServiceBridge) connection0.owner).service = service;
             char[] chars0 = new char[11];

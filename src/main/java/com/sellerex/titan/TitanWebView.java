@@ -38,8 +38,8 @@ import java.util.Set;
 
 import dispatch.DispatchTask;
 import protection.StringDecoder;
-import webcompat.FeatureSupport;
-import webcompat.ScriptInjector;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Java side of one embedded WebView. Calls from the game post their work to the UI thread with
@@ -364,8 +364,8 @@ public class TitanWebView {
                 settings.setMediaPlaybackRequiresUserGesture(false);
             // When document-start injection is supported, the script runs before page scripts.
             // scriptInjected then stops onPageStarted from evaluating it again.
-            if (!this.initScript.isEmpty() && FeatureSupport.isSupported(StringDecoder.decode(154))) {
-                ScriptInjector.addDocumentStartScript(this.webView, this.initScript,
+            if (!this.initScript.isEmpty() && WebViewFeature.isFeatureSupported(StringDecoder.decode(154))) {
+                WebViewCompat.addDocumentStartJavaScript(this.webView, this.initScript,
                     Collections.singleton(StringDecoder.decode(155)));
                 this.scriptInjected = true;
             }

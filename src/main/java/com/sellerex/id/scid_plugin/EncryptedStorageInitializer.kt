@@ -2,9 +2,9 @@ package com.sellerex.id.scid_plugin
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.android.gms.common.api.internal.b1_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import com.sellerex.titan.SecurePreferences
-import securestorage.EncryptedPreferencesFactory
 import io.sentry.android.core.p_2
 
 /**
@@ -26,17 +26,17 @@ internal class AbovePieInitializer(private val storage: EncryptedStorage) : Encr
             failedToCreateEncryptedSharedPrefs -> null
             else -> {
                 try {
-                    // MasterKey.Builder(context).setKeyScheme(AES256_GCM).build(), as EncryptedStorage
-                    // builds it (scheme 1 is AES256_GCM).
-                    val masterKeyBuilder = b1_2(storage.context)
-                    masterKeyBuilder.b = 1
-                    val masterKeyAlias = masterKeyBuilder.a()
+                    val masterKeyAlias = MasterKey.Builder(storage.context)
+                        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        .build()
 
                     // This return leaves invoke directly, not only the when branch.
-                    return EncryptedPreferencesFactory.create(
+                    return EncryptedSharedPreferences.create(
                         storage.context,
                         storage.preferenceName,
-                        masterKeyAlias)
+                        masterKeyAlias,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
                 } catch (e: Exception) {
                     p_2.t(
                         "EncryptedStorage",

@@ -1,11 +1,9 @@
-// Stand-in for Play Core app-update (not served here): the process-wide holder of the update manager.
+// Stand-in for a shrunk helper class that the carried code names in Play Core's app-update package
+// (the served app-update 2.1.0 has no b_2): the consent banner's base type and its logo release.
+// The update manager's holder (b) is gone: AppUpdater asks the served AppUpdateManagerFactory.
 package com.google.android.play.core.appupdate;
 
-import factory.ManagerHolder;
-
 public class b_2 {
-    public static ManagerHolder b;
-
     /**
      * The banner's role of this shrunk name (consent2.BannerController.hide): releases the image
      * of the view's image child with that id (the layer's logo) as the banner hides.

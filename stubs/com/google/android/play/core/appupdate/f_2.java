@@ -1,4 +1,6 @@
-// Stand-in for Play Core app-update (not served here): the module that makes the update manager.
+// Stand-in for the carried app-update module that the hubs name (dispatch.DelegateHolder kind 23,
+// app.concurrent.DispatchRunnable's overload); the served app-update 2.1.0 has no f_2. It keeps the
+// context and makes the update manager through the served public factory.
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
@@ -16,6 +18,6 @@ public final class f_2 implements Provider {
 
     @Override
     public Object get() {
-        return new e(new k_2(context), context);
+        return AppUpdateManagerFactory.create(context);
     }
 }

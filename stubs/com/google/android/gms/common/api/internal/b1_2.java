@@ -1,9 +1,15 @@
-// Stand-in for androidx.security-crypto's MasterKey.Builder under the shrunk name the ID plugin's
-// EncryptedStorage calls (androidx.security-crypto is not served): it collects the key settings and
-// builds the description of the master key that EncryptedPreferencesFactory would use.
+// androidx.security-crypto's MasterKey.Builder under the shrunk name the ID plugin's EncryptedStorage
+// calls, whose fields it sets directly: it collects the key settings, and a() builds the master key with
+// the served MasterKey.Builder.
 package com.google.android.gms.common.api.internal;
 
 import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.security.crypto.MasterKey;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 
 public final class b1_2 {
     public static final String DEFAULT_MASTER_KEY_ALIAS = "_androidx_security_master_key_";
@@ -21,11 +27,17 @@ public final class b1_2 {
         this.e = DEFAULT_MASTER_KEY_ALIAS;
     }
 
-    /** build(): the alias of the master key, once a scheme or a spec is set. */
-    public String a() {
+    /** build(): the master key, once a scheme or a spec is set. */
+    public MasterKey a() throws GeneralSecurityException, IOException {
         if (b == 0 && d == null) {
             throw new IllegalArgumentException("build() called before setKeyGenParameterSpec or setKeyScheme.");
         }
-        return e;
+        MasterKey.Builder builder = new MasterKey.Builder(c, e);
+        if (d != null) {
+            builder.setKeyGenParameterSpec((KeyGenParameterSpec) d);
+        } else {
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+        }
+        return builder.build();
     }
 }
