@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics (play-services-measurement-api, not served): the consent types and
+// Stand-in for Firebase Analytics (the served firebase-analytics brings play-services-measurement, whose
+// classes clash by name with the measurement code written in src/main/java): the consent types and
 // the two calls the consent forwarders (app.consent11.FirebaseAnalyticsConsent/FirebaseAdConsent) make.
 // It keeps the consent state and the collection switch; nothing is collected or sent.
 package com.google.firebase.analytics;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Crashlytics (not served): the collection switch the consent forwarder
+// Stand-in for Firebase Crashlytics (the served 20.x lifts play-services-basement, -tasks and datatransport
+// above the versions the build's carried code is matched to): the collection switch the consent forwarder
 // app.consent11.FirebaseCrashlyticsConsent sets; nothing is collected or sent.
 package com.google.firebase.crashlytics;
 
