@@ -158,11 +158,11 @@ public class CrashReportsTest {
         return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class));
     }
 
-    private static void addAnr(long timestamp) {
+    private static void addAnr(long timestamp, String frameClass) {
         activityManager().addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
                 .setReason(6).setTimestamp(timestamp).setImportance(100)
                 .setTraceInputStream(new ByteArrayInputStream(
-                        "\"main\" prio=5 tid=1 Blocked\n  at com.example.Foo.bar(Foo.java:10)\n".getBytes(StandardCharsets.UTF_8)))
+                        ("\"main\" prio=5 tid=1 Blocked\n  at " + frameClass + ".bar(Foo.java:10)\n").getBytes(StandardCharsets.UTF_8)))
                 .build());
     }
 
@@ -173,7 +173,7 @@ public class CrashReportsTest {
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
         options.getExecutorService().submit(() -> { }).get(); // the library's own exit-record pass at start is done
         long now = System.currentTimeMillis();
-        addAnr(now - 1000);
+        addAnr(now - 1000, "com.example.Foo");
         new io.sentry.android.core.s_2(app, options).run();
         String event = sentEvent();
         assertTrue(event.contains("\"level\":\"fatal\"") && event.contains("com.example.Foo"));
@@ -186,15 +186,18 @@ public class CrashReportsTest {
         SentryAndroidOptions options = (SentryAndroidOptions) Sentry.getCurrentScopes().getOptions();
         options.getExecutorService().submit(() -> { }).get(); // the library's own exit-record pass at start is done
         long now = System.currentTimeMillis();
-        addAnr(now - 92L * 24 * 3600 * 1000);
+        addAnr(now - 92L * 24 * 3600 * 1000, "com.example.Cutoff");
         new io.sentry.android.core.s_2(app, options).run();
-        addAnr(now - 1000);
+        addAnr(now - 1000, "com.example.Cutoff");
         File stored = new File(options.getCacheDirPath(), AndroidEnvelopeCache.LAST_ANR_REPORT);
         stored.getParentFile().mkdirs();
         Files.write(stored.toPath(), String.valueOf(now - 1000).getBytes(StandardCharsets.UTF_8));
         new io.sentry.android.core.s_2(app, options).run();
         Sentry.flush(5000);
-        assertTrue(server.awaitItems("event", 1, 2000).isEmpty());
+        // Envelopes that earlier test classes left in the cache may be sent meanwhile: only this test's records count.
+        for (IngestionServer.Item item : server.awaitItems("event", 1, 2000)) {
+            assertFalse(item.text().contains("com.example.Cutoff"));
+        }
     }
 
     // Rule: without a DSN setting (and no manifest DSN) crash reports stay off.
