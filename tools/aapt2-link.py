@@ -51,8 +51,9 @@ for f in glob.glob(f'{src}/**/R$*.java', recursive=True):
     for name, value in re.findall(r'int (\w+) = (\d+);', open(f, encoding='utf-8').read()):
         stable[f'{app_pkg}:{kind}/{name}'] = f'0x{int(value):08x}'
 open(f'{work}/stable-ids.txt', 'w').write(''.join(f'{k} = {v}\n' for k, v in sorted(stable.items())))
-# the app's own R classes are hand-written (bound at run time by name): its generated R stays out of gen
-run('aapt2', 'link', '-o', out_apk, '-I', android_jar, '--manifest', manifest, '--java', f'{work}/app-r',
+# the app's own R classes are hand-written (bound at run time by name): its generated R stays out of gen;
+# stored uncompressed, so that AssetManager.openFd (AssetsProvider) opens the assets
+run('aapt2', 'link', '-o', out_apk, '-I', android_jar, '--manifest', manifest, '--java', f'{work}/app-r', '--no-compress',
     '--output-text-symbols', f'{work}/R.txt', '--stable-ids', f'{work}/stable-ids.txt',
     '--auto-add-overlay', *overlays, '-R', f'{work}/compiled/app.zip',
     *(['-A', src + '/../assets'] if os.path.isdir(src + '/../assets') else []))

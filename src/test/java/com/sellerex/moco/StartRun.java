@@ -1,11 +1,19 @@
 package com.sellerex.moco;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +36,18 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName()
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName()
                 + " (nativeLibrariesLoaded=" + com.sellerex.titan.TitanApplication.nativeLibrariesLoaded + ")");
+        // the initializers that the manifest's androidx.startup provider ran before Application.onCreate
+        Bundle initializers = app.getPackageManager().getProviderInfo(new ComponentName(app, InitializationProvider.class),
+                PackageManager.GET_META_DATA).metaData;
+        for (String name : initializers.keySet()) {
+            System.out.println("startup initializer: " + name + (AppInitializer.getInstance(app)
+                    .isEagerlyInitialized((Class<? extends Initializer<?>>) Class.forName(name)) ? " ran" : " did not run"));
+        }
         ActivityController<GameApp> controller = Robolectric.buildActivity(GameApp.class).setup();
         ShadowLooper.idleMainLooper();
         GameApp activity = controller.get();

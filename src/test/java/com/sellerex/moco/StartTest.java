@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import androidx.startup.AppInitializer;
+
 import com.sellerex.titan.GL2JNISurfaceView;
+import com.sellerex.titan.NetworkInfo;
+import com.sellerex.titan.ThermalMonitorInitializer;
 import com.sellerex.titan.TitanApplication;
+import com.sellerex.titan.usercentrics.UsercentricsInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,11 @@ public class StartTest {
         // TitanApplication.onCreate ran: the (stand-in) native libraries loaded and the instance is set
         assertSame(app, TitanApplication.getAppContext());
         assertTrue(TitanApplication.nativeLibrariesLoaded);
+        // the manifest's providers were created before it: androidx.startup ran the three initializers
+        AppInitializer startup = AppInitializer.getInstance(app);
+        assertTrue(startup.isEagerlyInitialized(UsercentricsInitializer.class));
+        assertTrue(startup.isEagerlyInitialized(ThermalMonitorInitializer.class));
+        assertTrue(startup.isEagerlyInitialized(NetworkInfo.NetworkInfoInitializer.class));
 
         ActivityController<GameApp> controller = Robolectric.buildActivity(GameApp.class).setup();
         GameApp activity = controller.get();

@@ -20,6 +20,7 @@ import android.net.RouteInfo;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -127,6 +128,7 @@ public class DeviceJobsTest {
             assertNotNull(ApplicationUtilBase.getPlatformDetail(code));
         }
         assertEquals(StringDecoder.decode(647), ApplicationUtilBase.getPlatformDetail(999));
+        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), ApplicationUtilBase.getAndroidID());
         assertFalse(GameApp.isEmulator());
         assertFalse(GameApp.isFeatureEnabled("x"));
     }
@@ -153,16 +155,20 @@ public class DeviceJobsTest {
         assertEquals(1, NetworkInfo.getNetworkTransportType());
     }
 
-    // Job 3: an engine GET runs, is handed over on the main thread and drained each frame. Its method
-    // name is a hidden string: under the placeholder HttpURLConnection refuses it before anything is
-    // sent, so the run ends FAILED and the server sees no request.
+    // Job 3: an engine GET and POST reach the server with their bodies; a finished one is handed over on
+    // the main thread and drained each frame.
     @Test
     public void engineHttpGet() {
         NativeHTTPConnection c = NativeHTTPClientManager.getInstance().createConnection(null, null);
         c.prepareGet(url("/data"), "");
         c.run();
-        assertEquals(NativeHTTPConnection.Status.FAILED, c.getStatus());
-        assertEquals(0, hits);
+        assertEquals(NativeHTTPConnection.Status.OK, c.getStatus());
+        assertEquals("payload", new String(c.getReceivedData(), StandardCharsets.UTF_8));
+        NativeHTTPConnection post = NativeHTTPClientManager.getInstance().createConnection(null, null);
+        post.preparePost(url("/echo"), "sent".getBytes(StandardCharsets.UTF_8), "text/plain", null);
+        post.run();
+        assertEquals(201, post.getResponseCode());
+        assertEquals("sent", new String(post.getReceivedData(), StandardCharsets.UTF_8));
         idle();
         assertTrue(NativeHTTPClientManager.connections.contains(c));
         game.beforeLogicCallback();
@@ -189,13 +195,13 @@ public class DeviceJobsTest {
 
         File out = new File(app.getCacheDir(), "out.bin");
         NativeHTTPConnection dl = NativeHTTPClientManager.getInstance().createConnection("", out.getPath());
-        dl.prepareGet(url("/data"), "");
+        dl.prepareGet(url("/none"), "");
         dl.run();
         assertEquals(NativeHTTPConnection.Status.FAILED, dl.getStatus());
         assertFalse(out.exists());
 
         NativeHTTPConnection post = NativeHTTPClientManager.getInstance().createConnection(null, null);
-        post.preparePost(url("/echo"), "sent".getBytes(StandardCharsets.UTF_8), "text/plain", null);
+        post.preparePost(url("/none"), "sent".getBytes(StandardCharsets.UTF_8), "text/plain", null);
         post.run();
         assertEquals(NativeHTTPConnection.Status.FAILED, post.getStatus());
 

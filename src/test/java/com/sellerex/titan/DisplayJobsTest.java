@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.InputFilter;
@@ -72,6 +73,21 @@ public class DisplayJobsTest {
         @Implementation
         protected static void handleDeeplinkURL(String url) {
             calls.add("link:" + url);
+        }
+
+        @Implementation
+        protected static void nOnDisplayChanged(float rate) {
+            calls.add("rate:" + rate);
+        }
+
+        @Implementation
+        protected static void nOnDisplayAdded(int displayId) {
+            calls.add("added:" + displayId);
+        }
+
+        @Implementation
+        protected static void nOnDisplayRemoved(int displayId) {
+            calls.add("removed:" + displayId);
         }
     }
 
@@ -393,12 +409,15 @@ public class DisplayJobsTest {
         assertEquals(game.getView().getWidth(), jpg.getWidth());
     }
 
-    // Job 10: the provider maps a content URI's path onto the game's assets; one it cannot open gives null.
-    // (The test's resource package carries no assets/, so no served file is checked here.)
+    // Job 10: another app reads a game asset through the provider (a content URI's path is the asset's);
+    // one the provider cannot open gives null.
     @Test
     public void assetsProvider() throws Exception {
-        AssetsProvider provider = Robolectric.setupContentProvider(AssetsProvider.class);
-        assertNull(provider.openAssetFile(Uri.parse("content://assets/none.bin"), "r"));
+        String provider = "content://" + game.getPackageName() + StringDecoder.decode(115);
+        try (java.io.InputStream in = game.getContentResolver().openInputStream(Uri.parse(provider + "/helpshift/Webchat.js"))) {
+            assertArrayEquals(game.getAssets().open("helpshift/Webchat.js").readAllBytes(), in.readAllBytes());
+        }
+        assertNull(game.getContentResolver().openAssetFileDescriptor(Uri.parse(provider + "/none.bin"), "r"));
     }
 
     // Job 5 rule: a page that sends no event within the engine's timeout counts as failed; the tab's
@@ -447,6 +466,19 @@ public class DisplayJobsTest {
         ApplicationUtilBase.setKeepScreenOn(false);
         idle();
         assertFalse(game.getView().getKeepScreenOn());
+    }
+
+    // Job 8: the display listener that the start registers reports the default display's refresh rate
+    // and the displays added and removed to the engine.
+    @Test
+    public void displayEvents() {
+        shadowOf(game.getApplicationContext().getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY))
+                .setRefreshRate(90f);
+        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, "+land");
+        int added = ShadowDisplayManager.addDisplay("");
+        ShadowDisplayManager.removeDisplay(added);
+        idle();
+        assertEquals(List.of("rate:90.0", "added:" + added, "removed:" + added), Engine.calls);
     }
 
     // Job 8 rule: back goes to the engine first; the game closes only when the engine does not take it.

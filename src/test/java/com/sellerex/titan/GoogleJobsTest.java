@@ -189,12 +189,10 @@ public class GoogleJobsTest {
         assertEquals(3, pm.billingResult.getResponseCode());
     }
 
-    // Job 3: no Play services here: the integrity request fails and the failure reaches the engine;
-    // the cache entries are reset before the request. An absent entry reads as a non-empty placeholder
-    // here, so the cache is made stale (older than 23 hours) first.
+    // Job 3: nothing cached (a fresh start): no Play services here, the integrity request fails and the
+    // failure reaches the engine; the cache entries are reset before the request.
     @Test
     public void integrityFailure() {
-        game.storeKeyValue(StringDecoder.decode(535), String.valueOf(now() - 24 * 3600_000L));
         GameApp.testDeviceIntegrity(new byte[]{1, 2});
         idle();
         assertEquals(StringDecoder.decode(537), game.getKeyValue(StringDecoder.decode(536)));

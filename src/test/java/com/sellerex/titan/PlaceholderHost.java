@@ -16,6 +16,7 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.PowerManager;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -34,9 +35,10 @@ import protection.StringDecoder;
 /**
  * The host's side of the protection runtime's stand-in, for the tests and the start command. The code
  * hands some hidden strings to the platform as names; the stand-in gives placeholders, and the host
- * answers them: each system-service placeholder with the service the code casts it to, and the digest
- * name that SecurePreferences uses with a SHA-256 digest (its charset names are answered as UTF-8 by
- * {@link PlaceholderCharsets}). It says nothing of the hidden texts.
+ * answers them: each system-service placeholder with the service the code casts it to, the settings name
+ * that getAndroidID reads with the device's id, and the digest name that SecurePreferences uses with a
+ * SHA-256 digest (its charset names are answered as UTF-8 by {@link PlaceholderCharsets}, the request
+ * methods of the engine's HTTP by {@link PlaceholderMethods}). It says nothing of the hidden texts.
  */
 public final class PlaceholderHost {
     private PlaceholderHost() {
@@ -44,6 +46,7 @@ public final class PlaceholderHost {
 
     private static final Object[][] SERVICES = {
         {StringDecoder.decode(474), DisplayManager.class}, {StringDecoder.decode(470), DisplayManager.class},
+        {StringDecoder.decode(614), DisplayManager.class},
         {StringDecoder.decode(471), InputMethodManager.class}, {StringDecoder.decode(53), InputMethodManager.class},
         {StringDecryptor.decrypt(592), InputMethodManager.class}, {StringDecoder.decode(468), AlarmManager.class},
         {StringDecoder.decode(460), NotificationManager.class}, {StringDecoder.decode(87), NotificationManager.class},
@@ -63,6 +66,10 @@ public final class PlaceholderHost {
      */
     public static void install(Application app) {
         install((ContextWrapper) app);
+        // the device's id (Robolectric's settings have none), also under the placeholder name that
+        // ApplicationUtilBase.getAndroidID reads
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5b0c7e2d9a41f386");
+        Settings.Secure.putString(app.getContentResolver(), StringDecoder.decode(640), "5b0c7e2d9a41f386");
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {

@@ -101,9 +101,7 @@ public class ConsentTest {
         Engine.closed = 0;
         Engine.failures = 0;
         Application app = RuntimeEnvironment.getApplication();
-        // The start: Android creates the manifest's androidx.startup provider (Robolectric needs telling),
-        // which runs UsercentricsInitializer.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
+        // The start: the host created the manifest's androidx.startup provider, which ran UsercentricsInitializer.
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(UsercentricsInitializer.class));
         // androidx.startup keeps the SDK's statics across tests in one sandbox: initialise for this
         // test's Application as the start does, then wait for the outcome.

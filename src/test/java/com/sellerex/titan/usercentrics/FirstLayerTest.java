@@ -46,7 +46,6 @@ public class FirstLayerTest {
         ConsentTest.Engine.showing = 0;
         ConsentTest.Engine.closed = 0;
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
         ConsentTest.start(app);
         UsercentricsManager.Companion.getInstance().clearSession();
         activity = Robolectric.buildActivity(GameApp.class).setup().get();

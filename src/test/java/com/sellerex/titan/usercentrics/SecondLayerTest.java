@@ -63,7 +63,6 @@ public class SecondLayerTest {
     public void ready() throws Exception {
         Engine.got.clear();
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
         ConsentTest.start(app);
         sdk.reset();
         for (int i = 0; i < 40 && !UsercentricsManager.Companion.getInstance().status().getA(); i++) {

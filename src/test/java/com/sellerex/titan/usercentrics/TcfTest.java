@@ -56,7 +56,6 @@ public class TcfTest {
     @Before
     public void ready() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.sellerex.moco.androidx-startup");
         ConsentTest.start(app);
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }
