@@ -3,7 +3,8 @@
 // /latest/android/helpcenter.js), the help-centre pages (/helpcenter/..., FAQs and sections it holds), takes uploads (any POST: events,
 // push tokens, logs) and keeps them, and answers the unread count (/unread-count?user=ID) from the
 // agent messages it holds. The app is pointed at it by the setting R.string.helpshift_domain
-// (localhost:18766, the default port here).
+// (localhost:18766, the default port here). Its pages call the app's page bridge on their events
+// (loaded, closed, a message, a stored value, back).
 package standin.supportchat;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -139,13 +140,33 @@ public final class SupportBackend {
         }
     }
 
-    /** The chat page's script: queues the calls the page makes and shows the conversation. */
+    /**
+     * Calls the method m of the app's bridge (the window property that has m; its name is the
+     * app's), with a when given. The pages call it on their events.
+     */
+    private static final String BRIDGE = "function hsCall(m, a) { var n = Object.getOwnPropertyNames(window);\n"
+            + "  for (var i = 0; i < n.length; i++) { try { var o = window[n[i]];\n"
+            + "    if (o && typeof o[m] === 'function') { return a === undefined ? o[m]() : o[m](a); } } catch (e) {} } }\n";
+
+    /**
+     * The chat page's script: queues the calls the app makes and shows the conversation with a
+     * message box, a close and a back button; it reports loaded, closed, a message (as a stored
+     * value too) and back to the app's bridge.
+     */
     private static String chatScript() {
-        return "window.__hsCalls = window.__hsCalls || [];\n"
+        return BRIDGE + "window.__hsCalls = window.__hsCalls || [];\n"
                 + "window.Helpshift = function () { window.__hsCalls.push(Array.prototype.slice.call(arguments)); };\n"
                 + "document.addEventListener('DOMContentLoaded', function () {\n"
                 + "  var d = document.createElement('div'); d.id = 'hs-conversation';\n"
-                + "  d.textContent = 'Conversation'; document.body.appendChild(d);\n"
+                + "  d.innerHTML = 'Conversation <input id=\"hs-text\"><button id=\"hs-send\">Send</button>'\n"
+                + "    + '<button id=\"hs-back\">Back</button><button id=\"hs-close\">Close</button>';\n"
+                + "  document.body.appendChild(d);\n"
+                + "  document.getElementById('hs-send').onclick = function () {\n"
+                + "    var m = JSON.stringify({ message: document.getElementById('hs-text').value });\n"
+                + "    hsCall('postEvent', m); hsCall('setLocalStorage', JSON.stringify({ lastMessage: m })); };\n"
+                + "  document.getElementById('hs-back').onclick = function () { hsCall('onBackPress', 'false'); };\n"
+                + "  document.getElementById('hs-close').onclick = function () { hsCall('onWebchatClosed'); };\n"
+                + "  hsCall('onWebchatLoaded');\n"
                 + "});\n";
     }
 
@@ -179,7 +200,8 @@ public final class SupportBackend {
                 html.append("</ul>");
             }
         }
-        return html.append("</body></html>").toString();
+        // Each page tells the app it has loaded.
+        return html.append("<script>").append(BRIDGE).append("hsCall('onHelpcenterLoaded', '{}');</script></body></html>").toString();
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

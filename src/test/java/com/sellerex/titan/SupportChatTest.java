@@ -11,12 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
 import app.bootstrap.AppBootstrap;
+import app.helpshift.tasks.ChatJsBridge;
+import app.helpshift.tasks.WebChatFragment;
 
 import com.helpshift.activities.HSMainActivity;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import protection.StringDecoder;
 import standin.supportchat.SupportBackend;
@@ -124,19 +130,36 @@ public class SupportChatTest {
         assertEquals("ann@example.org", user.getString("userEmail"));
     }
 
+    /** Opens the activity the game last started (the support screens' host). */
+    private HSMainActivity openHost() throws Exception {
+        settle();
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(HSMainActivity.class.getName(), next.getComponent().getClassName());
+        HSMainActivity host = Robolectric.buildActivity(HSMainActivity.class, next).setup().get();
+        settle();
+        return host;
+    }
+
+    /** The object the app added to a screen's web view, as that screen's page reaches it. */
+    private static Object page(WebView view) {
+        return ((Map) ReflectionHelpers.getField(shadowOf(view), "javascriptInterfaces")).values().iterator().next();
+    }
+
+    private WebChatFragment openChat() throws Exception {
+        start();
+        HelpshiftTitan.showConversation();
+        return (WebChatFragment) openHost().current();
+    }
+
     // Job 3: the conversation opens the chat screen in its host, loading the backend's script.
     @Test
     public void showConversationOpensChat() throws Exception {
         start();
         HelpshiftTitan.setMetadata("level", "12");
         HelpshiftTitan.showConversation();
-        settle();
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(HSMainActivity.class.getName(), next.getComponent().getClassName());
-        HSMainActivity host = Robolectric.buildActivity(HSMainActivity.class, next).setup().get();
-        settle();
-        assertTrue(host.current() instanceof app.helpshift.tasks.WebChatFragment);
-        app.helpshift.tasks.WebChatFragment chat = (app.helpshift.tasks.WebChatFragment) host.current();
+        HSMainActivity host = openHost();
+        assertTrue(host.current() instanceof WebChatFragment);
+        WebChatFragment chat = (WebChatFragment) host.current();
         String page = shadowOf(chat.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains(backend.domain()));
         assertTrue(page.contains("level"));
@@ -204,7 +227,8 @@ public class SupportChatTest {
         assertFalse(((HashMap) after.get(StringDecoder.decode(684))).containsKey("f1"));
     }
 
-    // Job 5: the push token is kept for the backend; language and breadcrumb go through the same runnable.
+    // Job 5: the push token is kept for the backend; language and breadcrumb go through the same
+    // runnable into the chat page's config (issue 18).
     @Test
     public void tokenLanguageBreadcrumb() throws Exception {
         start();
@@ -213,6 +237,8 @@ public class SupportChatTest {
         HelpshiftTitan.leaveBreadcrumb("opened shop");
         settle();
         assertEquals("tok-1", AppBootstrap.instance.storage.a.getPushToken());
+        String config = AppBootstrap.instance.settingsLoader.getConfig(false).toString();
+        assertTrue(config.contains("opened shop") && config.contains("\"de\""));
     }
 
     // Job 6: a chat push raises the unread count; before start nothing is handled.
@@ -246,5 +272,76 @@ public class SupportChatTest {
         new MaintenanceTask(3).run();
         settle();
         assertFalse(backend.uploads().isEmpty());
+    }
+
+    // Issue 18: the chat page's loaded event hides the loading view, its close event closes the chat.
+    @Test
+    public void pageLoadedThenClosed() throws Exception {
+        WebChatFragment chat = openChat();
+        ChatJsBridge page = (ChatJsBridge) page(chat.webView);
+        page.onWebchatLoaded();
+        assertEquals(View.GONE, chat.loadingView.getVisibility());
+        page.onWebchatClosed();
+        assertTrue(chat.hostActivity.isFinishing());
+    }
+
+    // Issue 18: values the page stores are merged into the chat's store.
+    @Test
+    public void pageStoresValue() throws Exception {
+        ChatJsBridge page = (ChatJsBridge) page(openChat().webView);
+        page.setLocalStorage("{\"a\":1}");
+        page.setLocalStorage("{\"b\":2}");
+        settle();
+        assertTrue(store().getAll().containsValue("{\"a\":1,\"b\":2}"));
+    }
+
+    // Issue 18: the page's flag message reaches the dialog helper (false when the message has none).
+    @Test
+    public void pageFlagMessage() throws Exception {
+        ChatJsBridge page = (ChatJsBridge) page(openChat().webView);
+        assertFalse(store().getAll().containsValue("false"));
+        page.setFlag("{}");
+        settle();
+        assertTrue(store().getAll().containsValue("false"));
+    }
+
+    // Issue 18: a back press the page did not handle closes the chat; one it handled does not.
+    @Test
+    public void pageBack() throws Exception {
+        WebChatFragment chat = openChat();
+        ChatJsBridge page = (ChatJsBridge) page(chat.webView);
+        page.onBackPress("true");
+        assertFalse(chat.hostActivity.isFinishing());
+        page.onBackPress("false");
+        assertTrue(chat.hostActivity.isFinishing());
+    }
+
+    // Issue 18: the help centre's page stores a value in the chat's store, and its loaded event
+    // hides the loading view and hands its data to the host.
+    @Test
+    public void helpCentrePageEvents() throws Exception {
+        start();
+        HelpshiftTitan.showSingleFAQ("42");
+        HSMainActivity host = openHost();
+        app.helpcenter.HelpCenterFragment centre = (app.helpcenter.HelpCenterFragment) host.current();
+        app.helpcenter.ConsentStatus page = (app.helpcenter.ConsentStatus) page(centre.webView);
+        page.storeValue("v-1");
+        settle();
+        assertTrue(store().getAll().containsValue("v-1"));
+        page.onHelpcenterLoaded("{\"x\":1}");
+        assertEquals(View.GONE, centre.loadingView.getVisibility());
+        assertEquals("{\"x\":1}", host.helpCenterPayload);
+    }
+
+    // Issue 18: a token the backend took is marked synced, so the next run does not send it again.
+    @Test
+    public void tokenSentOnce() throws Exception {
+        start();
+        HelpshiftTitan.login("u1", "Ann", "a@b.c", "tok");
+        HelpshiftTitan.setPushNotificationToken("tok-2");
+        settle();
+        new MaintenanceTask(3).run();
+        new MaintenanceTask(3).run();
+        assertEquals(1, backend.uploads().stream().filter(u -> u.body.contains("tok-2")).count());
     }
 }
