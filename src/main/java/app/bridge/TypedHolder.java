@@ -32,7 +32,19 @@ public final class TypedHolder {
      * the same key; an empty array when none are stored or the text is not an array.
      */
     public final org.json.JSONArray loadJsonArray() {
-        // Built the same way as the key LogUploadTask writes under.
+        String stored = ((com.google.firebase.messaging.x_2) this.value).a.getString(logKey(), null);
+        if (stored == null || stored.isEmpty()) {
+            return new org.json.JSONArray();
+        }
+        try {
+            return new org.json.JSONArray(stored);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONArray();
+        }
+    }
+
+    /** The key LogUploadTask keeps the log entries under, built the same way. */
+    public static String logKey() {
         char[] prefKey = new char[11];
         prefKey[6] = (char) (0x1baa ^ 0x1bd8);
         prefKey[0] = (char) (prefKey[6] ^ 0x10);
@@ -45,15 +57,7 @@ public final class TypedHolder {
         prefKey[7] = (char) (prefKey[5] ^ 0x16);
         prefKey[10] = (char) (prefKey[4] ^ 0x17);
         prefKey[9] = (char) (prefKey[7] ^ 0x17);
-        String stored = ((com.google.firebase.messaging.x_2) this.value).a.getString(new String(prefKey).intern(), null);
-        if (stored == null || stored.isEmpty()) {
-            return new org.json.JSONArray();
-        }
-        try {
-            return new org.json.JSONArray(stored);
-        } catch (org.json.JSONException e) {
-            return new org.json.JSONArray();
-        }
+        return new String(prefKey).intern();
     }
 
     /**
