@@ -2,8 +2,8 @@ package app.callbacks;
 
 /**
  * The support chat's reply to a backend request, by kind. Kind 19: the push token registration
- * (PushSender.send, from app.strings.DispatchTask 21, app.concurrent.DispatchRunnable 19 and
- * tasks.TaskRunnable 17); on a 2xx status the dialog helper in owner records the token as synced
+ * (PushSender.send, from app.strings.DispatchTask 21, app.concurrent.DispatchRunnable 19,
+ * tasks.TaskRunnable 17 and com.sellerex.titan.MaintenanceTask 3); on a 2xx status the dialog helper in owner records the token as synced
  * ("push_token_synced").
  */
 public final class TaskCallback {

@@ -13,7 +13,7 @@ import app.dispatch4.StringUtils;
 
 import app.database.core.PushSender;
 
-import app.lifecycle3.ObjectWrapper2;
+import app.callbacks.TaskCallback;
 
 import logging.DebugLog;
 
@@ -110,8 +110,9 @@ public final class MaintenanceTask implements Runnable {
                         if (!StringUtils.isBlank(holder.loadCachedValue())) {
                             String cachedValue = holder.loadCachedValue();
                             HashMap params = dialogHelper.e();
-                            ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(dialogHelper, 19);
-                            ((PushSender) dialogHelper.c).sendReport(cachedValue, params, false, objectWrapper2);
+                            // Kind 19 marks the token synced on a 2xx reply.
+                            TaskCallback callback = new TaskCallback(dialogHelper, 19);
+                            ((PushSender) dialogHelper.c).sendReport(cachedValue, params, false, callback);
                             // Returning here skips logDateRangeState, which runs only when no
                             // cached value was sent.
                             return;
