@@ -526,7 +526,8 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
     }
 
     /**
-     * The first window request also replays create, start and resume if no lifecycle exists yet.
+     * The first window request also replays create, start and resume if no lifecycle exists yet or
+     * it has only been created.
      * An example is when the activity given to the constructor was created before the callbacks
      * were registered.
      */
@@ -534,7 +535,7 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
         if (!engineInitialized) {
             engineInitialized = true;
 
-            if (lifecycle == null) {
+            if (lifecycle == null || lifecycle.getCurrentState() == Lifecycle.State.CREATED) {
                 onActivityCreated(activity, null);
                 onActivityStarted(activity);
                 onActivityResumed(activity);

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.ComponentCallbacks2;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -55,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.sellerex.id.scid_plugin.SharedDataBroadcastReceiverKt;
+import com.sellerex.id.scid_plugin.SharedDataWhitelist;
 
 /**
  * Issue 10: the ID panel. The engine creates FlutterSupport over JNI; the test stands on the Dart side
@@ -94,6 +98,9 @@ public class IdPanelTest {
         Native.replies.clear();
         Native.handled.clear();
         FlutterEngineCache.getInstance().clear();
+        // Each test is a fresh install: the whitelist singleton would outlive Robolectric's application.
+        ReflectionHelpers.setField(SharedDataWhitelist.Companion, "instance", ReflectionHelpers.callConstructor(
+                SharedDataWhitelist.class, ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication())));
         controller = Robolectric.buildActivity(com.sellerex.moco.GameApp.class).setup();
         activity = controller.get();
         // Robolectric's activity context on SDK 35 is not display-associated; a device's is.
@@ -179,6 +186,17 @@ public class IdPanelTest {
         controller.pause();
         idle();
         assertEquals("AppLifecycleState.inactive", states.get(states.size() - 1));
+    }
+
+    // Issue 19: a panel opened over the resumed game replays the game's start to the engine.
+    @Test
+    public void panelOverResumedGame() throws Exception {
+        idle();
+        List<String> states = new ArrayList<>();
+        dart().setMessageHandler("flutter/lifecycle", (m, r) -> states.add(text(m)));
+        support.setWindowVisibility(true, new float[]{0, 0, 10, 10});
+        idle();
+        assertEquals(Arrays.asList("AppLifecycleState.inactive", "AppLifecycleState.resumed"), states);
     }
 
     // Rule: the panel asked for before the engine exists opens once the engine is up.
@@ -283,6 +301,21 @@ public class IdPanelTest {
         whitelist.put(activity.getPackageName(), "CC:DD");
         assertNull(call(PLATFORM_INTERFACE, "updateAndroidWhitelist", whitelist));
         assertEquals(Arrays.asList("com.other.game"), call(PLATFORM_INTERFACE, "getSharedAccountKeys", null));
+    }
+
+    // Issue 19: on a fresh install the whitelist holds the default games: their keys reach the panel,
+    // and a listed game's request is answered.
+    @Test
+    public void defaultWhitelist() throws Exception {
+        idle();
+        List<?> keys = (List<?>) call(PLATFORM_INTERFACE, "getSharedAccountKeys", null);
+        assertEquals(5, keys.size());
+        PendingIntent sender = PendingIntent.getBroadcast(activity, 0, new Intent("answer"), PendingIntent.FLAG_IMMUTABLE);
+        shadowOf(sender).setCreatorPackage((String) keys.get(0));
+        activity.sendBroadcast(new Intent().setClassName(activity, "com.sellerex.id.scid_plugin.SharedDataBroadcastReceiver")
+                .putExtra("sender", sender));
+        idle();
+        assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "answer".equals(i.getAction())));
     }
 
     // Job 6 rule: a package passes only with the signing certificate's SHA-256 fingerprint.

@@ -1,6 +1,7 @@
 package com.sellerex.id.scid_plugin
 
 import android.content.Context
+import app.dispatch.LambdaDispatch
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,14 +18,8 @@ class SharedDataWhitelist private constructor(context: Context) {
         private set
 
     private fun loadFromPersistentStorage() {
-        task {
-            val sharedPreference =  context.getSharedPreferences(WHITELIST_SHARED_PREF, Context.MODE_PRIVATE)
-            sharedPreference?.getString(WHITELIST_SHARED_PREF_KEY, null)?.also { whitelistJSON ->
-                val whitelistJSONObject = JSONObject(whitelistJSON)
-                // Overwrite is true, so stored data replaces a map already completed.
-                updateWhitelist(whitelistJSONObject, true)
-            }
-        }
+        // The stored JSON, or WHITELIST when none is stored (a fresh install) or it is unreadable.
+        task(LambdaDispatch(this, 6))
     }
 
     init {
