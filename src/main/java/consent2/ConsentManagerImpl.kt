@@ -116,9 +116,11 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
     }
 
     private val storage: SharedPreferences = context.applicationContext.getSharedPreferences(STORAGE, Context.MODE_PRIVATE)
+    /** The app's default preferences, where other SDKs read the IABTCF_ values, the US privacy string and GPP. */
+    private val defaultStorage: SharedPreferences = context.applicationContext.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     val application = ConsentApplication()
     /** The TCF side: the settings' TCF part, the vendor list, the TC string of the user's choice. */
-    val tcf = TcfConsentStore(DefaultDeviceStorage(storage, storage), http) { message, e -> log(ConsentData.DEBUG, message, e) }
+    val tcf = TcfConsentStore(DefaultDeviceStorage(storage, defaultStorage), http) { message, e -> log(ConsentData.DEBUG, message, e) }
 
     @Volatile var settingsId: String = ""
     @Volatile var version: String = ""
@@ -150,7 +152,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
     /** The session's services as the reset (ClearSessionCoroutine.kt's clearSession) works on them. */
     override val container: ConsentContainer = object : ConsentContainer, ConsentLogger, MetricsEmitter,
         ConfigRepository, TcfConsentApi, ProviderAdapter, GppAdapter, SessionRepository {
-        private val gppInstance = GppInstance(storage)
+        private val gppInstance = GppInstance(defaultStorage)
         /** The controller id and the services' consents, read afresh; setting one keeps its controller id. */
         override var extended: ExtendedSettings
             get() = ExtendedSettings(controllerId, services.map { ServiceEntry(LegacyConsent(emptyList(), false)) })
@@ -301,7 +303,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
     private fun session(): JSONObject? = storage.getString(KEY_SESSION, null)?.let { JSONObject(it) }
 
     /** The first-view choice of the carried SDK (GDPR, TCF or CCPA rules) over these settings. */
-    private val initialView by lazy { initialViewManager(this, LocalDeviceStorage(SharedPreferencesStorage(storage))) }
+    private val initialView by lazy { initialViewManager(this, LocalDeviceStorage(SharedPreferencesStorage(storage), SharedPreferencesStorage(defaultStorage))) }
 
     /**
      * A banner is needed when the first-view choice shows the first layer: on the first visit

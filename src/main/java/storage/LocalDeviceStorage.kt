@@ -6,11 +6,10 @@ import model.ServiceEntry
 import persistence.KeyValueStorage
 
 /**
- * The SDK's device storage: the general key-value [storage], the settings id and version the
- * stored consents belong to, and the time of the latest consent.
+ * The SDK's device storage: its own key-value [storage] (the settings id and version the stored
+ * consents belong to, the time of the latest consent) and the [generalStorage] other SDKs read.
  */
-class LocalDeviceStorage(val storage: KeyValueStorage) : DeviceStorage {
-    override val generalStorage: KeyValueStorage get() = storage
+class LocalDeviceStorage(val storage: KeyValueStorage, override val generalStorage: KeyValueStorage) : DeviceStorage {
 
     /** The time (ms) of the latest stored consent; null when the user never consented. */
     fun latestConsentTimestamp(): Long? = storage.getString(KEY_CONSENT_TIMESTAMP, null)?.toLongOrNull()

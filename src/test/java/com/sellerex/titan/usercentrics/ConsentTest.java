@@ -273,7 +273,7 @@ public class ConsentTest {
     @Test
     public void tcStringReadBack() {
         String tc = "CO5rKAAO5rKAFAHABBENBkEoAOAAAEIAAAYgAFEBAAWADAAMABQAQkAIABUAFAAV.IAGEBQ";
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("IABTCF_TCString", tc).commit();
         AtomicReference<TCFData> data = new AtomicReference<>();
         UsercentricsManager.Companion.getInstance().getTCFData(d -> {
@@ -334,7 +334,7 @@ public class ConsentTest {
         manager.acceptAll();
         manager.setFramework("CCPA");
         manager.setLocation(new com.usercentrics.sdk.v2.location.data.UsercentricsLocation("US", "NY"));
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         sdk.reset();
         for (int i = 0; i < 80 && !prefs.contains("IABGPP_HDR_GppString"); i++) {
             Thread.sleep(25);
@@ -373,7 +373,7 @@ public class ConsentTest {
         manager.setCcpa(new com.usercentrics.sdk.v2.settings.data.CCPASettings(true, config.RegionScope.US_ONLY, true, null, false, null));
         clear.invoke();
         assertTrue(manager.status().getA());
-        RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0).edit()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("IABUSPrivacy_String", "1YNN").commit();
         assertFalse(manager.status().getA());
     }

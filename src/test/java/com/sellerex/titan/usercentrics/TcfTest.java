@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
 import androidx.startup.InitializationProvider;
 
 import app.consent5.UsercentricsManager;
@@ -31,6 +32,11 @@ import com.usercentrics.ccpa.CCPAData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
+import com.usercentrics.sdk.v2.settings.data.CCPASettings;
+
+import config.RegionScope;
+import consent2.ConsentManagerImpl;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -88,7 +94,7 @@ public class TcfTest {
     public void choiceStoresTcStringReadBack() {
         choose("ucButton_ACCEPT_ALL");
         TCFData accepted = tcfData();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals(prefs.getString("IABTCF_TCString", null), accepted.getG());
         assertEquals("11110010000000000000000", prefs.getString("IABTCF_PurposeConsents", "").substring(0, 23));
         StringBuilder p = new StringBuilder();
@@ -155,7 +161,7 @@ public class TcfTest {
     // reader reads it from the same storage.
     @Test
     public void ccpaReadBesideTcf() throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics_consent", 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("IABUSPrivacy_String", "1-Y-").commit();
         choose("ucButton_ACCEPT_ALL");
         assertTrue(prefs.contains("IABTCF_PurposeConsents"));
@@ -176,5 +182,27 @@ public class TcfTest {
             }
         });
         assertEquals(new CCPAData(1, null, true, null), reader.getCcpaData());
+    }
+
+    // Issue 20: other SDKs read the app's default preferences. A choice writes the IABTCF_ values there
+    // and a reset removes them, and outside the US the GPP values; the first visit after it, under CCPA
+    // settings outside their region, stores the US privacy string there.
+    @Test
+    public void valuesInDefaultPreferences() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        ConsentManagerImpl manager = UsercentricsManager.Companion.getInstance();
+        manager.setCcpa(new CCPASettings(true, RegionScope.US_ONLY, true, null, false, null));
+        manager.setLocation(new UsercentricsLocation("DE", ""));
+        prefs.edit().putString("IABGPP_HDR_GppString", "DBABLA~").commit();
+        choose("ucButton_ACCEPT_ALL");
+        assertTrue(prefs.contains("IABTCF_TCString"));
+        sdk.reset();
+        for (int i = 0; i < 200 && !prefs.contains("IABUSPrivacy_String"); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals("1---", prefs.getString("IABUSPrivacy_String", null));
+        assertFalse(prefs.contains("IABTCF_TCString"));
+        assertFalse(prefs.contains("IABGPP_HDR_GppString"));
     }
 }
