@@ -175,6 +175,7 @@ class ConsentManagerImpl(context: Context, val options: UsercentricsOptions, val
         /** The stored decisions go; each service shows its default until the user decides again. */
         override fun clearStorage() {
             storage.edit().remove(KEY_SESSION).remove(LocalDeviceStorage.KEY_CONSENT_TIMESTAMP).remove(KEY_USER_ACTION_REQUIRED).commit()
+            defaultStorage.edit().remove("IABUSPrivacy_String").commit()
         }
 
         override fun isCcpaEnabled(): Boolean = ccpa?.h == true

@@ -158,20 +158,13 @@ public class TcfTest {
     }
 
     // Job 8 (CCPA) beside TCF: the US privacy string is stored with the IABTCF_ values, and the CCPA
-    // reader reads it from the same storage.
+    // reader reads it from the same storage; a reset removes it with them.
     @Test
     public void ccpaReadBesideTcf() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("IABUSPrivacy_String", "1-Y-").commit();
         choose("ucButton_ACCEPT_ALL");
         assertTrue(prefs.contains("IABTCF_PurposeConsents"));
-        sdk.reset();
-        for (int i = 0; i < 200 && prefs.contains("IABTCF_TCString"); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertNull(prefs.getString("IABTCF_TCString", null));
-        assertFalse(prefs.contains("IABTCF_PurposeConsents"));
         CcpaDataReader reader = new CcpaDataReader(new DefaultDeviceStorage(prefs, prefs, null), new logging.Logger() {
             @Override
             public void log(String message, Throwable cause) {
@@ -182,6 +175,14 @@ public class TcfTest {
             }
         });
         assertEquals(new CCPAData(1, null, true, null), reader.getCcpaData());
+        sdk.reset();
+        for (int i = 0; i < 200 && prefs.contains("IABTCF_TCString"); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertNull(prefs.getString("IABTCF_TCString", null));
+        assertFalse(prefs.contains("IABTCF_PurposeConsents"));
+        assertNotEquals("1-Y-", prefs.getString("IABUSPrivacy_String", null));
     }
 
     // Issue 20: other SDKs read the app's default preferences. A choice writes the IABTCF_ values there
