@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 
 import app.consent5.UsercentricsManager;
 import app.shield.StringDecryptor;
@@ -103,17 +102,23 @@ public class ConsentTest {
         Application app = RuntimeEnvironment.getApplication();
         // The start: the host created the manifest's androidx.startup provider, which ran UsercentricsInitializer.
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(UsercentricsInitializer.class));
-        // androidx.startup keeps the SDK's statics across tests in one sandbox: initialise for this
-        // test's Application as the start does, then wait for the outcome.
-        start(app);
+        awaitReady(app);
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }
 
-    /** Runs the initializer as androidx.startup does and waits until the SDK is ready or failed. */
+    /** Runs the initializer as androidx.startup does at the next start and waits until the SDK is ready or failed. */
     static void start(Application app) throws Exception {
         UsercentricsManager before = UsercentricsManager.instance;
         new UsercentricsInitializer().create(app);
-        for (int i = 0; i < 200 && (UsercentricsManager.instance == before || UsercentricsManager.instance.context != app); i++) {
+        for (int i = 0; i < 200 && UsercentricsManager.instance == before; i++) {
+            Thread.sleep(25);
+        }
+        awaitReady(app);
+    }
+
+    /** Waits until the SDK that the start initialised for app is ready or failed. */
+    static void awaitReady(Application app) throws Exception {
+        for (int i = 0; i < 200 && (UsercentricsManager.instance == null || UsercentricsManager.instance.context != app); i++) {
             Thread.sleep(25);
         }
         CountDownLatch latch = new CountDownLatch(1);

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.startup.InitializationProvider;
 
 import app.consent5.UsercentricsManager;
 
@@ -46,7 +45,7 @@ public class FirstLayerTest {
         ConsentTest.Engine.showing = 0;
         ConsentTest.Engine.closed = 0;
         Application app = RuntimeEnvironment.getApplication();
-        ConsentTest.start(app);
+        ConsentTest.awaitReady(app);
         UsercentricsManager.Companion.getInstance().clearSession();
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }

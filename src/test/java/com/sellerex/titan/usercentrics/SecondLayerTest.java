@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import app.consent5.UsercentricsManager;
 
@@ -63,7 +62,7 @@ public class SecondLayerTest {
     public void ready() throws Exception {
         Engine.got.clear();
         Application app = RuntimeEnvironment.getApplication();
-        ConsentTest.start(app);
+        ConsentTest.awaitReady(app);
         sdk.reset();
         for (int i = 0; i < 40 && !UsercentricsManager.Companion.getInstance().status().getA(); i++) {
             Thread.sleep(25);

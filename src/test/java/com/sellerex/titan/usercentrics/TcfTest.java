@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
-import androidx.startup.InitializationProvider;
 
 import app.consent5.UsercentricsManager;
 import app.device.DefaultDeviceStorage;
@@ -62,7 +61,7 @@ public class TcfTest {
     @Before
     public void ready() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConsentTest.start(app);
+        ConsentTest.awaitReady(app);
         activity = Robolectric.buildActivity(GameApp.class).setup().get();
     }
 
