@@ -145,19 +145,24 @@ public final class LogUploadTask implements Runnable {
                 // Other modes overwrite this pref directly, with no lock, no 5000-char cut and no
                 // trim.
                 TypedHolder holder = (TypedHolder) owner.settingsLoader.second;
-                char[] prefKey = new char[8];
-                prefKey[4] = (char) (0xffff993b ^ 0xffff994e);
-                prefKey[7] = (char) (prefKey[4] ^ 0x10);
-                prefKey[6] = (char) (prefKey[7] ^ 2);
-                prefKey[1] = (char) (prefKey[4] ^ 0x14);
-                prefKey[3] = (char) (prefKey[6] ^ 0);
-                prefKey[5] = (char) (prefKey[1] ^ 0);
-                prefKey[0] = (char) (prefKey[1] ^ 0xd);
-                prefKey[2] = (char) (prefKey[4] ^ 0x1b);
-                holder.putStringPref(new String(prefKey).intern(), this.message);
+                holder.putStringPref(languageKey(), this.message);
                 return;
             }
         }
+    }
+
+    /** The key the SDK language is kept under (the default mode's pref; ChatSession.getConfig reads it). */
+    public static String languageKey() {
+        char[] prefKey = new char[8];
+        prefKey[4] = (char) (0xffff993b ^ 0xffff994e);
+        prefKey[7] = (char) (prefKey[4] ^ 0x10);
+        prefKey[6] = (char) (prefKey[7] ^ 2);
+        prefKey[1] = (char) (prefKey[4] ^ 0x14);
+        prefKey[3] = (char) (prefKey[6] ^ 0);
+        prefKey[5] = (char) (prefKey[1] ^ 0);
+        prefKey[0] = (char) (prefKey[1] ^ 0xd);
+        prefKey[2] = (char) (prefKey[4] ^ 0x1b);
+        return new String(prefKey).intern();
     }
 
     // Rebuilds an encoded 28-character string from the given seed.

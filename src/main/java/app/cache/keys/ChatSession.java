@@ -111,26 +111,12 @@ public final class ChatSession {
             }
             config.put("consentEnabled", consentEnabled);
             config.put(TypedHolder.logKey(), ((TypedHolder) second).loadJsonArray());
-            String language = languageKey();
+            String language = app.support2.LogUploadTask.languageKey();
             config.put(language, store.c(language));
         } catch (JSONException e) {
             config = new JSONObject();
         }
         return config;
-    }
-
-    /** The key LogUploadTask keeps the SDK language under, built the same way. */
-    private static String languageKey() {
-        char[] prefKey = new char[8];
-        prefKey[4] = (char) (0xffff993b ^ 0xffff994e);
-        prefKey[7] = (char) (prefKey[4] ^ 0x10);
-        prefKey[6] = (char) (prefKey[7] ^ 2);
-        prefKey[1] = (char) (prefKey[4] ^ 0x14);
-        prefKey[3] = (char) (prefKey[6] ^ 0);
-        prefKey[5] = (char) (prefKey[1] ^ 0);
-        prefKey[0] = (char) (prefKey[1] ^ 0xd);
-        prefKey[2] = (char) (prefKey[4] ^ 0x1b);
-        return new String(prefKey).intern();
     }
 
     /**
