@@ -28,7 +28,7 @@ class SharedDataWhitelist private constructor(context: Context) {
         loadFromPersistentStorage()
     }
 
-    /** Loads the stored whitelist again (cache.WhitelistLoader, the platform-interface copy's loader). */
+    /** Runs the load again (cache.WhitelistLoader, the platform-interface copy's loader); a whitelist already loaded stays. */
     internal fun reloadFromPersistentStorage() = loadFromPersistentStorage()
 
     private fun saveToPersistentStorage(whitelist: JSONObject) {
