@@ -32,8 +32,8 @@ public final class g_2 implements Runnable {
         CombinedFuture combined = (CombinedFuture) owner;
         ArrayList results = combined.results;
         if (combined.isDone() || results == null) {
-            // Already finished (failed or cancelled early): only a lenient combine may see this.
-            if (!combined.allMustSucceed) {
+            // Already finished (failed or cancelled early): only an all-must-succeed combine may see this.
+            if (combined.allMustSucceed) {
                 return;
             }
             throw new IllegalStateException("Future was done before all dependencies completed");
