@@ -54,6 +54,7 @@ class y_2(
             }
         }
         callback.addCancellable(added)
+        callback.enabledChangedCallback = { dispatcher.d() }
         dispatcher.d()
         return added
     }
