@@ -61,6 +61,14 @@ public final class BundleOptions implements Api.ApiOptions {
 
    @Override
    public final int hashCode() {
-      return Arrays.hashCode(new Object[]{this.bundle});
+      if (this.bundle == null) {
+         return Arrays.hashCode(new Object[]{this.bundle});
+      }
+      int hash = 0;
+      for (String key : this.bundle.keySet()) {
+         Object value = this.bundle.get(key);
+         hash += (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+      }
+      return hash;
    }
 }
