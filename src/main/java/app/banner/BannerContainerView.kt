@@ -3,6 +3,7 @@ package app.banner
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Rect
@@ -95,7 +96,16 @@ class BannerContainerView(
     fun applyStatusBarColor(color: Int?) {
         if (color == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) return
         @Suppress("DEPRECATION")
-        (context as? Activity)?.window?.statusBarColor = color
+        findActivity(context)?.window?.statusBarColor = color
         barColor = color
+    }
+
+    private fun findActivity(start: Context): Activity? {
+        var current: Context? = start
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
     }
 }
