@@ -32,6 +32,12 @@ class BannerVisibilityAnimator(
     /** Runs [type]'s animation, then [completion]. */
     fun animateIn(type: AnimationType, completion: () -> Unit) {
         val visibility = if (type == AnimationType.ENTER) View.VISIBLE else View.INVISIBLE
+        if (!animationEnabled) {
+            containerView.visibility = visibility
+            wrapperLayout.value.visibility = visibility
+            completion()
+            return
+        }
         val slide = Slide(android.view.Gravity.BOTTOM).setDuration(300).addTarget(containerView)
         TransitionManager.beginDelayedTransition(containerView, slide)
         containerView.visibility = visibility
