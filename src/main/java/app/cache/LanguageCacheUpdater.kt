@@ -52,8 +52,8 @@ internal class LanguageCacheUpdater(
         val storage = fileStorage as FileStorage2
         storage.listFiles(entryId)?.firstOrNull()
             ?.let { fileName ->
-                val path = "$entryId/$fileName"
-                storage.renameFile(path, "$entryId/$fileName" + generateSuffix())
+                val path = "$entryId/$fileName" + generateSuffix()
+                storage.renameFile("$entryId/$fileName", path)
                 File(storage.rootDir(), path).delete()
             }
     }
