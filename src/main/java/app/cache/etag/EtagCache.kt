@@ -25,13 +25,14 @@ internal abstract class EtagCache(
     }
 
     fun getRequestHeaders(): Map<String, String> = getQuotedEtag()
+        .replace("\"", "")
         .split("@#$")[0]
         .let {
             // Blank when nothing is cached, so no conditional header is sent.
             if (it.isBlank()) {
                 emptyMap()
             } else {
-                mapOf("If-None-Match" to it)
+                mapOf("If-None-Match" to "\"$it\"")
             }
         }
 
