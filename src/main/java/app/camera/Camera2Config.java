@@ -42,15 +42,14 @@ public final class Camera2Config implements ConfigSource, OptionHolder {
     public final MutableConfig options;
 
     /**
-     * throw null raises a NullPointerException, so mode 0 never gets the options; mode 1 and every
-     * other value return the same shared instance.
+     * Mode 0, mode 1 and every other value return the same shared instance.
      */
     @Override
     @SuppressWarnings({"WeakerAccess"})
     public final WritableConfig getOptions() {
         switch(mode) {
             case 0x00:
-                throw null;
+                return options;
             case 0x01:
                 return options;
             default:
