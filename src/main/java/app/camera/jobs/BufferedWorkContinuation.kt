@@ -112,8 +112,8 @@ class BufferedWorkContinuation(
                 val frameHeight = frame.height
                 // The size is clamped again to the unrotated frame, because cameraSize may have
                 // width and height swapped.
-                val cropWidth = Math.min(scanWidth, frameWidth)
-                val cropHeight = Math.min(scanHeight, frameHeight)
+                val cropWidth = Math.min(if (rotation % 180 == 0) scanWidth else scanHeight, frameWidth)
+                val cropHeight = Math.min(if (rotation % 180 == 0) scanHeight else scanWidth, frameHeight)
                 // Center the crop inside the frame
                 val left = Math.max(
                     0,
