@@ -172,7 +172,7 @@ internal class InitialViewManager(
                         IMPLICIT
                     )
 
-                    mergedServices = dataFacade.mergeConsentHistory(controllerId, updatedSettingsData.mergedServices, dto)
+                    mergedServices = dataFacade.mergeConsentHistory(controllerId, mergedServices, dto)
                 }
 
                 // The in-memory service list is merged with the new entries, then set and
@@ -386,17 +386,17 @@ internal class InitialViewManager(
                             val acmService = tcfServiceImpl.additionalConsentModeService
                             val providerListItems = tcfServiceImpl.tcfSettings()?.h0?.sorted() ?: emptyList()
 
-                            // Null providers count as unchanged. Otherwise the previous AC string
-                            // is split into numbers, and only numbers that are still current
+                            // Null providers count as unchanged. Otherwise the ids of the previous
+                            // AC string (after the version: the consented and the disclosed "dv."
+                            // ones, whole) are read, and only numbers that are still current
                             // provider ids are kept. Any current provider missing from it counts
                             // as a change. Example: providers [1, 5, 7] and previous "2~1.5~dv."
                             // give [1, 5], so the result is true. Providers that were dropped
                             // never trigger this.
                             acmService.providers?.map { provider -> provider.id }?.sorted()?.let { providerIds ->
                                 val prevAcString = acmService.acString.orEmpty()
-                                val prevConsentedProviderIds = prevAcString.split(
-                                    "2~", "dv.", ".", "~"
-                                ).mapNotNull { it.toIntOrNull() }.sorted().filter { providerIds.contains(it) }
+                                val prevConsentedProviderIds = prevAcString.split("~").drop(1).flatMap { it.split("dv.", ".") }
+                                    .mapNotNull { it.toIntOrNull() }.sorted().filter { providerIds.contains(it) }
 
                                 !providerIds.equals(prevConsentedProviderIds)
                             } ?: false
