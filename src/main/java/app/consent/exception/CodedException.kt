@@ -2,10 +2,13 @@ package app.consent.exception
 
 internal class CodedException : Throwable {
     private val code: Int
+    private var constructed = false
 
     // flag is not used
     constructor(message: String?, code: Int, flag: Boolean) : super(message) {
         this.code = code
+        constructed = true
+        fillInStackTrace()
     }
 
     /**
@@ -13,22 +16,28 @@ internal class CodedException : Throwable {
      */
     constructor(message: String, value: Any) : super(describe(message, value)) {
         this.code = 2
+        constructed = true
+        fillInStackTrace()
     }
 
     // flag is not used
     constructor(message: String?, flag: Boolean, code: Int) : super(message) {
         this.code = code
+        constructed = true
+        fillInStackTrace()
     }
 
     constructor(message: String, code: Int) : super(message) {
         this.code = code
+        constructed = true
+        fillInStackTrace()
     }
 
     /**
      * Codes 3 and 4 return without capturing a stack trace, so their stack trace stays empty;
      * other codes record it as usual.
      */
-    override fun fillInStackTrace(): Throwable = when (code) {
+    override fun fillInStackTrace(): Throwable = if (!constructed) this else when (code) {
         START_CODE_NO_STACK_TRACE, END_CODE_NO_STACK_TRACE -> synchronized(this) { this }
         else -> super.fillInStackTrace()
     }
