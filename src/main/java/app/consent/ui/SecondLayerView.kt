@@ -95,8 +95,8 @@ class SecondLayerView(
         // value is null; only then is layerSettings.second cast to FooterSettings.
         acceptAllEnabled = consentState?.ccpaToggleValue
             ?: (layerSettings.second as FooterSettings).defaultToggleValue
-        // With no restored state the second layer opens on the first tab.
-        startIndexValue = consentState?.tabIndex ?: 0
+        // With no restored state the second layer opens on the given start tab, else the first tab.
+        startIndexValue = consentState?.tabIndex ?: startIndex ?: 0
     }
 
     fun render(action: ButtonAction) {
