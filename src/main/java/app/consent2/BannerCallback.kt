@@ -3,7 +3,12 @@ package app.consent2
 import android.content.Context
 import com.google.android.play.core.appupdate.b_2
 import com.google.firebase.messaging.v_2
+import com.usercentrics.sdk.FirstLayerStyleSettings
+import com.usercentrics.sdk.PopupPosition
 import com.usercentrics.sdk.UsercentricsBanner
+import com.usercentrics.sdk.UsercentricsLayout
+import consent.AlternateBannerLayout
+import consent.PositionedBannerLayout
 import request.BannerSettings
 
 /**
@@ -20,6 +25,17 @@ class BannerCallback(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        UsercentricsBanner(context).showFirstLayer { }
+        // The settings' layout goes to the banner as its first layer's layout (0 sheet, 1 full, 2/3 popup).
+        val firstLayerLayout = when (layout) {
+            is PositionedBannerLayout -> UsercentricsLayout.Popup(
+                if (layout.position == BannerPosition.CENTER) PopupPosition.CENTER else PopupPosition.BOTTOM,
+                layout.horizontalMargin,
+                layout.verticalMargin,
+            )
+            AlternateBannerLayout -> UsercentricsLayout.Full
+            else -> UsercentricsLayout.Sheet
+        }
+        val bannerSettings = com.usercentrics.sdk.BannerSettings(firstLayerStyleSettings = FirstLayerStyleSettings(layout = firstLayerLayout))
+        UsercentricsBanner(context, bannerSettings).showFirstLayer { }
     }
 }
