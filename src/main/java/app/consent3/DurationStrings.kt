@@ -92,7 +92,7 @@ class DurationStrings(
             // Seconds skip formatUnit. toInt truncates toward zero, so 5.5 prints as 5 with the
             // plural label. A remainder of exactly 0 adds an empty part, and the plural/singular
             // choice uses the same greater-than-one rule as formatUnit.
-            val rStr = if (rest > 0) { val i = rest.toInt(); "" + i + " " + (if (i > 1) secondPlural else secondSingular) } else ""
+            val rStr = if (rest >= 1) { val i = rest.toInt(); "" + i + " " + (if (i > 1) secondPlural else secondSingular) } else ""
             // Same filter-then-join call shape as the long branch, with parts in hour, minute,
             // second order.
             return StringSets.join(CompatUtils.filterNonEmpty(d, s, rStr), null, null, null, 63)
