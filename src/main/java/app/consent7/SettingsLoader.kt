@@ -98,9 +98,9 @@ internal class SettingsLoader(
 
     fun ensureInitialized() {
         val locationService: LocationService2 = this.serviceContainer.layerState.value
-        // Without a loaded location, a consent layer must already exist, or this throws
-        // IllegalStateException. initializeLocale turns that into a failed Result.
-        if (!locationService.location.isLoaded()) {
+        // With a loaded location, a consent layer must already exist; without a location this
+        // throws IllegalStateException. initializeLocale turns that into a failed Result.
+        if (locationService.location.isLoaded()) {
             val layerExists = (this.serviceContainer.uiController.value as ConsentManager).layer != null
             if (!layerExists) {
                 val cs = CharArray(16)
