@@ -735,9 +735,21 @@ open class CompletionTask : ResultCallback {
                     }
                 }
             }
+            5 -> {
+                val appMeasurementSdk = secondary as StringTable
+                appMeasurementSdk.checkThread()
+                // The sent entry's b value is stored under its c key, as for a dropped one.
+                val event = primary as zznk
+                val uriListeners = appMeasurementSdk.getStorage().loadPendingMessages()
+                uriListeners.put(event.c, event.b)
+                appMeasurementSdk.getStorage().persistPending(uriListeners)
+                appMeasurementSdk.isUploading = false
+                appMeasurementSdk.uploadState = 1
+                appMeasurementSdk.uploadNextEvent()
+            }
             else -> {
-                // Every type except 0 completes the Completer in primary with null, regardless of
-                // result.
+                // Every type except 0 and 5 completes the Completer in primary with null,
+                // regardless of result.
                 Preconditions.checkState((primary as CallbackToFutureAdapter.Completer<Any?>).set(null), null)
             }
         }
