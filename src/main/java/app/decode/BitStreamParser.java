@@ -320,10 +320,10 @@ public abstract class BitStreamParser {
         int offset = 0;
         while (count > 0) {
             int value = source.readBits(13);
-            // Example: 100 gives 1 and 4, assembled 0x104 (260). That is below 959, so it adds
+            // Example: 100 gives 1 and 4, assembled 0x104 (260). That is below 2560, so it adds
             // 41377 (0xA1A1), giving 0xA2A5 and the bytes 0xA2, 0xA5.
             int assembled = ((value / 96) << 8) | (value % 96);
-            int code = assembled + (assembled < 959 ? 41377 : 42657);
+            int code = assembled + (assembled < 2560 ? 41377 : 42657);
             buffer[offset] = (byte) (code >> 8);
             buffer[offset + 1] = (byte) code;
             offset += 2;
