@@ -39,7 +39,7 @@ class GeneratedSerialDescriptor(
      * Maps each element name to its index. If a name repeats, toMap keeps the last index.
      */
     val elementIndices: Map<String, Int> =
-        IteratorSource(elementNameArray)
+        elementNameArray.withIndex()
             .map { Pair(it.value, it.index) }
             .toMap()
     val typeParameterDescriptors: Array<SerialDescriptor> =
