@@ -44,7 +44,7 @@ public final class PairSet {
         Set current;
         TaggedWrapper ref = this.store;
         synchronized ((HashSet) ref.payload) {
-            current = Collections.unmodifiableSet((HashSet) ref.payload);
+            current = Collections.unmodifiableSet(new HashSet((HashSet) ref.payload));
         }
 
         // An empty store returns the fixed part alone, so no trailing space is added.
@@ -53,9 +53,6 @@ public final class PairSet {
         }
         // With a store entry b=2 and serialized "a/1", the result is "a/1 b/2".
         StringBuilder sb = new StringBuilder().append(this.serialized).append(' ');
-        synchronized ((HashSet) ref.payload) {
-            current = Collections.unmodifiableSet((HashSet) ref.payload);
-        }
         sb.append(join(current));
         return sb.toString();
     }
