@@ -376,7 +376,8 @@ class TaskRunner(
                 val pendingFuture = futureTask as PendingFuture
 
                 // The state is compared by identity with the shared EMPTY marker, and this check
-                // is made before the Deferred's monitor is taken.
+                // is made while holding the Deferred's monitor.
+                synchronized(defa) {
                 if (defa.state === Deferred.EMPTY) {
                     val rs: DispatchHandler?
                     synchronized(defa) {
@@ -426,6 +427,7 @@ class TaskRunner(
                     messageChars[2] = (messageChars[24].code xor 0).toChar()
                     messageChars[17] = (messageChars[33].code xor 0x4d).toChar()
                     throw IllegalStateException(String(messageChars).intern())
+                }
                 }
             }
             11 -> {
