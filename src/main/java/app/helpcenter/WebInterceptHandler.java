@@ -237,9 +237,9 @@ public final class WebInterceptHandler extends WebViewClient {
         // startsWith is case-sensitive, so a URL that differs from a prefix only in letter case
         // goes to the base class.
         if (url.startsWith(prefix1) || url.startsWith(prefix2)) {
-        	// A matching URL is loaded into this same view and false is returned; any other URL
+        	// A matching URL goes on loading in this same view: false is returned without a
+        	// loadUrl of the same URL (which would cancel and restart the load); any other URL
         	// gets the base class result.
-        	view.loadUrl(url);
         	return false;
         }
         return super.shouldOverrideUrlLoading(view, url);
