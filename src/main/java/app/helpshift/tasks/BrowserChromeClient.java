@@ -623,9 +623,13 @@ public final class BrowserChromeClient extends WebChromeClient {
             chars[50] = (char) (chars[2] ^ 0x15);
             String MESG = new String(chars).intern();
             app.analytics2.AppUtils.logRemoteDebug(TAG, MESG, notFound);
-            // The pending callback is dropped without being invoked, and true is still returned.
-            // Clearing the field lets a later request be accepted.
+            // The pending callback receives null, and true is still returned.
+            // Clearing the field (and the fragment's copy, so it is not answered twice) lets a
+            // later request be accepted.
+            fileCallback.onReceiveValue(null);
             fileCallback = null;
+            if (fragment != null)
+                fragment.filePathCallback = null;
             return true;
         } catch (Exception e) {
             char[] chars1 = new char[66];
