@@ -298,8 +298,8 @@ public final class HelpshiftTaskRunnable implements Runnable {
                     // Both views are hidden here, unlike cases 0 and default, which show retry.
                     holder.loadingView.setVisibility(View.GONE);
                     holder.retryView.setVisibility(View.GONE);
-                    // getContext() may return null. Only the context log and the notification
-                    // cancel depend on it; everything after this block still runs.
+                    // getContext() may return null. Only the context log, the notification
+                    // cancel and the orientation send below depend on it; everything else still runs.
                     Context context = holder.getContext();
                     if (context != null) {
                         char[] contextTag = new char[7];
@@ -644,7 +644,9 @@ public final class HelpshiftTaskRunnable implements Runnable {
                     holder.sendPageState(holder.loaded);
                     // The orientation is the int constant from the current Configuration, not a
                     // string.
-                    holder.sendOrientation(holder.getResources().getConfiguration().orientation);
+                    if (context != null) {
+                        holder.sendOrientation(context.getResources().getConfiguration().orientation);
+                    }
                     // Exactly one of two fixed event names is sent, chosen by whether the device is online.
                     if (NetworkMonitor.isOnline(holder.getContext())) {
                         char[] event = new char[6];
