@@ -14,6 +14,6 @@ object HexCodec {
         val red = clean.substring(0, 2)
         val green = clean.substring(2, 4)
         val blue = clean.substring(4, 6)
-        return Version(red.toInt(16), blue.toInt(16), green.toInt(16))
+        return Version(red.toInt(16), green.toInt(16), blue.toInt(16))
     }
 }
