@@ -27,6 +27,8 @@ class PageSet: Iterable<Int> {
 
     fun clear() {
         pages.clear()
+        cursor = 0
+        last = 0
     }
 
     fun remove(index: Int) {
@@ -45,8 +47,10 @@ class PageSet: Iterable<Int> {
             return true
         }
 
-        `object` as PageSet
-        if (!pages.containsAll(`object`.pages)) {
+        if (`object` !is PageSet) {
+            return false
+        }
+        if (pages != `object`.pages) {
             return false
         }
 
@@ -55,6 +59,13 @@ class PageSet: Iterable<Int> {
         }
 
         return cursor == `object`.cursor
+    }
+
+    override fun hashCode(): Int {
+        var result = pages.hashCode()
+        result = 31 * result + last
+        result = 31 * result + cursor
+        return result
     }
 
     override fun iterator(): Iterator<Int> {
