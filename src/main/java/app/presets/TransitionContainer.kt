@@ -20,7 +20,7 @@ class TransitionContainer(
     init {
         layout = FrameLayout(activityContext)
         val transition = LayoutTransition()
-        transition.enableTransitionType(7)
+        transition.enableTransitionType(LayoutTransition.CHANGING)
         layout.layoutTransition = transition
         addView(layout)
     }
