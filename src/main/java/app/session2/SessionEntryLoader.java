@@ -48,7 +48,7 @@ public final class SessionEntryLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         SessionEntryRecorder sessionEntryRecorder = this.recorder;
-        StorageManager storageManager = (StorageManager) sessionEntryRecorder.storage;
+        StorageManager storageManager = (StorageManager) sessionEntryRecorder.getStorage();
         // This read has to happen before the store below, because the loop replays this earlier
         // result rather than the replaced list.
         Iterable entries = storageManager.getSessionEntries();
