@@ -924,10 +924,10 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         Preconditions.checkNotNull(systemService);
         NotificationManager manager = (NotificationManager) systemService;
         NotificationBuilder builder = new NotificationBuilder(context, null);
-        // The notification is local-only and ongoing, so the user cannot swipe it away. The title
+        // The notification is local-only and is cancelled when tapped. The title
         // is the short line, and the full text goes in the big-text style.
         builder.localOnly = true;
-        builder.setOngoing(true);
+        builder.setOngoing(false);
         builder.title = NotificationBuilder.asText(title);
         BigTextNotificationStyle style = new BigTextNotificationStyle();
         style.bigText = NotificationBuilder.asText(text);
@@ -989,6 +989,8 @@ public class GoogleApiAvailability extends PlayServicesAvailability {
         // The channel id must be set before build() or the notification would have no channel.
         builder.channelId = channelId;
         Notification notification = builder.build();
+        // The builder carries only the ongoing flag, so auto-cancel is set on the built notification.
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // Codes 1, 2 and 3 share id 10436, and every other code uses 39789. A later notification
         // in the same group replaces the earlier one. For example, code 2 replaces a showing
