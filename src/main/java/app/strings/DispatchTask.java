@@ -1608,12 +1608,13 @@ public final class DispatchTask implements Runnable {
                 final SharedPreferences preferences = preferenceStore.preferences;
                 final TypedHolder value = preferenceStore.config;
                 final io.sentry.internal.syvotro.c_2 diagnostics = preferenceStore.diagnostics;
+                boolean acquired = false;
                 try {
                     // The flag is set before the upload starts, so a second run that enters while
                     // the first is still inside this block skips the upload.
                     final AtomicBoolean initialized = PreferenceStore.INITIALIZED;
-                    if (!initialized.get()) {
-                        initialized.set(true);
+                    if (initialized.compareAndSet(false, true)) {
+                        acquired = true;
                         // Work happens only when a non-empty payload is stored under key s3; s2 is
                         // the default used when the key is absent.
                         final String s4 = preferences.getString(s3, s2);
@@ -1699,8 +1700,10 @@ public final class DispatchTask implements Runnable {
                     final char[] decodeFragmentUpperJ = this.decodeFragmentUpperJ(988808895 + 644100486 - 87);
                     AppUtils.logRemoteDebug(string6, new String(decodeFragmentUpperJ).intern(), error);
                 } finally {
-                    // cleared on every path, also when the flag was already set on entry
-                    PreferenceStore.INITIALIZED.set(false);
+                    // cleared on every path of a run that set it
+                    if (acquired) {
+                        PreferenceStore.INITIALIZED.set(false);
+                    }
                 }
                 break;
             }
