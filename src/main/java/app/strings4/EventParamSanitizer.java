@@ -222,7 +222,7 @@ public abstract class EventParamSanitizer extends BaseComponent {
         }
         synchronized (randomIds) {
             randomIds.compareAndSet(-1L, 1L);
-            return randomIds.getAndIncrement();
+            return randomIds.incrementAndGet();
         }
     }
 
