@@ -567,7 +567,7 @@ public final class EventTask implements Runnable {
                     dbHelper2.ensureThread();
                     dbHelper2.ensureReady();
                     // Starts below any real row id. After each batch it becomes the largest row id
-                    // written back, and it is passed as the second selection argument on the next
+                    // handled, and it is passed as the second selection argument on the next
                     // query.
                     long lastRowId = -1;
                     // Reads the stored rows in batches past the last handled row id and rewrites them;
@@ -629,8 +629,8 @@ public final class EventTask implements Runnable {
                                 zzgn.zzf.zza builder = null;
                                 try {
                                     // A blob that fails to parse throws IOException, which is
-                                    // logged below. That row is not queued, so it does not move
-                                    // lastRowId forward.
+                                    // logged below. That row is not queued, but its row id still
+                                    // moves lastRowId forward.
                                     builder = (zzgn.zzf.zza) AppMetricsHelper.mergeFrom(zzgn.zzf.zze(), blob);
                                     String name = cursor.getString(1);
                                     char[] emptyChars = decodeStringG(401262670 - 206338403 + 43);
@@ -701,6 +701,9 @@ public final class EventTask implements Runnable {
                                     String parseFailureText = new String(parseFailureChars);
                                     String parseFailure = parseFailureText.intern();
                                     logger.logWithTwoValues(parseFailure, AppLogger.wrapSensitive(str), e);
+                                    if (rowId > lastRowId) {
+                                        lastRowId = rowId;
+                                    }
                                 }
                                 // Every row of the batch is visited, including rows whose blob
                                 // failed to parse.
@@ -717,6 +720,9 @@ public final class EventTask implements Runnable {
                             logger.logWithTwoValues(queryFailure, AppLogger.wrapSensitive(str), e);
                             if (cursor != null) {
                                 cursor.close();
+                            }
+                            if (queued.isEmpty()) {
+                                return;
                             }
                         } catch (Throwable th) {
                             if (cursor != null) {
