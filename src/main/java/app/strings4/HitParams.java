@@ -204,7 +204,17 @@ public final class HitParams
 
     public final int hashCode()
     {
-        return this.encode().hashCode();
+        return HitParams.caseFoldHash(this.encode());
+    }
+
+    private static int caseFoldHash(final String s)
+    {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++)
+        {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     public final String toString()
