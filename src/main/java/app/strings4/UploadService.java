@@ -133,12 +133,11 @@ public final class UploadService extends ServiceHelper {
         // Falls back when config or record is missing, or when all three tests fail: zzr() with a
         // threshold of 100, a matching signature, and the hash bucket. Example: threshold 30 and
         // hashCode 1234 give 34, which is not below 30, so the default URL is used; 1229 gives 29
-        // and passes. A negative hashCode yields a negative remainder, which is always below a
-        // non-negative threshold.
+        // and passes. A negative hashCode is mapped into 0..99 before the comparison.
         if (config == null || (currentRecord = getMeasurementDatabase().getAppRecord(str)) == null
                 || (!config.zzr() || config.zzh().zza() != 100)
                 && !getDispatcher().matchesSignature(str, currentRecord.getAppSignature())
-                && (TextUtils.isEmpty(appInstanceId) || appInstanceId.hashCode() % 100 >= config.zzh().zza())) {
+                && (TextUtils.isEmpty(appInstanceId) || ((appInstanceId.hashCode() % 100) + 100) % 100 >= config.zzh().zza())) {
             return new KeyedValue(getUploadUrl(str), 1);
         }
         KeyedValue result = null;
