@@ -34,6 +34,7 @@ public class ManagedSurface {
             return "ManagedSurface-termination(" + ManagedSurface.this + ")";
         });
         activeCount.incrementAndGet();
+        terminationFuture.addListener(activeCount::decrementAndGet, Runnable::run);
         totalCount.incrementAndGet();
     }
 
