@@ -847,13 +847,13 @@ open class MiscHelper : Preference.SummaryProvider<Preference>, EventLogger, Sup
 
     /**
      * The cast requires an EditTextPreference and throws ClassCastException for any other
-     * Preference. The summary text comes from the not_set string resource, read through
-     * editTextPreference.context.
+     * Preference. The summary is the stored text, or the not_set string resource, read through
+     * editTextPreference.context, when that text is empty.
      */
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        var summary: String? = null
-        if (TextUtils.isEmpty(null)) {
+        var summary: String? = editTextPreference.text
+        if (TextUtils.isEmpty(summary)) {
             summary = editTextPreference.context.getString(R.string.not_set)
         }
         return summary
