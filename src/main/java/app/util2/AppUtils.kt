@@ -410,14 +410,12 @@ abstract class AppUtils : ValueCurve {
 
             val serializer: KSerializer<*>? = if (typeArgList.isEmpty()) {
                 serializersModule.getContextual(rawType, emptyList())
-                null
             } else {
                 // If any type argument has no serializer, the whole lookup yields null.
                 val typeSerializers = SerializerResolver.serializersForArguments(serializersModule, typeArgList, isNullable)
                     ?: return null
                 SerializerResolver.createParametrized(rawType, typeArgList, typeSerializers) ?: run {
                     serializersModule.getContextual(rawType, typeSerializers)
-                    null
                 }
             }
 
