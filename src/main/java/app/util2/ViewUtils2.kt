@@ -13,7 +13,7 @@ abstract class ViewUtils2 {
         @JvmStatic
         fun setVerticalPadding(top: Int, view: View) {
             // One value sets both top and bottom, while the horizontal padding is kept.
-            view.setPaddingRelative(view.paddingLeft, top, view.paddingRight, top)
+            view.setPaddingRelative(view.paddingStart, top, view.paddingEnd, top)
         }
 
         @JvmStatic
