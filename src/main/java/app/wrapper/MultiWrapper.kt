@@ -194,7 +194,7 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
     override fun equals(other: Any?): Boolean {
         return when(kind) {
             10 -> {
-                (target as CropSpec) == other
+                (target as CropSpec) == other || (other is MultiWrapper && other.kind == 10 && target == other.target)
             }
             else -> {
                 super.equals(other)
@@ -335,6 +335,7 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
         // Work is done only when the insets differ from the ones the layout last took, so repeated
         // identical dispatches cause no relayout. (The served layout keeps the stored insets and
         // its status-bar flag private; it stores them through its own listener.)
+        var applied = insets
         if (!Objects.equals(layout.lastWindowInsets, insets)) {
             val drawStatusBar = insets.systemWindowInsetTop > 0
             // Drawing stays enabled while there is a top inset or a background to draw.
@@ -347,17 +348,21 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
                         val behavior = (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior
                         // The scan stops once the insets are consumed and a child that fits system
                         // windows has a behavior.
-                        if (behavior != null && insets.isConsumed) {
-                            // Probably no point in iterating over children when we know the behavior will consume insets.
-                            break
+                        if (behavior != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            applied = (behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(layout, childAt, applied)
+                            if (applied.isConsumed) {
+                                // Probably no point in iterating over children when we know the behavior will consume insets.
+                                break
+                            }
                         }
                     }
                 }
             }
             layout.requestLayout()
         }
-        // The insets are returned unchanged to the caller.
-        return insets
+        // The insets, as left by the behaviors, are returned to the caller.
+        return applied
     }
 
     override fun onResult(result: Status) {
