@@ -71,7 +71,7 @@ public abstract class ColorUtils {
             return 0;
         }
 
-        return ((0xFF - bgAlpha) * (fg * fgAlpha) + bg * 0xFF * bgAlpha) / (a * 0xFF);
+        return (0xFF * fg * fgAlpha + bg * bgAlpha * (0xFF - fgAlpha)) / (a * 0xFF);
     }
 
     /**
