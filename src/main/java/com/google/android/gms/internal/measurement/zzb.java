@@ -82,7 +82,7 @@ public final class zzb {
         this.events.extra.clear();
         try {
             for (Rule rule : this.rules) {
-                if (!rule.apply(event, this.events)) {
+                if (!rule.apply(this.events.current, this.events)) {
                     return false;
                 }
             }
