@@ -323,6 +323,7 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
 
             if (engine != null) {
                 engine.getActivityControlSurface().detachFromActivity();
+                FlutterEngineCache.getInstance().remove(DEFAULT_FLUTTER_ENGINE_ID);
                 engine.destroy();
             }
 
