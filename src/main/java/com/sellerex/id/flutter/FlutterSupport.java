@@ -51,7 +51,7 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
 
     private final @NonNull Application application;
     private final @NonNull Class<? extends Activity> activityClass;
-    private Activity activity;
+    private volatile Activity activity;
 
     /**
      * This value is passed to every native call. resetUserData sets it to 0.
@@ -232,12 +232,13 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
         @NonNull ByteBuffer message,
         @Nullable BinaryMessenger.BinaryReply reply
     ) {
-        if (this.activity != null) {
+        Activity current = this.activity;
+        if (current != null) {
             PendingMessage pending = new PendingMessage();
             pending.message = message;
             pending.reply = reply;
             this.messageQueue.add(pending);
-            this.activity.runOnUiThread(new MainThreadTask(this, 0));
+            current.runOnUiThread(new MainThreadTask(this, 0));
         }
     }
 
@@ -349,7 +350,9 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
                 if (this.engine != null) {
                     this.unsubscribeChannel();
                     this.engine.getActivityControlSurface().detachFromActivity();
+                    FlutterEngineCache.getInstance().remove(DEFAULT_FLUTTER_ENGINE_ID);
                     this.engine.destroy();
+                    this.engine = null;
                 }
             }
 
@@ -542,8 +545,8 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
         float right,
         float bottom
     ) {
-        if (this.activity != null) {
-            Activity activity = this.activity;
+        Activity activity = this.activity;
+        if (activity != null) {
             activity.runOnUiThread(() -> {
                 if (!this.engineInitialized) {
                     this.engineInitialized = true;
