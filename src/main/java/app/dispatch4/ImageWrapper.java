@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import android.graphics.Rect;
 import android.util.Size;
 
 import app.compat.ServiceDetails;
@@ -16,6 +17,7 @@ public final class ImageWrapper implements FrameImage {
     public final int height;
     /** Guards the wrapper's crop rectangle. */
     public final Object lock = new Object();
+    public Rect cropRect;
 
     public ImageWrapper(FrameImage image, Size size, ImageTransformInfo info) {
         this.image = image;

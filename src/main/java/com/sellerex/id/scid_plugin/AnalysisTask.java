@@ -100,6 +100,7 @@ public final class AnalysisTask implements Runnable {
                             helper.setEmpty();
                         }
                         synchronized (settingsChooser.lock) {
+                            settingsChooser.cropRect = helper;
                         }
                     }
                     // The dispatcher gets the wrapper before the completer is settled, and the
