@@ -132,8 +132,8 @@ class ConversionUtils {
             offset: Int,
             outputPixelStride: Int
         ) {
-            // Each row is read whole into this array, so every row, the last included, must have
-            // rowStride bytes left. Otherwise get throws BufferUnderflowException.
+            // Each row is read into this array. The last row may have fewer than rowStride bytes
+            // left, so only the bytes remaining in the buffer are read for it.
             val plane: ByteArray = ByteArray(rowStride)
 
             var bufferOffset = 0
@@ -143,7 +143,7 @@ class ConversionUtils {
             while (i < height) {
                 // Offsets are absolute from 0, so the buffer's incoming position is ignored.
                 buffer.position(bufferOffset)
-                buffer.get(plane, 0, rowStride)
+                buffer.get(plane, 0, minOf(rowStride, buffer.remaining()))
                 bufferOffset += rowStride
                 var inputOffset = 0
                 var j = 0
