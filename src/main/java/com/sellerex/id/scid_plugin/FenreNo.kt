@@ -188,6 +188,8 @@ class FenreNo(
                 imageAnalysis
             )
         } catch (e: Exception) {
+            textureEntry?.release()
+            textureEntry = null
             // Any bind failure is reported as NoCamera.
             return fenreNoErrorCallback(NoCamera())
         }
