@@ -47,11 +47,11 @@ fun <C, T> Deferred<T>.failUiWith(context: C, block: (C, Exception) -> Unit): De
 }
 
 fun <T> Deferred<T>.always(block: () -> Unit): Deferred<T> {
-    GlobalScope.launch { try { await() } finally { block() } }
+    GlobalScope.launch { try { await() } catch (e: Exception) { } finally { block() } }
     return this
 }
 fun <T> Deferred<T>.alwaysUi(block: () -> Unit): Deferred<T> {
-    GlobalScope.launch(Dispatchers.Main) { try { await() } finally { block() } }
+    GlobalScope.launch(Dispatchers.Main) { try { await() } catch (e: Exception) { } finally { block() } }
     return this
 }
 /**
@@ -62,11 +62,11 @@ fun <T> Deferred<T>.failUi(block: (Exception) -> Unit): Deferred<T> {
     return this
 }
 fun <T> Deferred<T>.successUi(block: (T) -> Unit): Deferred<T> {
-    GlobalScope.launch(Dispatchers.Main) { block(await()) }
+    GlobalScope.launch(Dispatchers.Main) { val result = try { await() } catch (e: Exception) { return@launch }; block(result) }
     return this
 }
 fun <T> Deferred<T>.success(block: (T) -> Unit): Deferred<T> {
-    GlobalScope.launch { block(await()) }
+    GlobalScope.launch { val result = try { await() } catch (e: Exception) { return@launch }; block(result) }
     return this
 }
 fun <T> Deferred<T>.fail(block: (Exception) -> Unit): Deferred<T> {
