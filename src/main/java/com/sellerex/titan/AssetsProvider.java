@@ -49,11 +49,13 @@ public class AssetsProvider extends ContentProvider {
         }
         try {
             // AssetManager.openFd works only for assets stored uncompressed. Any IOException
-            // returns null rather than throwing.
+            // is rethrown as a FileNotFoundException carrying the original cause.
             return assetManager.openFd(fileName);
         }
-        catch (IOException ignored) {
-            return null;
+        catch (IOException e) {
+            FileNotFoundException notFound = new FileNotFoundException(fileName);
+            notFound.initCause(e);
+            throw notFound;
         }
     }
 

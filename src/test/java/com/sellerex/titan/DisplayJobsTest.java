@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -410,14 +411,15 @@ public class DisplayJobsTest {
     }
 
     // Job 10: another app reads a game asset through the provider (a content URI's path is the asset's);
-    // one the provider cannot open gives null.
+    // one the provider cannot open throws FileNotFoundException.
     @Test
     public void assetsProvider() throws Exception {
         String provider = "content://" + game.getPackageName() + StringDecoder.decode(115);
         try (java.io.InputStream in = game.getContentResolver().openInputStream(Uri.parse(provider + "/helpshift/Webchat.js"))) {
             assertArrayEquals(game.getAssets().open("helpshift/Webchat.js").readAllBytes(), in.readAllBytes());
         }
-        assertNull(game.getContentResolver().openAssetFileDescriptor(Uri.parse(provider + "/none.bin"), "r"));
+        assertThrows(java.io.FileNotFoundException.class,
+                () -> game.getContentResolver().openAssetFileDescriptor(Uri.parse(provider + "/none.bin"), "r"));
     }
 
     // Job 5 rule: a page that sends no event within the engine's timeout counts as failed; the tab's
