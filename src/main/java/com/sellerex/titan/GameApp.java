@@ -613,16 +613,19 @@ public class GameApp extends Activity
             intent.putExtra(StringDecoder.decode(488), true);
             intent.putExtra(StringDecoder.decode(489), getPackageName());
         } else {
-            // When nothing resolves, only the data URI is swapped. The package restriction set
-            // above stays on the intent.
+            // When nothing resolves, the data URI is swapped and the package restriction set
+            // above is cleared.
             intent.setData(Uri.parse(StringDecoder.decode(490) + appId + separator + deepLink));
+            intent.setPackage(null);
         }
         // The result listener is registered before launch so it is in place when the result
         // arrives under request code 990001.
-        addActivityResultListener(new StorePageResultListener(this, listener));
+        OnActivityResultListener resultListener = new StorePageResultListener(this, listener);
+        addActivityResultListener(resultListener);
         try {
             startActivityForResult(intent, 990001);
         } catch (ActivityNotFoundException e) {
+            removeActivityResultListener(resultListener);
             // On launch failure the flag is cleared here. After a successful launch it stays set,
             // and only a holder of storePageOpenOf can clear it.
             storePageOpen.set(false);
@@ -1323,7 +1326,7 @@ public class GameApp extends Activity
         int scaledSafeMarginTop = (int) (this.rawSafeMarginTop * scaleY);
         int scaledSafeMarginBottom = (int) (this.rawSafeMarginBottom * scaleY);
 
-        setSafeMargins(scaledSafeMarginBottom, scaledSafeMarginTop, scaledSafeMarginLeft, scaledSafeMarginRight);
+        setSafeMargins(scaledSafeMarginTop, scaledSafeMarginBottom, scaledSafeMarginLeft, scaledSafeMarginRight);
     }
 
     @Override
@@ -1493,6 +1496,7 @@ public class GameApp extends Activity
             m_view = new GL2JNISurfaceView(context);
             setContentView(m_view);
             this.m_view.post(new UnsatisfiedLinkDialogTask(this));
+            return;
         }
 
         FMOD.init(this);
