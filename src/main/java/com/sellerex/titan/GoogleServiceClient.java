@@ -33,15 +33,18 @@ public class GoogleServiceClient {
     }
 
     public static void requestSignIn() {
-        instance.activity.runOnUiThread(new GoogleAuthRunnable(instance, 1));
+        GoogleServiceClient client = instance;
+        if (client != null) client.activity.runOnUiThread(new GoogleAuthRunnable(client, 1));
     }
 
     public static void requestSignOut() {
-        instance.activity.runOnUiThread(new GoogleAuthRunnable(instance, 0));
+        GoogleServiceClient client = instance;
+        if (client != null) client.activity.runOnUiThread(new GoogleAuthRunnable(client, 0));
     }
 
     public static void requestAuthenticationCheck() {
-        instance.activity.runOnUiThread(new GoogleAuthRunnable(instance, 2));
+        GoogleServiceClient client = instance;
+        if (client != null) client.activity.runOnUiThread(new GoogleAuthRunnable(client, 2));
     }
 
     public static boolean isSignedIn() {
