@@ -13,9 +13,13 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            VirtualKeyboardHandler.inputOkPressed();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                VirtualKeyboardHandler.inputOkPressed();
+            }
         } else if (keyCode == KeyEvent.KEYCODE_ESCAPE) {
-            VirtualKeyboardHandler.inputEscPressed();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                VirtualKeyboardHandler.inputEscPressed();
+            }
         } else {
             handled = false;
         }
