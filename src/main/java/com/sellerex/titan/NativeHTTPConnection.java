@@ -7,6 +7,7 @@ import android.os.Message;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -32,9 +33,11 @@ public class NativeHTTPConnection implements Runnable {
      * returned.
      */
     public static boolean copyFile(File source, File destination) {
+        FileInputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            FileInputStream inputStream = SentryFileInputStream.Factory.create(new FileInputStream(source), source);
-            FileOutputStream fileOutputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(destination), destination);
+            inputStream = SentryFileInputStream.Factory.create(new FileInputStream(source), source);
+            fileOutputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(destination), destination);
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -48,8 +51,20 @@ public class NativeHTTPConnection implements Runnable {
             }
         } catch (Exception exception) {
             io.sentry.android.core.m0_2.e(StringDecoder.decode(254), StringDecoder.decode(255), exception);
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
             destination.delete();
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -180,6 +195,9 @@ public class NativeHTTPConnection implements Runnable {
                     // The digest sees exactly the bytes written, so it matches the file contents.
                     if (messageDigest != null) messageDigest.update(buffer, 0, read);
                 }
+            } catch (IOException exception) {
+                file.delete();
+                throw exception;
             } finally {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
