@@ -227,7 +227,9 @@ public class ScHTTP {
                         readBody(responseIn);
                     }
                 }
-                state = State.COMPLETED;
+                if (state != State.FAILED) {
+                    state = State.COMPLETED;
+                }
             }
         }
 
