@@ -120,9 +120,12 @@ public class ThermalMonitor
     }
 
     public void deinitThermalPrediction() {
-        // Cancels the running task before dropping the executor. A later initThermalPrediction
-        // then builds a new executor.
+        // Cancels the running task and shuts down the executor before dropping it. A later
+        // initThermalPrediction then builds a new executor.
         this.stopPrediction();
+        if(this.predictionExecutor != null) {
+            this.predictionExecutor.shutdown();
+        }
         this.predictionExecutor = null;
         this.forecastSeconds = -1;
         this.lastPrediction = Float.NaN;
