@@ -251,9 +251,8 @@ public class TimeAlarm extends BroadcastReceiver
         String effectiveChannelName = channelName != null && !channelName.isEmpty() ? channelName
                 : appLabelStr != null ? appLabelStr : context.getString(android.R.string.untitled);
 
-        // Importance 2 is IMPORTANCE_LOW. Creating a channel whose id already exists keeps its
-        // original importance.
-        NotificationChannel channel = new NotificationChannel(effectiveChannelId, effectiveChannelName, 2);
+        // Creating a channel whose id already exists keeps its original importance.
+        NotificationChannel channel = new NotificationChannel(effectiveChannelId, effectiveChannelName, NotificationManager.IMPORTANCE_DEFAULT);
         if(channelDescription != null) {
             channel.setDescription(channelDescription);
         }
