@@ -36,7 +36,10 @@ public final class WebViewLayoutTask implements Runnable {
             int softInputMode = this.app.getWindow().getAttributes().softInputMode;
             // statusCode holds the soft input mode saved here. WebViewAnimationTask restores it
             // when hiding.
-            titanWebView.statusCode = softInputMode;
+            // It is kept when the window already has the pan mode set below from the saved mode.
+            if (!titanWebView.trackVisibleFrame || softInputMode != ((titanWebView.statusCode & -241) | 32)) {
+                titanWebView.statusCode = softInputMode;
+            }
             if (titanWebView.trackVisibleFrame) {
                 // -241 is ~0xF0, which clears the adjust bits, and 32 is SOFT_INPUT_ADJUST_PAN.
                 // For example, 0x15 becomes 0x25.
