@@ -64,7 +64,7 @@ class UsercentricsInitializer : Initializer<UsercentricsSDK> {
     private fun getMetaData(context: Context, key: String): String? {
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            info.metaData.getString(key)
+            info.metaData?.getString(key)
         } catch (ex: PackageManager.NameNotFoundException) {
             p_2.c(StringDecryptor.decrypt(608), StringDecryptor.decrypt(607) + ex.localizedMessage)
             null
