@@ -65,6 +65,7 @@ class UsercentricsBanner @JvmOverloads constructor(
 
     fun showFirstLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
         this.callback = callback
+        answered = false
         showFirstLayerAgain(layout())
     }
 
@@ -78,6 +79,7 @@ class UsercentricsBanner @JvmOverloads constructor(
 
     fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
         this.callback = callback
+        answered = false
         controller().showSecondLayer(SecondLayerInitialState(null, null, null))
     }
 
