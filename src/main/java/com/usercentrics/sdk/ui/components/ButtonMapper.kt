@@ -46,7 +46,7 @@ object ButtonMapper {
       textSizeInSp = button.textSizeInSp ?: themeFont.sizes.bodySize,
       font = button.font ?: themeFont.fontBold,
       borderColor = themeBorder?.color,
-      borderWidth = themeBorder?.width,
+      borderWidthInDp = themeBorder?.width,
       type = type
     )
 
@@ -98,7 +98,7 @@ object ButtonMapper {
       textSizeInSp = theme.fonts.sizes.bodySize,
       font = theme.fonts.fontBold,
       borderColor = themeBorder?.color,
-      borderWidth = themeBorder?.width,
+      borderWidthInDp = themeBorder?.width,
       type = buttonType
     )
   }
