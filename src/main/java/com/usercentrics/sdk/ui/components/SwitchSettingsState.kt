@@ -6,8 +6,8 @@ import app.consent.settings.SwitchSettingsUI
 class SwitchSettingsState(switchSettings: SwitchSettingsUI, val style: ConsentStyle?) {
     val enabled: Boolean = switchSettings.currentValue
     /**
-     * locked is true exactly when the switch is not disabled.
+     * locked is true exactly when the switch is disabled.
      */
-    val locked: Boolean = !switchSettings.disabled
+    val locked: Boolean = switchSettings.disabled
     val label: String? = switchSettings.label
 }
