@@ -68,6 +68,6 @@ class UCExemptAction @JvmOverloads constructor(
   fun l() = updateButtonText()
 
   fun updateButtonText() {
-    ucExemptActionButton.text = if (optedIn) "Opt in all" else "Opt out all"
+    ucExemptActionButton.text = if (optedIn) "Opt out all" else "Opt in all"
   }
 }
