@@ -34,6 +34,9 @@ enum class UnrealSectionAlignment {
 enum class UnrealLegalLinksSettings {
     UNDEFINED,
     BOTH,
+    FIRST_LAYER_ONLY,
+    SECOND_LAYER_ONLY,
+    HIDDEN,
 }
 
 @Serializable
