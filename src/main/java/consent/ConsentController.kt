@@ -148,7 +148,7 @@ class ConsentController(
                     if (it.consent.history.size > 3) {
                         it.copy(
                             consent = it.consent.copy(
-                                history = it.consent.history.toList()
+                                history = it.consent.history.takeLast(3)
                             )
                         )
                     } else {
