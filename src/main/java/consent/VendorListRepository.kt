@@ -183,13 +183,13 @@ class VendorListRepository(private val fetcher: ContentRepository) {
 
     /**
      * Null keeps every vendor. Keys are turned into Ints, so a non-numeric key throws. Lookups use
-     * the current vendors map, not allVendors, so a vendor dropped by an earlier call stays
-     * dropped. Vendors whose h is set are skipped.
+     * allVendors, not the current vendors map, so a vendor dropped by an earlier call can be
+     * kept again. Vendors whose h is set are skipped.
      */
     fun filterVendors(vendorIds: List<Int>?) {
         val ids = vendorIds ?: allVendors.keys.map { it.toInt() }
         val map = mutableMapOf<String, Vendor>()
-        val v = vendors
+        val v = allVendors
         for (i in ids) {
             val vendor = v?.get(i.toString())
             if (vendor != null && vendor.h == null) {
