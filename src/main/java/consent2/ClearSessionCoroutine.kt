@@ -15,6 +15,7 @@ suspend fun ConsentManager.clearSession() {
     val settings = container.getConfigRepository().extended
     // A fresh random controller id replaces the old one before consents are reset.
     settings.controllerId = ControllerIds.fromUuid(UUID.randomUUID().toString())
+    this.controllerId = settings.controllerId
     settings.services.forEach {
         it.consent = LegacyConsent(
             history = emptyList(),
