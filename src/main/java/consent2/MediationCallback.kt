@@ -25,8 +25,9 @@ internal class MediationCallback(
 
             else -> {
                 val throwable = p1 as Throwable
-                // The failure and its context are not forwarded anywhere
+                // The failure is logged together with its context
                 val context = mapOf("operation" to "getTCFData")
+                manager.container.getLogger().error("TCF data request failed $context", throwable)
             }
         }
     }
