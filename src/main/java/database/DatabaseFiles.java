@@ -23,7 +23,8 @@ public final class DatabaseFiles {
         File targetWal = new File(parent, newName + "-wal");
         File targetShm = new File(parent, newName + "-shm");
         // The main file moves first; the WAL and SHM files follow only when it moved.
-        if (database.renameTo(target) && databaseWal.renameTo(targetWal)) {
+        if (database.renameTo(target)) {
+            databaseWal.renameTo(targetWal);
             databaseShm.renameTo(targetShm);
         }
     }
