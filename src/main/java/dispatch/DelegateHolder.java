@@ -456,7 +456,7 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
     public DelegateHolder(com.google.android.play.core.appupdate.f_2 updateComponent) {
         this.tag = 23;
         // Play Core's app-update component is a stand-in here (stubs/): its module builds the
-        // update manager itself, so the shared provider memoizes the module directly.
-        this.target = Providers.asProvider(updateComponent);
+        // update manager itself, so this holder keeps the module directly.
+        this.target = updateComponent;
     }
 }
