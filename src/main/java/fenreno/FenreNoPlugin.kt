@@ -55,7 +55,10 @@ class FenreNoPlugin(
 	}
 
 	override fun onActivityDestroyed(p0: Activity) {
-		if (p0 === this.activity) this.scanner?.lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
+		if (p0 === this.activity) {
+			this.scanner?.lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
+			this.activity.application.unregisterActivityLifecycleCallbacks(this)
+		}
 	}
 
 	override fun onActivityPaused(p0: Activity) {
