@@ -1508,6 +1508,11 @@ public final class s_2 implements Runnable {
       } catch (Throwable e) {
         char[] chars = c(24524004 - -1571959545 + 85);
         options.getLogger().log(SentryLevel.WARNING, new String(chars).intern(), e);
+      } finally {
+        try {
+          inputStream.close();
+        } catch (Throwable ignored) {
+        }
       }
 
       // Parsing works on the in-memory copy, so the raw bytes stay available as the dump
