@@ -46,6 +46,7 @@ import app.strings4.ValueSupplier2
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.io.Serializable
 import java.net.URL
 import java.net.UnknownHostException
@@ -208,11 +209,14 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, PendingResult
         var contentEncoding: String? = null
         var mimeType: String? = error
         var outputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
+        var connection: HttpsURLConnection? = null
 
         try {
 
             // download
             val HTTP = URL(url).openConnection() as HttpsURLConnection
+            connection = HTTP
 
             // This adds an entry to the caller's map, so the caller sees it after the call
             // returns. It is set before the loop copies entries into request properties, and it
@@ -258,12 +262,14 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, PendingResult
             // save response body for codes 200 to 300
             if (code in 200..300) {
                 val responseStream = HTTP.getInputStream()
+                inputStream = responseStream
                 var responseStreamActual = responseStream
                 val isGzip = StringUtils.isNotEmpty(contentEncoding)
                 // The stream is wrapped in GZIPInputStream only when contentEncoding is non-empty
                 // and contains the encoding text. Otherwise the raw bytes are written as received.
                 if (isGzip && contentEncoding!!.contains(encoding)) {
                     responseStreamActual = GZIPInputStream(responseStreamActual)
+                    inputStream = responseStreamActual
                 }
                 // outputStream is assigned before any write, so the finally block can close it
                 // even if a read or write throws midway.
@@ -294,6 +300,11 @@ class i_2(@JvmField val kind: Int) : ConsentListener, Transformer, PendingResult
             Logger.error(TAG, errorOriginMsg + url, e)
         } finally {
             StringUtils.closeQuietly(outputStream)
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+            }
+            connection?.disconnect()
         }
         // This is reached on any failure and for codes outside 200..300 other than 304. Whatever
         // code, meta, error and mimeType were gathered before that point are returned, with
