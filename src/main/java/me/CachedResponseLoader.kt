@@ -47,7 +47,10 @@ abstract class CachedResponseLoader internal constructor(logger: LogSink, storag
                     AppUtils.assertMainThread()
                     // A failed write is swallowed, so the fresh body is still returned even if it
                     // never reached disk.
-                    runCatching { File(store.rootDir(), path).writeText(content) }
+                    runCatching {
+                        val target = File(store.rootDir(), path)
+                        if (target.canonicalFile.parentFile == File(store.rootDir(), dir).canonicalFile) target.writeText(content)
+                    }
                 }
                 content
             } else {
