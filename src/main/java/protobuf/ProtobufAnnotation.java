@@ -37,6 +37,6 @@ public final class ProtobufAnnotation implements Protobuf {
 
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(" + "tag=" + tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(" + "tag=" + tag + ", intEncoding=" + IntEncoding.DEFAULT + ")";
     }
 }
