@@ -712,8 +712,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 27:
                 try {
-                    // Only ResponseException is caught and logged. Any other exception reaches the
-                    // thread running this task.
+                    // Only the sender's ClientException is caught and logged. Any other exception
+                    // reaches the thread running this task.
                     // The support chat's event-batch upload (as app.concurrent2.TaskRunnable 23).
                     PushSender.sendBatch((PushSender) this.arg2, (JSONArray) this.arg1, false);
                 } catch (messaging.error.ClientException e) {
