@@ -77,9 +77,9 @@ class VendorPurposeUpdater(
                     RestrictionType.UNALLOWED -> {
                         // the restricted purpose is dropped from the vendor's disclosed legInt and consent purposes
                         remainingPurposes =
-                            legIntPurposes.filter { purposeId -> purposeId != restriction.purposeId }.toMutableList()
+                            remainingPurposes.filter { purposeId -> purposeId != restriction.purposeId }.toMutableList()
                         extraRequireConsentPurposes =
-                            vendorPurposes.filter { purposeId -> purposeId != restriction.purposeId }.toMutableList()
+                            extraRequireConsentPurposes.filter { purposeId -> purposeId != restriction.purposeId }.toMutableList()
                     }
                     RestrictionType.REQUIRE_CONSENT -> {
                         // when the consent restrictionType is found we should not send this disclosed legInt purposeId
