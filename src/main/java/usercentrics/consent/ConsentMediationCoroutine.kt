@@ -282,7 +282,7 @@ class ConsentMediationCoroutine private constructor(
           val isGranular = granularState != null
 
           val warning = if (!isSuccess) {
-            val granularFlag = if (isGranular) "Granular" else ""
+            val granularFlag = if (isGranular) " Granular" else ""
             "[Mediation] $serviceId - Unable to pass$granularFlag consent. " +
               "Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new"
           } else if (isGranular) {
