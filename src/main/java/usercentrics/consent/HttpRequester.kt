@@ -31,11 +31,14 @@ internal class HttpRequester(
         requestMethod = "POST"
         setRequestProperty("Content-Type", httpClient.contentType)
         val output = outputStream
-        val stream = BufferedOutputStream(output)
-        stream.write(bodyData.toByteArray(httpClient.charset))
-        stream.flush()
-        stream.close()
-        output?.close()
+        try {
+          val stream = BufferedOutputStream(output)
+          stream.write(bodyData.toByteArray(httpClient.charset))
+          stream.flush()
+          stream.close()
+        } finally {
+          output?.close()
+        }
       }.let { HttpClient.readResponse(it).body }
   }
 
