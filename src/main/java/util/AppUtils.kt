@@ -324,7 +324,7 @@ abstract class AppUtil {
 
         @JvmStatic
         fun logDebug(tag: String, message: String) {
-            if (!isLoggable(Log.ERROR, tag)) {
+            if (!isLoggable(Log.DEBUG, tag)) {
                 return
             }
             m0_2.d(tag, message)
@@ -332,7 +332,7 @@ abstract class AppUtil {
 
         @JvmStatic
         fun logDebugWithThrowable(tag: String, message: String, t: Throwable) {
-            if (!isLoggable(Log.ERROR, tag)) {
+            if (!isLoggable(Log.DEBUG, tag)) {
                 return
             }
             m0_2.e(tag, message, t)
