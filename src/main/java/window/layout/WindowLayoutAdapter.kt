@@ -108,7 +108,7 @@ class WindowLayoutAdapter(extensionBackend: ExtensionBackend?) : WindowInfoTrack
      * @param callback a previously registered callback to be removed.
      */
     override fun removeWindowLayoutInfoListener(callback: LayoutInfoConsumer) {
-        synchronized(lock) {
+        lock.withLock {
             if (extensions == null) {
                 return
             }
