@@ -121,10 +121,10 @@ public final class BannerDialog implements EngineFactory, ModuleVersionPolicy, C
         File target = new File(parent, newName);
         File targetWal = new File(parent, s0_2.g(newName, "-wal"));
         File targetShm = new File(parent, s0_2.g(newName, "-shm"));
-        // The && chain runs the renames in order. If the main file fails to move, the WAL and SHM
-        // files are left in place. The SHM file moves only after both others have moved, and its
-        // own result is ignored.
-        if (database.renameTo(target) && databaseWal.renameTo(targetWal)) {
+        // If the main file fails to move, the WAL and SHM files are left in place. Otherwise each
+        // companion moves on its own, and their results are ignored.
+        if (database.renameTo(target)) {
+            databaseWal.renameTo(targetWal);
             databaseShm.renameTo(targetShm);
         }
     }
