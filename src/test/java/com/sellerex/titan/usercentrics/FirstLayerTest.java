@@ -1,6 +1,7 @@
 package com.sellerex.titan.usercentrics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,15 @@ import android.view.View;
 import app.consent5.UsercentricsManager;
 
 import com.sellerex.moco.GameApp;
+import com.usercentrics.sdk.UsercentricsBanner;
+import com.usercentrics.sdk.UsercentricsConsentUserResponse;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
 
 
 import org.junit.Before;
@@ -105,5 +112,23 @@ public class FirstLayerTest {
         assertTrue(denied, denied.contains(String.format(item, "consent-storage", true)));
         assertTrue(denied.contains(String.format(item, "advertising", false)));
         assertTrue(denied.contains(String.format(item, "statistics", false)));
+    }
+
+    // The same banner shown again after its answer closes and answers again.
+    @Test
+    public void bannerShownAgainAnswersAgain() {
+        List<UsercentricsConsentUserResponse> responses = new ArrayList<>();
+        UsercentricsBanner shown = new UsercentricsBanner(activity);
+        for (String kind : new String[] {"ACCEPT_ALL", "DENY_ALL"}) {
+            shown.showFirstLayer(response -> {
+                responses.add(response);
+                return Unit.INSTANCE;
+            });
+            idle();
+            banner().findViewWithTag("ucButton_" + kind).performClick();
+            idle();
+        }
+        assertEquals(2, responses.size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
