@@ -37,8 +37,8 @@ internal class FrameScanCoroutine(
         val mediaImageHeight = image.height
         // The crop is centred and clamped to the buffer. For example, a 640x480 frame with a
         // 300x200 scan size gives offsets 170,140 and the crop 170..470 by 140..340.
-        val scanWidth = kotlin.math.min(smallSize.first, mediaImageWidth)
-        val scanHeight = kotlin.math.min(smallSize.second, mediaImageHeight)
+        val scanWidth = kotlin.math.min(if (rotation % 180 == 0) smallSize.first else smallSize.second, mediaImageWidth)
+        val scanHeight = kotlin.math.min(if (rotation % 180 == 0) smallSize.second else smallSize.first, mediaImageHeight)
         val scanOffsetX = kotlin.math.max(0, (mediaImageWidth - scanWidth) / 2)
         val scanOffsetY = kotlin.math.max(0, (mediaImageHeight - scanHeight) / 2)
         val cropSafeRight = kotlin.math.min(mediaImageWidth, scanWidth + scanOffsetX)
