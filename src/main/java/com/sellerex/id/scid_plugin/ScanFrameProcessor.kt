@@ -28,8 +28,8 @@ suspend fun FenreNo.processScanFrame(
 	)
 	val width = image.width
 	val height = image.height
-	val cropWidth = minOf(size.first, width)
-	val cropHeight = minOf(size.second, height)
+	val cropWidth = minOf(if (isUpright) size.first else size.second, width)
+	val cropHeight = minOf(if (isUpright) size.second else size.first, height)
 	// The crop is centred and clamped to the frame: a 640x480 frame with a 300x200 window gives
 	// left 170, top 140.
 	val left = maxOf(0, (width - cropWidth) / 2)
