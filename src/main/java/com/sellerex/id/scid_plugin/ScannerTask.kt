@@ -107,6 +107,8 @@ class ScannerTask : Runnable {
                             null
                         }
                     } catch (e: Exception) {
+                        scanner.T?.release()
+                        scanner.T = null
                         onError.invoke(nb.i_2())
                         return
                     }
