@@ -133,7 +133,9 @@ public final class ChatEventRunnable implements Runnable {
                     // Page state, orientation and network state are pushed to the page after every
                     // load.
                     fragment3.sendPageState(fragment3.loaded);
-                    fragment3.sendOrientation(fragment3.getResources().getConfiguration().orientation);
+                    if (context != null) {
+                        fragment3.sendOrientation(context.getResources().getConfiguration().orientation);
+                    }
                     if (NetworkMonitor.isOnline(context)) {
                         fragment3.onNetworkAvailable();
                     } else {
