@@ -333,6 +333,25 @@ public class SupportChatTest {
         assertEquals("{\"x\":1}", host.helpCenterPayload);
     }
 
+    // Issue 18: with no app to pick files, the chat page's file chooser is answered with no files
+    // instead of being left waiting.
+    @Test
+    public void fileChooserWithoutPicker() throws Exception {
+        WebChatFragment chat = openChat();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        Object[] answer = {"none"};
+        android.webkit.WebChromeClient.FileChooserParams params = new android.webkit.WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[0]; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(); }
+        };
+        assertTrue(shadowOf(chat.webView).getWebChromeClient().onShowFileChooser(chat.webView, v -> answer[0] = v, params));
+        assertNull(answer[0]);
+    }
+
     // Issue 18: a token the backend took is marked synced, so the next run does not send it again.
     @Test
     public void tokenSentOnce() throws Exception {
