@@ -68,6 +68,7 @@ public class DeviceJobsTest {
     private com.sellerex.moco.GameApp game;
     private HttpServer server;
     private volatile int hits;
+    private final java.util.concurrent.CountDownLatch rest = new java.util.concurrent.CountDownLatch(1);
 
     @Before
     public void start() throws Exception {
@@ -102,6 +103,18 @@ public class DeviceJobsTest {
             x.getResponseHeaders().add(StringDecoder.decode(542), "other");
             x.sendResponseHeaders(200, 1);
             x.getResponseBody().write('x');
+            x.close();
+        });
+        server.createContext("/slow", x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write('a');
+            x.getResponseBody().flush();
+            try {
+                rest.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            x.getResponseBody().write('b');
             x.close();
         });
         server.start();
@@ -232,6 +245,22 @@ public class DeviceJobsTest {
         ScHTTP.Transaction missing = transact("GET", url("/none"), null);
         assertEquals(ScHTTP.State.COMPLETED, missing.getState());
         assertEquals(404, missing.getResponse().statusCode);
+    }
+
+    // Rule: a transaction the engine aborts while its body arrives ends FAILED, not COMPLETED.
+    @Test
+    public void scHttpAbortedBodyFails() throws Exception {
+        ScHTTP.Transaction t = new ScHTTP.Client(new ScHTTP.Config("t", 5000, false, true))
+                .startTransaction(new ScHTTP.Request("GET", url("/slow"), new String[0], new String[0], null));
+        for (int i = 0; i < 200 && t.getState() == ScHTTP.State.WAITING_RESPONSE; i++) {
+            Thread.sleep(10);
+        }
+        t.abort();
+        rest.countDown();
+        for (int i = 0; i < 200 && t.getState() == ScHTTP.State.RECEIVING_BODY; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(ScHTTP.State.FAILED, t.getState());
     }
 
     // Rule: a compressed answer is unpacked and its encoding header dropped; an unknown encoding fails.
