@@ -264,6 +264,18 @@ public class DisplayJobsTest {
         assertEquals(List.of("text:hi", "ok"), Engine.calls);
     }
 
+    // Job 3 rule: a hardware Enter key (down, then up) reports OK once.
+    @Test
+    public void keyboardEnterKeyOnce() {
+        VirtualKeyboardHandler.showKeyboard(false, "");
+        idle();
+        KeyboardDialog dialog = VirtualKeyboardHandler.keyboardDialog;
+        dialog.editText.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        dialog.editText.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals(1, java.util.Collections.frequency(Engine.calls, "ok"));
+    }
+
     // Job 3 rule: the engine's frames measure the shown keyboard and report its size when it changes;
     // the first frame after it hides reports 0.
     @Test
