@@ -434,6 +434,22 @@ public class DisplayJobsTest {
                 () -> game.getContentResolver().openAssetFileDescriptor(Uri.parse(provider + "/none.bin"), "r"));
     }
 
+    // Rule: with no store app, the store page goes to an app that takes its web link: the launch succeeds.
+    @Test
+    public void storePageWithoutStoreApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(game.getPackageManager()).addResolveInfoForIntent(new Intent(StringDecoder.decode(484),
+                Uri.parse(StringDecoder.decode(490) + "app" + StringDecoder.decode(487) + "link")), browser);
+        List<Boolean> done = new ArrayList<>();
+        game.showStorePage("app", "link", done::add);
+        assertTrue(done.isEmpty());
+        assertNull(shadowOf(game).getNextStartedActivity().getPackage());
+    }
+
     // Job 5 rule: a page that sends no event within the engine's timeout counts as failed; the tab's
     // close reaches the engine once.
     @Test
