@@ -347,6 +347,23 @@ public class DisplayJobsTest {
         assertEquals(0L, w.getObjPtr());
     }
 
+    // Job 4 rule: a web view placed twice while it follows the visible frame gives back the game's own
+    // soft input mode when it hides.
+    @Test
+    public void webViewShownTwiceRestoresSoftInputMode() {
+        game.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        TitanWebView w = new TitanWebView();
+        w.init(false, false, false, 1, "");
+        w.setTrackVisibleDisplayFrameEnabled(true);
+        idle();
+        w.show(0, 0, 200, 100, 1f);
+        w.show(0, 0, 300, 100, 1f);
+        idle();
+        w.hide();
+        idle();
+        assertEquals(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, game.getWindow().getAttributes().softInputMode);
+    }
+
     // Job 4 rule: page scripts registered by the engine are kept for the next page and dropped on unregister.
     @Test
     public void webViewBridgeEntries() {
