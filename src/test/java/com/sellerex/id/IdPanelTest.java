@@ -61,7 +61,7 @@ import com.sellerex.id.scid_plugin.SharedDataBroadcastReceiverKt;
 import com.sellerex.id.scid_plugin.SharedDataWhitelist;
 
 /**
- * Issue 10: the ID panel. The engine creates FlutterSupport over JNI; the test stands on the Dart side
+ * The ID panel. The engine creates FlutterSupport over JNI; the test stands on the Dart side
  * of the Flutter stand-in's messenger and records the native callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,7 +147,7 @@ public class IdPanelTest {
         return new String(out, StandardCharsets.UTF_8);
     }
 
-    // Job 1: the engine is created, cached and gets the plugins; the panel opens over the activity
+    // The engine is created, cached and gets the plugins; the panel opens over the activity
     // with its hit-test rects, closes again; memory trims reach the engine.
     @Test
     public void panelSupport() throws Exception {
@@ -188,7 +188,7 @@ public class IdPanelTest {
         assertEquals("AppLifecycleState.inactive", states.get(states.size() - 1));
     }
 
-    // Issue 19: a panel opened over the resumed game replays the game's start to the engine.
+    // A panel opened over the resumed game replays the game's start to the engine.
     @Test
     public void panelOverResumedGame() throws Exception {
         idle();
@@ -208,7 +208,7 @@ public class IdPanelTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 2: a message sent before the engine is ready is delivered later; Dart's reply reaches the
+    // A message sent before the engine is ready is delivered later; Dart's reply reaches the
     // native side under the caller's id; a native handler gets Dart's messages until removed.
     @Test
     public void messagesBothWays() throws Exception {
@@ -237,7 +237,7 @@ public class IdPanelTest {
         assertEquals(1, Native.handled.size());
     }
 
-    // Job 3: with the panel open, its system channel works the clipboard and orientation.
+    // With the panel open, its system channel works the clipboard and orientation.
     @Test
     public void panelSystemChannel() throws Exception {
         idle();
@@ -258,7 +258,7 @@ public class IdPanelTest {
         return new String((char[]) m.invoke(new locale.LocaleChannelPlugin(), seed));
     }
 
-    // Job 4: the locale channel answers country, language and the country-name list.
+    // The locale channel answers country, language and the country-name list.
     @Test
     public void localeChannel() throws Exception {
         idle();
@@ -277,7 +277,7 @@ public class IdPanelTest {
         assertEquals(NOT_IMPLEMENTED, call(channel, "nope", null));
     }
 
-    // Job 5: the platform interface answers device and app facts; unknown methods are not implemented.
+    // The platform interface answers device and app facts; unknown methods are not implemented.
     @Test
     public void platformInterface() throws Exception {
         idle();
@@ -303,7 +303,7 @@ public class IdPanelTest {
         assertEquals(Arrays.asList("com.other.game"), call(PLATFORM_INTERFACE, "getSharedAccountKeys", null));
     }
 
-    // Issue 19: on a fresh install the whitelist holds the default games: their keys reach the panel,
+    // On a fresh install the whitelist holds the default games: their keys reach the panel,
     // and a listed game's request is answered.
     @Test
     public void defaultWhitelist() throws Exception {
@@ -318,7 +318,7 @@ public class IdPanelTest {
         assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "answer".equals(i.getAction())));
     }
 
-    // Job 6 rule: a package passes only with the signing certificate's SHA-256 fingerprint.
+    // Rule: a package passes only with the signing certificate's SHA-256 fingerprint.
     @Test
     public void signatureCheck() throws Exception {
         byte[] cert = {1, 2, 3, 4};
@@ -338,7 +338,7 @@ public class IdPanelTest {
         assertFalse(SharedDataBroadcastReceiverKt.validatePackage(activity, "not.installed", fp.toString()));
     }
 
-    // Job 6: a request to a listed game reaches its receiver as a broadcast; the receiver answers the
+    // A request to a listed game reaches its receiver as a broadcast; the receiver answers the
     // sender, without data when the listed certificate does not validate.
     @Test
     public void sharedDataRequest() throws Exception {
@@ -369,7 +369,7 @@ public class IdPanelTest {
         return y;
     }
 
-    // Job 7: the scanner starts on the camera, and a frame holding a code gives one barcode event.
+    // The scanner starts on the camera, and a frame holding a code gives one barcode event.
     @Test
     public void scannerFrameGivesBarcode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);

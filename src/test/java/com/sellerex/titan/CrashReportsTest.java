@@ -37,8 +37,8 @@ import protection.StringDecoder;
 import standin.crashreports.IngestionServer;
 
 /**
- * Issue 7: crash reports. The DSN setting points the start's init at an ingestion server on loopback;
- * each job checks what the server received.
+ * Crash reports. The DSN setting points the start's init at an ingestion server on loopback;
+ * each test checks what the server received.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -69,7 +69,7 @@ public class CrashReportsTest {
         return events.get(0).text();
     }
 
-    // Job 1: TitanApplication.onCreate timed the start and initialised crash reports with the DSN setting.
+    // TitanApplication.onCreate timed the start and initialised crash reports with the DSN setting.
     @Test
     public void initAtStart() {
         assertTrue(Sentry.isEnabled());
@@ -79,14 +79,13 @@ public class CrashReportsTest {
         assertTrue(span.d >= span.c);
     }
 
-    // Job 2
     @Test
     public void captureException() throws Exception {
         SentryTitan.captureException(new RuntimeException("boom"));
         assertTrue(sentEvent().contains("\"value\":\"boom\""));
     }
 
-    // Job 3: user id, level, fingerprint and a bytes attachment.
+    // User id, level, fingerprint and a bytes attachment.
     @Test
     public void addEventWithAttachments() throws Exception {
         SentryTitan.addEvent("u42", SentryLogLevel.ERROR, new IllegalStateException("x"),
@@ -114,7 +113,7 @@ public class CrashReportsTest {
         assertEquals("lines", attachment.text());
     }
 
-    // Job 4: a warning with user and fingerprint from the prefixed message.
+    // A warning with user and fingerprint from the prefixed message.
     @Test
     public void captureWarning() throws Exception {
         SentryTitan.captureWarning("low memory");
@@ -135,7 +134,7 @@ public class CrashReportsTest {
         assertEquals(SentryLevel.FATAL, SentryLogLevel.FATAL.sentryLevel);
     }
 
-    // Job 5: the thermal listener's breadcrumb (severe and up) reaches the next event.
+    // The thermal listener's breadcrumb (severe and up) reaches the next event.
     @Test
     public void thermalBreadcrumbReachesNextEvent() throws Exception {
         new ThermalStatusListener2(new ThermalMonitor()).onThermalStatusChanged(3);
@@ -143,7 +142,7 @@ public class CrashReportsTest {
         assertTrue(sentEvent().contains(StringDecoder.decode(84)));
     }
 
-    // Job 6: the three log wrappers write to the Android log at their levels.
+    // The three log wrappers write to the Android log at their levels.
     @Test
     public void logWrappers() {
         io.sentry.android.core.m0_2.e("TagX", "hello", new RuntimeException("x"));
@@ -166,7 +165,7 @@ public class CrashReportsTest {
                 .build());
     }
 
-    // Job 7: an ANR exit record newer than the cut-off becomes a fatal event.
+    // An ANR exit record newer than the cut-off becomes a fatal event.
     @Test
     public void exitRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.shield.StringDecryptor;
 import protection.StringDecoder;
 
-/** Issue 5: device, network, HTTP, battery, thermal, location and audio, as the engine calls them. */
+/** Device, network, HTTP, battery, thermal, location and audio, as the engine calls them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = DeviceJobsTest.NativeBattery.class)
 public class DeviceJobsTest {
@@ -133,7 +133,7 @@ public class DeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: device details by code; unknown codes give the fallback; the emulator check found none.
+    // Device details by code; unknown codes give the fallback; the emulator check found none.
     @Test
     public void deviceDetails() {
         assertEquals(Build.BOARD, ApplicationUtilBase.getPlatformDetail(256));
@@ -146,7 +146,7 @@ public class DeviceJobsTest {
         assertFalse(GameApp.isFeatureEnabled("x"));
     }
 
-    // Job 2: the startup initializer registers the callback; capabilities and the default route give
+    // The startup initializer registers the callback; capabilities and the default route give
     // the transport type (Wi-Fi 4, cellular 3); a lost network falls back to 1.
     @Test
     public void networkTransport() {
@@ -168,7 +168,7 @@ public class DeviceJobsTest {
         assertEquals(1, NetworkInfo.getNetworkTransportType());
     }
 
-    // Job 3: an engine GET and POST reach the server with their bodies; a finished one is handed over on
+    // An engine GET and POST reach the server with their bodies; a finished one is handed over on
     // the main thread and drained each frame.
     @Test
     public void engineHttpGet() {
@@ -188,7 +188,7 @@ public class DeviceJobsTest {
         assertTrue(NativeHTTPClientManager.connections.isEmpty());
     }
 
-    // Job 3 rules: the connection helper reads a page from the server and the copy lands at the target
+    // Rules: the connection helper reads a page from the server and the copy lands at the target
     // path; a failed copy leaves no target; a download or POST that fails leaves no file behind and an
     // unprepared connection fails.
     @Test
@@ -235,7 +235,7 @@ public class DeviceJobsTest {
         return t;
     }
 
-    // Job 3: ScHTTP transactions: status, body, and the error page of a missing one.
+    // ScHTTP transactions: status, body, and the error page of a missing one.
     @Test
     public void scHttpTransaction() throws Exception {
         ScHTTP.Transaction ok = transact("POST", url("/echo"), "abc".getBytes(StandardCharsets.UTF_8));
@@ -280,7 +280,7 @@ public class DeviceJobsTest {
                 .putExtra(StringDecoder.decode(625), scale).putExtra(StringDecoder.decode(626), status);
     }
 
-    // Job 4: the monitor reports the current state at start and each change until stopped.
+    // The monitor reports the current state at start and each change until stopped.
     @Test
     public void batteryMonitor() {
         app.sendStickyBroadcast(battery(45, 50, BatteryManager.BATTERY_STATUS_FULL));
@@ -307,7 +307,7 @@ public class DeviceJobsTest {
         assertFalse(BatteryMonitor.parseBatteryIntent(battery(5, 10, BatteryManager.BATTERY_STATUS_NOT_CHARGING)).charging);
     }
 
-    // Job 4: the game's receiver stores level and charger type as key-values.
+    // The game's receiver stores level and charger type as key-values.
     @Test
     public void gameBatteryReceiver() {
         shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
@@ -318,7 +318,7 @@ public class DeviceJobsTest {
         assertEquals(StringDecoder.decode(202), game.getKeyValue(com.sellerex.moco.GameApp.Key_chargerType));
     }
 
-    // Job 5: a session keeps the range of statuses seen while not paused; the game's listener stores the status.
+    // A session keeps the range of statuses seen while not paused; the game's listener stores the status.
     @Test
     public void thermalSessions() {
         ThermalMonitor m = ThermalMonitor.getInstance();
@@ -354,7 +354,7 @@ public class DeviceJobsTest {
         assertEquals(StringDecoder.decode(43), ThermalMonitor.thermalStatusToString(0));
     }
 
-    // Job 6: with permission the last known location becomes the best one; without, it is asked (code 1).
+    // With permission the last known location becomes the best one; without, it is asked (code 1).
     @Test
     public void location() {
         LocationService service = new LocationService(game);
@@ -396,7 +396,7 @@ public class DeviceJobsTest {
         assertTrue(LocationService.isBetterLocation(old, null));
     }
 
-    // Job 7: the audio device opens a track, takes samples and closes; unsupported channel counts fail.
+    // The audio device opens a track, takes samples and closes; unsupported channel counts fail.
     @Test
     public void audioDevice() {
         org.fmod.AudioDevice d = new org.fmod.AudioDevice();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import app.shield.StringDecryptor;
 import protection.StringDecoder;
 
-/** Issue 4: what the engine shows, called as the engine calls it on the running game activity. */
+/** What the engine shows, called as the engine calls it on the running game activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {DisplayJobsTest.Engine.class, DisplayJobsTest.WebEngine.class, DisplayJobsTest.TabEngine.class,
         DisplayJobsTest.KeyEngine.class})
@@ -147,7 +147,7 @@ public class DisplayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: the info box shows title and button in the shared container; its button calls the listener
+    // The info box shows title and button in the shared container; its button calls the listener
     // and dismisses the box. (Shown on the main thread, it is in place at once; idling the looper would
     // play its whole fade-out.)
     @Test
@@ -183,7 +183,7 @@ public class DisplayJobsTest {
         assertEquals(0, ((ViewGroup) game.findViewById(container)).getChildCount());
     }
 
-    // Job 2: a native dialog shows; a second request is queued with the next code; the answer reaches
+    // A native dialog shows; a second request is queued with the next code; the answer reaches
     // the engine and the queued one shows; dismiss-all clears everything.
     // The positive button answers 1 (negative 2, others 0).
     @Test
@@ -207,7 +207,7 @@ public class DisplayJobsTest {
         assertFalse(NativeDialogManager.isDialogVisible());
     }
 
-    // Job 2: the engine's post dialog opens the system chooser over a send intent with its text and URL.
+    // The engine's post dialog opens the system chooser over a send intent with its text and URL.
     @Test
     public void postDialog() {
         NativeDialogManager.ShowPostURLDialog("look", "Share", "http://127.0.0.1:1/u");
@@ -230,7 +230,7 @@ public class DisplayJobsTest {
         a.putInt(StringDecoder.decode(603), a.getInt(StringDecoder.decode(506)));
     }
 
-    // Job 3: the keyboard dialog opens with the text, takes the engine's limits, and closes.
+    // The keyboard dialog opens with the text, takes the engine's limits, and closes.
     @Test
     public void keyboard() {
         VirtualKeyboardHandler.showKeyboard(false, "abc");
@@ -247,7 +247,7 @@ public class DisplayJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 3 rule: what the player types reaches the engine, the engine's own setText is not echoed
+    // Rule: what the player types reaches the engine, the engine's own setText is not echoed
     // back, and Done reports OK.
     @Test
     public void keyboardTextToEngine() {
@@ -264,7 +264,7 @@ public class DisplayJobsTest {
         assertEquals(List.of("text:hi", "ok"), Engine.calls);
     }
 
-    // Job 3 rule: a hardware Enter key (down, then up) reports OK once.
+    // Rule: a hardware Enter key (down, then up) reports OK once.
     @Test
     public void keyboardEnterKeyOnce() {
         VirtualKeyboardHandler.showKeyboard(false, "");
@@ -276,7 +276,7 @@ public class DisplayJobsTest {
         assertEquals(1, java.util.Collections.frequency(Engine.calls, "ok"));
     }
 
-    // Job 3 rule: the engine's frames measure the shown keyboard and report its size when it changes;
+    // Rule: the engine's frames measure the shown keyboard and report its size when it changes;
     // the first frame after it hides reports 0.
     @Test
     public void keyboardSizeToEngine() {
@@ -322,7 +322,7 @@ public class DisplayJobsTest {
         assertEquals(StringDecoder.decode(251), ascii.filter("ok\u00e9", 0, 3, dest, 0, 0));
     }
 
-    // Job 4: the in-app web view is built, placed, loads the engine's URL and HTML, hides and closes.
+    // The in-app web view is built, placed, loads the engine's URL and HTML, hides and closes.
     @Test
     public void inAppWebView() {
         TitanWebView w = new TitanWebView();
@@ -347,7 +347,7 @@ public class DisplayJobsTest {
         assertEquals(0L, w.getObjPtr());
     }
 
-    // Job 4 rule: a web view placed twice while it follows the visible frame gives back the game's own
+    // Rule: a web view placed twice while it follows the visible frame gives back the game's own
     // soft input mode when it hides.
     @Test
     public void webViewShownTwiceRestoresSoftInputMode() {
@@ -364,7 +364,7 @@ public class DisplayJobsTest {
         assertEquals(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, game.getWindow().getAttributes().softInputMode);
     }
 
-    // Job 4 rule: page scripts registered by the engine are kept for the next page and dropped on unregister.
+    // Rule: page scripts registered by the engine are kept for the next page and dropped on unregister.
     @Test
     public void webViewBridgeEntries() {
         TitanWebView w = new TitanWebView();
@@ -382,7 +382,7 @@ public class DisplayJobsTest {
         assertTrue(w.bridgeFunctions.isEmpty() && w.bridgeData.isEmpty() && w.bridgeScripts.isEmpty());
     }
 
-    // Job 4 rule: a load still running after the engine's timeout is stopped and reported for its URL;
+    // Rule: a load still running after the engine's timeout is stopped and reported for its URL;
     // a page error reaches the engine as (description, url), and only for the page shown.
     @Test
     public void webViewTimeoutAndErrors() {
@@ -403,7 +403,7 @@ public class DisplayJobsTest {
         assertEquals(2, Engine.calls.size());
     }
 
-    // Job 5: the external page opens the URL in a browser tab; close ends it.
+    // The external page opens the URL in a browser tab; close ends it.
     @Test
     public void externalWebPage() {
         ScExternalWebView e = new ScExternalWebView();
@@ -418,7 +418,7 @@ public class DisplayJobsTest {
         assertFalse(e.isVisible());
     }
 
-    // Job 6: a screenshot asked on the engine's thread is drawn on the UI thread and comes back encoded,
+    // A screenshot asked on the engine's thread is drawn on the UI thread and comes back encoded,
     // its longer side held to the limit.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -439,7 +439,7 @@ public class DisplayJobsTest {
         assertEquals(game.getView().getWidth(), jpg.getWidth());
     }
 
-    // Job 10: another app reads a game asset through the provider (a content URI's path is the asset's);
+    // Another app reads a game asset through the provider (a content URI's path is the asset's);
     // one the provider cannot open throws FileNotFoundException.
     @Test
     public void assetsProvider() throws Exception {
@@ -467,7 +467,7 @@ public class DisplayJobsTest {
         assertNull(shadowOf(game).getNextStartedActivity().getPackage());
     }
 
-    // Job 5 rule: a page that sends no event within the engine's timeout counts as failed; the tab's
+    // Rule: a page that sends no event within the engine's timeout counts as failed; the tab's
     // close reaches the engine once.
     @Test
     public void externalWebPageTimeoutAndClose() {
@@ -485,7 +485,7 @@ public class DisplayJobsTest {
         assertFalse(e.isVisible());
     }
 
-    // Job 7: the movie surface is added over the content and removed on hide.
+    // The movie surface is added over the content and removed on hide.
     @Test
     public void movieSurface() {
         MoviePlayerSurface movie = new MoviePlayerSurface();
@@ -497,7 +497,7 @@ public class DisplayJobsTest {
         assertNull(surface.getParent());
     }
 
-    // Job 8: the display's modes are listed, the chosen one is asked of the window, and keep-screen-on
+    // The display's modes are listed, the chosen one is asked of the window, and keep-screen-on
     // reaches the stage view.
     @Test
     public void displayAndScreen() {
@@ -515,7 +515,7 @@ public class DisplayJobsTest {
         assertFalse(game.getView().getKeepScreenOn());
     }
 
-    // Job 8: the display listener that the start registers reports the default display's refresh rate
+    // The display listener that the start registers reports the default display's refresh rate
     // and the displays added and removed to the engine.
     @Test
     public void displayEvents() {
@@ -528,7 +528,7 @@ public class DisplayJobsTest {
         assertEquals(List.of("rate:90.0", "added:" + added, "removed:" + added), Engine.calls);
     }
 
-    // Job 8 rule: back goes to the engine first; the game closes only when the engine does not take it.
+    // Rule: back goes to the engine first; the game closes only when the engine does not take it.
     @Test
     public void backHandling() {
         Engine.takesBack = true;
@@ -540,7 +540,7 @@ public class DisplayJobsTest {
         assertEquals(List.of("back", "back"), Engine.calls);
     }
 
-    // Job 9: key-values are stored, read back and "removed" by storing the fallback.
+    // Key-values are stored, read back and "removed" by storing the fallback.
     @Test
     public void keyValues() {
         ApplicationUtilBase.storeKeyValue("k", "v");
@@ -551,7 +551,7 @@ public class DisplayJobsTest {
         assertEquals(StringDecoder.decode(671), ApplicationUtilBase.getKeyValue("k"));
     }
 
-    // Job 11: clipboard both ways; URLs without a known prefix get the prefix; deep links reach the engine.
+    // Clipboard both ways; URLs without a known prefix get the prefix; deep links reach the engine.
     @Test
     public void clipboardLinksAndDeepLinks() {
         ApplicationUtilBase.copyString("copied");

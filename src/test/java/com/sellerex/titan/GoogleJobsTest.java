@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystem;
 
 import protection.StringDecoder;
 
-/** Issue 6: purchases, Play Integrity, app update, sign-in and attestation, from the running game. */
+/** Purchases, Play Integrity, app update, sign-in and attestation, from the running game. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {GoogleJobsTest.Engine.class, GoogleJobsTest.SignInNatives.class})
 public class GoogleJobsTest {
@@ -101,7 +101,7 @@ public class GoogleJobsTest {
         return (PurchaseManagerGoogle) GameApp.getInstance().getPurchaseManager();
     }
 
-    // Job 1: the game's purchase manager finds no store: billing unavailable, nothing queried, no details.
+    // The game's purchase manager finds no store: billing unavailable, nothing queried, no details.
     @Test
     public void purchasesWithoutStore() {
         PurchaseManagerGoogle pm = manager();
@@ -118,7 +118,7 @@ public class GoogleJobsTest {
         assertFalse(pm.resumed);
     }
 
-    // Job 2: the ID panel's store-country lookup, with a Play Store but no billing service: the library's
+    // The ID panel's store-country lookup, with a Play Store but no billing service: the library's
     // setup answer (unavailable) reaches the callback as an error, and no country.
     @Test
     public void storeCountryWithoutBilling() {
@@ -189,7 +189,7 @@ public class GoogleJobsTest {
         assertEquals(3, pm.billingResult.getResponseCode());
     }
 
-    // Job 3: nothing cached (a fresh start): no Play services here, the integrity request fails and the
+    // Nothing cached (a fresh start): no Play services here, the integrity request fails and the
     // failure reaches the engine; the cache entries are reset before the request.
     @Test
     public void integrityFailure() {
@@ -211,7 +211,7 @@ public class GoogleJobsTest {
         assertEquals("tok", game.getKeyValue(StringDecoder.decode(536)));
     }
 
-    // Job 4: the update check is due without a stored time; a check without a store leaves it due.
+    // The update check is due without a stored time; a check without a store leaves it due.
     @Test
     public void appUpdateCheck() {
         game.storeKeyValue(StringDecoder.decode(630), "");
@@ -234,7 +234,7 @@ public class GoogleJobsTest {
         assertTrue(AppUpdater.isUpdateCheckDue());
     }
 
-    // Job 5: sign-in is refused (cancelled); the player request fails; sign-out forgets the player.
+    // Sign-in is refused (cancelled); the player request fails; sign-out forgets the player.
     @Test
     public void signInRefused() {
         GoogleServiceClient.requestSignIn();
@@ -250,7 +250,7 @@ public class GoogleJobsTest {
         assertEquals(StringDecoder.decode(252), GoogleServiceClient.getPlayerId());
     }
 
-    // Job 6: no attestation token; the observer hands the game its codes (0/1, 2/3, 4/5), others none.
+    // No attestation token; the observer hands the game its codes (0/1, 2/3, 4/5), others none.
     @Test
     public void attestationAndObservations() {
         assertNull(PromonTitan.getAppAttestationResposeToken(new byte[]{1}));

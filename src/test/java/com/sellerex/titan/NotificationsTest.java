@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import protection.StringDecoder;
 
-/** Issue 3: local notifications and push messages, as the engine and Android call them. */
+/** Local notifications and push messages, as the engine and Android call them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = NotificationsTest.Engine.class)
 public class NotificationsTest {
@@ -103,7 +103,7 @@ public class NotificationsTest {
         return GameApp.createNotification(null, message, 60, 0, 0, "title", null, null, null, null, "cat", null, null);
     }
 
-    // Job 1: scheduled while running, handed to AlarmManager on stop, fired into a notification that
+    // Scheduled while running, handed to AlarmManager on stop, fired into a notification that
     // opens the launcher; the engine hears scheduled, delivered and, on the tap, received.
     @Test
     public void scheduleFireAndDeliver() throws Exception {
@@ -148,7 +148,7 @@ public class NotificationsTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
-    // Job 2: cancel one and all; the engine hears the cancel; nothing reaches AlarmManager on stop.
+    // Cancel one and all; the engine hears the cancel; nothing reaches AlarmManager on stop.
     @Test
     public void cancelOneAndAll() {
         int first = create("one");
@@ -160,7 +160,7 @@ public class NotificationsTest {
         assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
     }
 
-    // Job 2: cancel tracking keeps entries by id, replaces same ids and ignores data without one.
+    // Cancel tracking keeps entries by id, replaces same ids and ignores data without one.
     @Test
     public void cancelTrackingById() throws Exception {
         java.util.Map<?, ?> tracked = tracked();
@@ -178,7 +178,7 @@ public class NotificationsTest {
         assertTrue(tracked.isEmpty());
     }
 
-    // Job 3: state follows the platform; settings open with the app's package.
+    // State follows the platform; settings open with the app's package.
     @Test
     public void notificationState() {
         shadowOf(notifications()).setNotificationsEnabled(false);
@@ -192,7 +192,7 @@ public class NotificationsTest {
         assertEquals(app.getPackageName(), settings.getStringExtra(StringDecoder.decode(425)));
     }
 
-    // Job 4: the saved form carries the source code and id that fromCode reads back; unknown codes map to NOT_SET.
+    // The saved form carries the source code and id that fromCode reads back; unknown codes map to NOT_SET.
     @Test
     public void savedFormAndSourceCodes() throws Exception {
         ScheduledNotification n = GameApp.buildScheduledNotification("n", "m", "t", "c", 77, null, null, null,
@@ -207,7 +207,7 @@ public class NotificationsTest {
         assertEquals(GameApp.NotificationSource.NOT_SET, GameApp.NotificationSource.fromCode(0));
     }
 
-    // Job 5: a new token reaches the engine with status 0, a disabled request reports -2; nothing is
+    // A new token reaches the engine with status 0, a disabled request reports -2; nothing is
     // reported while stopped.
     @Test
     public void pushTokenStatuses() {
@@ -223,7 +223,7 @@ public class NotificationsTest {
         assertTrue(Engine.calls.isEmpty());
     }
 
-    // Job 5: register asks the permission (request code 980002); once granted the token is fetched, and
+    // Register asks the permission (request code 980002); once granted the token is fetched, and
     // with no Firebase app the engine hears -1.
     @Test
     public void pushPermission() {
@@ -252,7 +252,7 @@ public class NotificationsTest {
         return service;
     }
 
-    // Job 6: a plain push message becomes a local notification and is tracked for cancelling.
+    // A plain push message becomes a local notification and is tracked for cancelling.
     @Test
     public void pushMessageBecomesNotification() throws Exception {
         controller.pause().stop();
@@ -286,7 +286,7 @@ public class NotificationsTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
-    // Job 6: a message that the handler found by reflection takes ends there: no notification, no tracking.
+    // A message that the handler found by reflection takes ends there: no notification, no tracking.
     @Test
     public void pushTakenByReflectionHandler() throws Exception {
         Bundle data = new Bundle();
@@ -301,7 +301,7 @@ public class NotificationsTest {
         assertFalse(tracked().containsKey("h1"));
     }
 
-    // Job 6: an image the message names becomes the notification's large icon. Under the stand-in's
+    // An image the message names becomes the notification's large icon. Under the stand-in's
     // placeholders only the third prefix (decode(105), a path read from disk) can match a real address.
     @Test
     public void pushMessageWithImage() throws Exception {

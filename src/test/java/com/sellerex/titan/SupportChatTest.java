@@ -40,7 +40,7 @@ import protection.StringDecoder;
 import standin.supportchat.SupportBackend;
 
 /**
- * Issue 8: support chat, called as the engine calls the HelpshiftTitan statics; the backend stand-in
+ * Support chat, called as the engine calls the HelpshiftTitan statics; the backend stand-in
  * runs on loopback at the domain the settings name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class SupportChatTest {
         settle();
     }
 
-    // Job 1: start installs once, with the settings' domain and app id.
+    // Start installs once, with the settings' domain and app id.
     @Test
     public void startInstalls() throws Exception {
         start();
@@ -119,7 +119,7 @@ public class SupportChatTest {
         assertSame(first, AppBootstrap.instance);
     }
 
-    // Job 2: login stores the user for the chat page.
+    // Login stores the user for the chat page.
     @Test
     public void loginStoresUser() throws Exception {
         start();
@@ -151,7 +151,7 @@ public class SupportChatTest {
         return (WebChatFragment) openHost().current();
     }
 
-    // Job 3: the conversation opens the chat screen in its host, loading the backend's script.
+    // The conversation opens the chat screen in its host, loading the backend's script.
     @Test
     public void showConversationOpensChat() throws Exception {
         start();
@@ -165,7 +165,7 @@ public class SupportChatTest {
         assertTrue(page.contains("level"));
     }
 
-    // Job 3: a single FAQ opens the help centre at that FAQ's address on the backend; a blank id opens nothing.
+    // A single FAQ opens the help centre at that FAQ's address on the backend; a blank id opens nothing.
     @Test
     public void showSingleFaqOpensHelpCentre() throws Exception {
         start();
@@ -183,7 +183,7 @@ public class SupportChatTest {
         assertNull(shadowOf(game).getNextStartedActivity());
     }
 
-    // Job 4: metadata, tags, issue fields, first message, contact mode and privacy in the config map.
+    // Metadata, tags, issue fields, first message, contact mode and privacy in the config map.
     @Test
     public void configMap() {
         HelpshiftTitan.start("key", "d", "a", 0);
@@ -227,8 +227,8 @@ public class SupportChatTest {
         assertFalse(((HashMap) after.get(StringDecoder.decode(684))).containsKey("f1"));
     }
 
-    // Job 5: the push token is kept for the backend; language and breadcrumb go through the same
-    // runnable into the chat page's config (issue 18).
+    // The push token is kept for the backend; language and breadcrumb go through the same
+    // runnable into the chat page's config.
     @Test
     public void tokenLanguageBreadcrumb() throws Exception {
         start();
@@ -241,7 +241,7 @@ public class SupportChatTest {
         assertTrue(config.contains("opened shop") && config.contains("\"de\""));
     }
 
-    // Job 6: a chat push raises the unread count; before start nothing is handled.
+    // A chat push raises the unread count; before start nothing is handled.
     @Test
     public void pushRouted() throws Exception {
         start();
@@ -251,7 +251,7 @@ public class SupportChatTest {
         assertEquals(1, ((Number) AppBootstrap.instance.dialogHelper.k(0, "push_unread_count")).intValue());
     }
 
-    // Job 7: the unread count comes from the backend after a request.
+    // The unread count comes from the backend after a request.
     @Test
     public void unreadCount() throws Exception {
         start();
@@ -264,7 +264,7 @@ public class SupportChatTest {
         assertEquals(2, HelpshiftTitan.getNotificationCount());
     }
 
-    // Job 8: the first run of a new day posts the recorded launches to the backend.
+    // The first run of a new day posts the recorded launches to the backend.
     @Test
     public void eventUpload() throws Exception {
         start();
@@ -274,7 +274,7 @@ public class SupportChatTest {
         assertFalse(backend.uploads().isEmpty());
     }
 
-    // Issue 18: the chat page's loaded event hides the loading view, its close event closes the chat.
+    // The chat page's loaded event hides the loading view, its close event closes the chat.
     @Test
     public void pageLoadedThenClosed() throws Exception {
         WebChatFragment chat = openChat();
@@ -285,7 +285,7 @@ public class SupportChatTest {
         assertTrue(chat.hostActivity.isFinishing());
     }
 
-    // Issue 18: values the page stores are merged into the chat's store.
+    // Values the page stores are merged into the chat's store.
     @Test
     public void pageStoresValue() throws Exception {
         ChatJsBridge page = (ChatJsBridge) page(openChat().webView);
@@ -295,7 +295,7 @@ public class SupportChatTest {
         assertTrue(store().getAll().containsValue("{\"a\":1,\"b\":2}"));
     }
 
-    // Issue 18: the page's flag message reaches the dialog helper (false when the message has none).
+    // The page's flag message reaches the dialog helper (false when the message has none).
     @Test
     public void pageFlagMessage() throws Exception {
         ChatJsBridge page = (ChatJsBridge) page(openChat().webView);
@@ -305,7 +305,7 @@ public class SupportChatTest {
         assertTrue(store().getAll().containsValue("false"));
     }
 
-    // Issue 18: a back press the page did not handle closes the chat; one it handled does not.
+    // A back press the page did not handle closes the chat; one it handled does not.
     @Test
     public void pageBack() throws Exception {
         WebChatFragment chat = openChat();
@@ -316,7 +316,7 @@ public class SupportChatTest {
         assertTrue(chat.hostActivity.isFinishing());
     }
 
-    // Issue 18: the help centre's page stores a value in the chat's store, and its loaded event
+    // The help centre's page stores a value in the chat's store, and its loaded event
     // hides the loading view and hands its data to the host.
     @Test
     public void helpCentrePageEvents() throws Exception {
@@ -333,7 +333,7 @@ public class SupportChatTest {
         assertEquals("{\"x\":1}", host.helpCenterPayload);
     }
 
-    // Issue 18: with no app to pick files, the chat page's file chooser is answered with no files
+    // With no app to pick files, the chat page's file chooser is answered with no files
     // instead of being left waiting.
     @Test
     public void fileChooserWithoutPicker() throws Exception {
@@ -352,7 +352,7 @@ public class SupportChatTest {
         assertNull(answer[0]);
     }
 
-    // Issue 18: a token the backend took is marked synced, so the next run does not send it again.
+    // A token the backend took is marked synced, so the next run does not send it again.
     @Test
     public void tokenSentOnce() throws Exception {
         start();

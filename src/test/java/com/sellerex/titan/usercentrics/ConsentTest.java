@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import protection.StringDecoder;
 
 /**
- * Issue 9: consent, as the engine calls UsercentricsSDK. The settings come from the loopback
+ * Consent, as the engine calls UsercentricsSDK. The settings come from the loopback
  * stand-in the manifest's endpoint points at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +151,7 @@ public class ConsentTest {
         }
     }
 
-    // Jobs 1, 2, 3, 5, 6: initialised with the banner needed; the first layer shows on the game
+    // Initialised with the banner needed; the first layer shows on the game
     // activity; accept all gives every consent; after a restart the stored list comes without a
     // banner; reset asks again.
     @Test
@@ -183,7 +183,7 @@ public class ConsentTest {
         assertTrue(UsercentricsManager.Companion.getInstance().status().getA());
     }
 
-    // Job 3: deny all keeps only the essential service.
+    // Deny all keeps only the essential service.
     @Test
     public void denyAllKeepsOnlyEssential() throws Exception {
         resetAndWait();
@@ -214,7 +214,7 @@ public class ConsentTest {
                 new UsercentricsDomains("http://invalid.invalid"), 2000L));
     }
 
-    // Jobs 1, 3: with the endpoint unreachable the kept copy of the last settings serves (offline);
+    // With the endpoint unreachable the kept copy of the last settings serves (offline);
     // settings never fetched give gotFailure and no banner.
     @Test
     public void unreachableSettingsOfflineOrFailure() {
@@ -227,7 +227,7 @@ public class ConsentTest {
         assertEquals(0, Engine.showing);
     }
 
-    // Job 4: the second layer's per-service toggle is saved as chosen.
+    // The second layer's per-service toggle is saved as chosen.
     @Test
     public void secondLayerToggleAndSave() throws Exception {
         resetAndWait();
@@ -243,7 +243,7 @@ public class ConsentTest {
         assertTrue(saved.contains(item("crash-reports", false)));
     }
 
-    // Job 7: picking another language shows the server's translation.
+    // Picking another language shows the server's translation.
     @Test
     public void languageSelection() throws Exception {
         sdk.showDialog(activity, 0);
@@ -271,7 +271,7 @@ public class ConsentTest {
         assertEquals(predefined, new ButtonLayout.Grid().rows(predefined, false));
     }
 
-    // Job 8: a stored TC string is read back as TCF data (purpose and vendor consents and interests);
+    // A stored TC string is read back as TCF data (purpose and vendor consents and interests);
     // a string that does not decode gives empty data.
     @Test
     public void tcStringReadBack() {
@@ -303,7 +303,7 @@ public class ConsentTest {
         prefs.edit().remove("IABTCF_TCString").commit();
     }
 
-    // Job 8 (CCPA): nothing stored reads 1---; a saved value reads back; an invalid one is dropped.
+    // CCPA: nothing stored reads 1---; a saved value reads back; an invalid one is dropped.
     @Test
     public void ccpaString() throws Exception {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ccpa", 0);
@@ -329,7 +329,7 @@ public class ConsentTest {
         assertEquals(1, warnings.size());
     }
 
-    // Job 6: reset clears the session through the carried clearSession, whose GPP sync stores the GPP
+    // Reset clears the session through the carried clearSession, whose GPP sync stores the GPP
     // string for a US user under a US framework (a usnat section: the header "DBABLA", section id 7).
     @Test
     public void resetSyncsGpp() throws Exception {
@@ -349,7 +349,7 @@ public class ConsentTest {
         assertTrue(manager.status().getA());
     }
 
-    // Rule (jobs 1, 5): the first view by framework and region. GDPR shows it until the user decides, but
+    // Rule: the first view by framework and region. GDPR shows it until the user decides, but
     // not on a first visit outside the EU when it is shown to EU users only (all accepted implicitly then);
     // TCF shows it until the user decides; CCPA on the first visit when so set, not after a "not opted out".
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import protection.StringDecoder;
 
 /**
- * Issue 9 jobs 2 and 3 through the banner's copy A: UsercentricsBanner → consent2.BannerController →
+ * The first layer shown and answered through the banner's copy A: UsercentricsBanner → consent2.BannerController →
  * firstlayer.FirstLayerController and its layout; the choice is stored and reported to the engine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class FirstLayerTest {
         return rows.size();
     }
 
-    // Job 2: the first layer is FirstLayerController's layout; the engine's int picks the button
+    // The first layer is FirstLayerController's layout; the engine's int picks the button
     // layout: 0 the layer's own rows, 1 column, 2 row, 3 grid (the layer's rows as given).
     @Test
     public void firstLayerWithButtonLayoutFromInt() {
@@ -91,7 +91,7 @@ public class FirstLayerTest {
         assertEquals(4, ConsentTest.Engine.closed);
     }
 
-    // Job 3: accept all, then deny all, through FirstLayerController.handleButtonAction and the
+    // Accept all, then deny all, through FirstLayerController.handleButtonAction and the
     // consent core; each closes the banner and reports the stored list.
     @Test
     public void acceptAllThenDenyAll() {

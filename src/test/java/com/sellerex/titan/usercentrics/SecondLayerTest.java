@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import protection.StringDecoder;
 
 /**
- * Issue 9, jobs 4 and 7: the banner's second layer (copy A: BannerController → SecondLayerView and
+ * The banner's second layer (copy A: BannerController → SecondLayerView and
  * its layout), opened from the first layer's More button, with settings and translations from the
  * loopback stand-in.
  */
@@ -87,7 +87,7 @@ public class SecondLayerTest {
         return StringDecoder.decode(59) + id + StringDecoder.decode(60) + granted;
     }
 
-    // Job 4: a card per category; turning a category on turns on its services, and save stores them.
+    // A card per category; turning a category on turns on its services, and save stores them.
     @Test
     public void categoryToggleAndSave() {
         for (String category : new String[] {"essential", "functional", "marketing"}) {
@@ -104,7 +104,7 @@ public class SecondLayerTest {
         assertTrue(saved, saved.contains(item("consent-storage", true)) && saved.contains(item("advertising", false)));
     }
 
-    // Job 7: a language picked in the second layer's picker is loaded from the server and shown.
+    // A language picked in the second layer's picker is loaded from the server and shown.
     @Test
     public void languagePickerChangesLanguage() throws Exception {
         String before = ((TextView) banner().findViewWithTag("ucHeaderTitle")).getText().toString();

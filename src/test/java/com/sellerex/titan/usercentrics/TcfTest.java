@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9 job 8: the TC string of the user's choice, its encoding, and CCPA. */
+/** The TC string of the user's choice, its encoding, and CCPA. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TcfTest {
@@ -86,7 +86,7 @@ public class TcfTest {
         return data.get();
     }
 
-    // Job 8: accept all in the banner stores a TC string (and the IABTCF_ values) that reads back as
+    // Accept all in the banner stores a TC string (and the IABTCF_ values) that reads back as
     // TCF data with every purpose and vendor the settings chose; deny all then stores one with none.
     @Test
     public void choiceStoresTcStringReadBack() {
@@ -155,7 +155,7 @@ public class TcfTest {
         }
     }
 
-    // Job 8 (CCPA) beside TCF: the US privacy string is stored with the IABTCF_ values, and the CCPA
+    // CCPA beside TCF: the US privacy string is stored with the IABTCF_ values, and the CCPA
     // reader reads it from the same storage; a reset removes it with them.
     @Test
     public void ccpaReadBesideTcf() throws Exception {
@@ -183,7 +183,7 @@ public class TcfTest {
         assertNotEquals("1-Y-", prefs.getString("IABUSPrivacy_String", null));
     }
 
-    // Issue 20: other SDKs read the app's default preferences. A choice writes the IABTCF_ values there
+    // Other SDKs read the app's default preferences. A choice writes the IABTCF_ values there
     // and a reset removes them, and outside the US the GPP values; the first visit after it, under CCPA
     // settings outside their region, stores the US privacy string there.
     @Test
