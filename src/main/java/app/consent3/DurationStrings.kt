@@ -63,39 +63,39 @@ class DurationStrings(
         if (seconds >= 86400) {
             // 31536000 is 365 × 86400, so a year here is always exactly 365 days, with no leap-day
             // adjustment.
-            val d = "" + formatUnit(seconds, 31536000.0, yearPlural, yearSingular)
+            val years = "" + formatUnit(seconds, 31536000.0, yearPlural, yearSingular)
             // The remainder after whole years feeds the month step. Double % keeps any fractional
             // seconds, so they flow through to the next rung.
-            val r1 = seconds % 31536000.0
+            val afterYears = seconds % 31536000.0
             // 2628000 is exactly 31536000 / 12, about 30.42 days, so at most 11 whole months can
             // follow the year part.
-            val d2 = "" + formatUnit(r1, 2628000.0, monthPlural, monthSingular)
-            val r2 = r1 % 2628000.0
+            val months = "" + formatUnit(afterYears, 2628000.0, monthPlural, monthSingular)
+            val afterMonths = afterYears % 2628000.0
             // After whole months, less than 2628000 seconds remain, so the day count ranges from 0
             // to 30. Whatever is left under 86400 never appears in the output.
-            val d3 = "" + formatUnit(r2, 86400.0, dayPlural, daySingular)
+            val days = "" + formatUnit(afterMonths, 86400.0, dayPlural, daySingular)
             // All three parts, empty ones included, go to CompatUtils.filterNonEmpty in year,
             // month, day order. Its result goes to StringSets.join together with three nulls and
             // 63.
-            return StringSets.join(CompatUtils.filterNonEmpty(d, d2, d3), null, null, null, 63)
+            return StringSets.join(CompatUtils.filterNonEmpty(years, months, days), null, null, null, 63)
         } else {
             // Below one day the hour count ranges from 0 to 23. Example: 3725.5 seconds gives
             // floor(3725.5 / 3600) = 1, so the singular hour label is used.
-            var d = "" + formatUnit(seconds, 3600.0, hourPlural, hourSingular)
+            var hours = "" + formatUnit(seconds, 3600.0, hourPlural, hourSingular)
             // The seconds left after whole hours, 125.5 in the example.
-            var r = seconds % 3600.0
+            var afterHours = seconds % 3600.0
             // floor(125.5 / 60) = 2, so the plural minute label is used. At most 59 minutes can
             // appear here.
-            val s = "" + formatUnit(r, 60.0, minutePlural, minuteSingular)
+            val minutes = "" + formatUnit(afterHours, 60.0, minutePlural, minuteSingular)
             // The leftover seconds, 5.5 in the example, still carrying their fraction.
-            val rest = r % 60.0
+            val rest = afterHours % 60.0
             // Seconds skip formatUnit. toInt truncates toward zero, so 5.5 prints as 5 with the
             // plural label. A remainder of exactly 0 adds an empty part, and the plural/singular
             // choice uses the same greater-than-one rule as formatUnit.
-            val rStr = if (rest >= 1) { val i = rest.toInt(); "" + i + " " + (if (i > 1) secondPlural else secondSingular) } else ""
+            val secondsPart = if (rest >= 1) { val i = rest.toInt(); "" + i + " " + (if (i > 1) secondPlural else secondSingular) } else ""
             // Same filter-then-join call shape as the long branch, with parts in hour, minute,
             // second order.
-            return StringSets.join(CompatUtils.filterNonEmpty(d, s, rStr), null, null, null, 63)
+            return StringSets.join(CompatUtils.filterNonEmpty(hours, minutes, secondsPart), null, null, null, 63)
         }
     }
 
@@ -734,6 +734,6 @@ class DurationStrings(
      */
     companion object {
         @JvmStatic
-        fun formatUnit(value: Double, unit: Double, plural: String, singular: String): String { val v = Math.floor(value / unit).toInt(); return if (v > 0) { "" + v + " " + (if (v > 1) plural else singular) } else "" }
+        fun formatUnit(value: Double, unit: Double, plural: String, singular: String): String { val count = Math.floor(value / unit).toInt(); return if (count > 0) { "" + count + " " + (if (count > 1) plural else singular) } else "" }
     }
 }
