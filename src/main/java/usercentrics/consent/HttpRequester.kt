@@ -10,7 +10,7 @@ import useragent.UserAgentProvider
 internal class HttpRequester(
   private val httpClient: HttpClient,
   private val userAgentProvider: UserAgentProvider,
-  private val disptacher: ConsentDispatchers
+  private val dispatcher: ConsentDispatchers
 ) {
   fun get(url: String): HttpResponse {
     // This is blocking I/O, and ThreadGuard.check() runs first on every entry point.
