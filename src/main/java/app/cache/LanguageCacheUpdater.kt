@@ -48,28 +48,28 @@ internal class LanguageCacheUpdater(
         }
     }
 
-    fun deleteEntry(entryId: String) {
+    fun deleteEntry(folderPath: String) {
         val storage = fileStorage as FileStorage2
-        storage.listFiles(entryId)?.firstOrNull()
+        storage.listFiles(folderPath)?.firstOrNull()
             ?.let { fileName ->
-                val path = "$entryId/$fileName" + generateSuffix()
-                storage.renameFile("$entryId/$fileName", path)
-                File(storage.rootDir(), path).delete()
+                val renamedPath = "$folderPath/$fileName" + generateSuffix()
+                storage.renameFile("$folderPath/$fileName", renamedPath)
+                File(storage.rootDir(), renamedPath).delete()
             }
     }
 
     // Moves the cached file into a folder named after the entry and the language.
-    fun migrateEntry(entryId: String, language: String) {
+    fun migrateEntry(folderPath: String, language: String) {
         val storage = fileStorage as FileStorage2
-        storage.listFiles(entryId)?.firstOrNull()?.let { fileName ->
-            val uuidStorePath = "$entryId-$language"
-            val path = "$entryId/$fileName"
-            val hash = "$uuidStorePath/$fileName" + generateSuffix()
+        storage.listFiles(folderPath)?.firstOrNull()?.let { fileName ->
+            val languageFolder = "$folderPath-$language"
+            val sourcePath = "$folderPath/$fileName"
+            val targetPath = "$languageFolder/$fileName" + generateSuffix()
             // The target folder is created before the rename; the old folder is deleted only after
             // it.
-            File(storage.rootDir(), uuidStorePath).mkdirs()
-            storage.renameFile(path, hash)
-            storage.deleteFile(entryId)
+            File(storage.rootDir(), languageFolder).mkdirs()
+            storage.renameFile(sourcePath, targetPath)
+            storage.deleteFile(folderPath)
         }
     }
 
