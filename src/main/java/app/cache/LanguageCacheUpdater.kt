@@ -5,7 +5,6 @@ import fa.StorageHolder
 import app.json.JsonParser as ConsentJson
 import app.json.JsonParser
 import app.config.FileStorage
-import app.config.FileStorage as FileStorage2
 import hc.RandomStringBuilder
 import id.PrefsStorage
 import java.io.File
@@ -31,10 +30,9 @@ internal class LanguageCacheUpdater(
             val language = settings.entries.firstOrNull()?.value?.takeIf { it.isNotBlank() }
                 ?.let { ConsentJson.json.decodeFromString<JsonObject>(it)["language"]?.jsonPrimitive?.content }
                 ?.takeIf { it.isNotBlank() } ?: return
-            val storage = fileStorage as FileStorage2
             // Only the first top-level entry is processed; a null or empty listing ends the run.
-            val entryId = (storage.listFiles("")?.takeIf { it.isNotEmpty() }?.firstOrNull()) ?: return
-            storage.listFiles(entryId)?.takeIf { it.isNotEmpty() }?.forEach { folder ->
+            val entryId = (fileStorage.listFiles("")?.takeIf { it.isNotEmpty() }?.firstOrNull()) ?: return
+            fileStorage.listFiles(entryId)?.takeIf { it.isNotEmpty() }?.forEach { folder ->
                 if (cacheFolders.contains(folder)) {
                     migrateEntry(entryId + "/" + folder, language)
                 } else {
@@ -44,32 +42,30 @@ internal class LanguageCacheUpdater(
         } catch (e: Exception) {
             // Failures are reported, not rethrown; folders handled before the failure stay
             // changed.
-            IntRunnable.reportFailure((fileStorage as FileStorage2).rootDir())
+            IntRunnable.reportFailure(fileStorage.rootDir())
         }
     }
 
     fun deleteEntry(folderPath: String) {
-        val storage = fileStorage as FileStorage2
-        storage.listFiles(folderPath)?.firstOrNull()
+        fileStorage.listFiles(folderPath)?.firstOrNull()
             ?.let { fileName ->
                 val renamedPath = "$folderPath/$fileName" + generateSuffix()
-                storage.renameFile("$folderPath/$fileName", renamedPath)
-                File(storage.rootDir(), renamedPath).delete()
+                fileStorage.renameFile("$folderPath/$fileName", renamedPath)
+                File(fileStorage.rootDir(), renamedPath).delete()
             }
     }
 
     // Moves the cached file into a folder named after the entry and the language.
     fun migrateEntry(folderPath: String, language: String) {
-        val storage = fileStorage as FileStorage2
-        storage.listFiles(folderPath)?.firstOrNull()?.let { fileName ->
+        fileStorage.listFiles(folderPath)?.firstOrNull()?.let { fileName ->
             val languageFolder = "$folderPath-$language"
             val sourcePath = "$folderPath/$fileName"
             val targetPath = "$languageFolder/$fileName" + generateSuffix()
             // The target folder is created before the rename; the old folder is deleted only after
             // it.
-            File(storage.rootDir(), languageFolder).mkdirs()
-            storage.renameFile(sourcePath, targetPath)
-            storage.deleteFile(folderPath)
+            File(fileStorage.rootDir(), languageFolder).mkdirs()
+            fileStorage.renameFile(sourcePath, targetPath)
+            fileStorage.deleteFile(folderPath)
         }
     }
 
