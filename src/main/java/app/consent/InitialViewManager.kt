@@ -257,13 +257,13 @@ internal class InitialViewManager(
                 // Shared Flags
                 val localDeviceStorage = deviceStorage as LocalDeviceStorage
                 // A missing key or any value other than "true" (case-insensitive) is false.
-                val resurfaceApplied = localDeviceStorage.storage.getString("user_action_required", null)
+                val userActionRequired = localDeviceStorage.storage.getString("user_action_required", null)
                     .let { it != null && it.toBoolean() }
                 // Outdated needs both a stored consent timestamp and the flag.
-                val resurface = localDeviceStorage.latestConsentTimestamp() != null && resurfaceApplied
+                val outdated = localDeviceStorage.latestConsentTimestamp() != null && userActionRequired
 
                 val sharedFlags = SharedInitialViewOptions(
-                    isOutdated = resurface,
+                    isOutdated = outdated,
                     isResurfaced = secondLayerTimeoutMillis != null &&
                         (localDeviceStorage.latestConsentTimestamp() ?: 0L) < secondLayerTimeoutMillis &&
                         DateTime().timeMillis() > secondLayerTimeoutMillis
@@ -320,12 +320,12 @@ internal class InitialViewManager(
                                 ViewType.FIRST_LAYER
                             }
                             settings.ccpa?.k != null && timestampInMillis != null && run {
-                                val downloadDate = DateTime(timestampInMillis)
+                                val consentDate = DateTime(timestampInMillis)
                                 val currentDate = DateTime()
 
                                 // The day difference must exceed k strictly. With k = 30, the view
                                 // shows at a difference of 31, not at 30.
-                                currentDate.days - downloadDate.days > settings.ccpa?.k!!
+                                currentDate.days - consentDate.days > settings.ccpa?.k!!
                             } -> {
                                 val message = formatUsFramework(
                                     "SHOW_CMP cause: [##us_framework##] The 'Reshow ##us_framework## CMP' configured time has passed",
@@ -413,33 +413,33 @@ internal class InitialViewManager(
                             sharedInitialViewOptions = sharedFlags
                         )
 
-                        val dataReader = tcfStrategy.logger
+                        val tcfLogger = tcfStrategy.logger
 
                         // Order matters: manual resurface shows even when TCF consent is not
                         // required. A non-required TCF hides the view before every other cause is
                         // considered.
                         when {
                             flags.sharedInitialViewOptions.isResurfaced -> {
-                                dataReader.log("SHOW_CMP cause: The 'Manual Resurface option' on Admin Interface was triggered", null)
+                                tcfLogger.log("SHOW_CMP cause: The 'Manual Resurface option' on Admin Interface was triggered", null)
                                 ViewType.FIRST_LAYER
                             }
                             flags.gdprAppliesOnTCF.not() -> {
                                 ViewType.NONE
                             }
                             flags.sharedInitialViewOptions.isOutdated -> {
-                                dataReader.log("SHOW_CMP cause: Settings version has changed", null)
+                                tcfLogger.log("SHOW_CMP cause: Settings version has changed", null)
                                 ViewType.FIRST_LAYER
                             }
                             flags.noGDPRConsentActionPerformed -> {
-                                dataReader.log("SHOW_CMP cause: [TCF] This user has not yet provided consent (not even on GDPR services)", null)
+                                tcfLogger.log("SHOW_CMP cause: [TCF] This user has not yet provided consent (not even on GDPR services)", null)
                                 ViewType.FIRST_LAYER
                             }
                             flags.resurfacePurposeChanged -> {
-                                dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and selected vendors include undisclosed or changes in their declared Legal Basis", null)
+                                tcfLogger.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and selected vendors include undisclosed or changes in their declared Legal Basis", null)
                                 ViewType.FIRST_LAYER
                             }
                             flags.resurfaceVendorAdded -> {
-                                dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and a new vendor was added from the GVL", null)
+                                tcfLogger.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled and a new vendor was added from the GVL", null)
                                 ViewType.FIRST_LAYER
                             }
                             // Skipped when resurfaceSeconds is 0 or no consent timestamp is
@@ -448,19 +448,19 @@ internal class InitialViewManager(
                                 val latestConsentTimestamp = (tcfStrategy.deviceStorage as LocalDeviceStorage).latestConsentTimestamp()
 
                                 latestConsentTimestamp != null && run {
-                                    val downloadDate = DateTime(latestConsentTimestamp)
-                                    val userApiWithResurface = downloadDate.plus(2, flags.resurfacePeriod)
+                                    val consentDate = DateTime(latestConsentTimestamp)
+                                    val resurfaceDate = consentDate.plus(2, flags.resurfacePeriod)
 
                                     val currentDate = DateTime()
 
-                                    currentDate.timeMillis() > userApiWithResurface.timeMillis()
+                                    currentDate.timeMillis() > resurfaceDate.timeMillis()
                                 }
                             } -> {
-                                dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled configured time has passed", null)
+                                tcfLogger.log("SHOW_CMP cause: [TCF] The 'Resurface UI' option is enabled configured time has passed", null)
                                 ViewType.FIRST_LAYER
                             }
                             flags.resurfaceATPChanged -> {
-                                dataReader.log("SHOW_CMP cause: [TCF] The 'Resurface ATP list' option is enabled and Ad Technology Providers changed", null)
+                                tcfLogger.log("SHOW_CMP cause: [TCF] The 'Resurface ATP list' option is enabled and Ad Technology Providers changed", null)
                                 ViewType.FIRST_LAYER
                             }
 
@@ -501,12 +501,12 @@ internal class InitialViewManager(
                                 val latestConsentTimestamp = gdprDeviceStorage.latestConsentTimestamp()
 
                                 latestConsentTimestamp != null && run {
-                                    val downloadDate = DateTime(latestConsentTimestamp)
-                                    val userApiWithResurface = downloadDate.plus(2, secondLayerTimeoutReshowProperty)
+                                    val consentDate = DateTime(latestConsentTimestamp)
+                                    val resurfaceDate = consentDate.plus(2, secondLayerTimeoutReshowProperty)
 
                                     val currentDate = DateTime()
 
-                                    currentDate.timeMillis() > userApiWithResurface.timeMillis()
+                                    currentDate.timeMillis() > resurfaceDate.timeMillis()
                                 }
                             } -> {
                                 logger.log("SHOW_CMP cause: [GDPR] The 'Reshow GDPR CMP' option is enabled and the configured time has passed", null)
