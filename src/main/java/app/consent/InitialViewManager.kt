@@ -2,7 +2,6 @@ package app.consent
 
 import additionalconsent.AdditionalConsentModeService
 import ccpa.CcpaStrategy
-import ccpa.CcpaDataReader
 import com.usercentrics.ccpa.CCPAData
 import com.usercentrics.sdk.v2.consent.data.DataTransferObject
 import config.RegionScope
@@ -120,7 +119,7 @@ internal class InitialViewManager(
             // Clears stored CCPA state when the CCPA flag is set but this user fell outside the
             // region scope.
             if (settings.ccpa?.h == true && variant != Variant.CCPA) {
-                val dataReader = ccpaStrategy.dataReader as CcpaDataReader
+                val dataReader = ccpaStrategy.dataReader
 
                 // Reset timestamp
                 (dataReader.storage as LocalDeviceStorage).storage.putString("ccpa_timestamp_millis", 0L.toString())
@@ -279,10 +278,10 @@ internal class InitialViewManager(
                             sharedInitialViewOptions = sharedFlags
                         )
 
-                        val ccpaLogger = ccpaStrategy.logger as Logger
+                        val ccpaLogger = ccpaStrategy.logger
 
                         // Consent Flag
-                        val consentFlag = (ccpaStrategy.dataReader as CcpaDataReader).getCcpaData().c
+                        val consentFlag = ccpaStrategy.dataReader.getCcpaData().c
 
                         // Previous time CMP was shown - If timestamp does not exist on device then user has never saved settings to device
                         val ccpaDeviceStorage = ccpaStrategy.deviceStorage as LocalDeviceStorage
