@@ -105,12 +105,12 @@ class SecondLayerView(
         @Suppress("UNCHECKED_CAST")
         val tabs = layerSettings.third as List<PredefinedUITab>
         val cardGroups = tabs.map { tab ->
-            val listSW = tab.content
+            val tabContent = tab.content
             val label = tab.title
-            when (listSW) {
+            when (tabContent) {
                 is PredefinedUIServicesCardContent -> {
-                    val c = listSW.sections.map { section ->
-                        val cardSW = section.cards.map { card ->
+                    val sections = tabContent.sections.map { section ->
+                        val cards = section.cards.map { card ->
                             val switch = toggleMediator.cardToggle(card)
                             // The cast runs for every card and throws if labels.service is not
                             // ServiceLabels.
@@ -355,16 +355,16 @@ class SecondLayerView(
                         }
                         CardSection(
                             title = section.title,
-                            cards = cardSW,
+                            cards = cards,
                             controllerDetails = controllerInfo,
                             exempted = exemptedCard
                         )
                     }
-                    CardGroup(label, c)
+                    CardGroup(label, sections)
                 }
                 is PredefinedUISectionsCardContent -> {
-                    val c = listSW.sections.map { section ->
-                        val cardSW = section.cards.map { card ->
+                    val sections = tabContent.sections.map { section ->
+                        val cards = section.cards.map { card ->
                             val switch = toggleMediator.cardToggle(card)
                             // Section-style cards are delegated entirely to the factory, which
                             // receives the mediator so its toggles share the same state.
@@ -373,12 +373,12 @@ class SecondLayerView(
                         val controllerInfo = createControllerInfo(section)
                         CardSection(
                             title = section.title,
-                            cards = cardSW,
+                            cards = cards,
                             controllerDetails = controllerInfo,
                             t2Header = section.header
                         )
                     }
-                    CardGroup(label, c)
+                    CardGroup(label, sections)
                 }
             }
         }
