@@ -189,9 +189,8 @@ class VendorListRepository(private val fetcher: ContentRepository) {
     fun filterVendors(vendorIds: List<Int>?) {
         val ids = vendorIds ?: allVendors.keys.map { it.toInt() }
         val map = mutableMapOf<String, Vendor>()
-        val v = allVendors
         for (i in ids) {
-            val vendor = v?.get(i.toString())
+            val vendor = allVendors[i.toString()]
             if (vendor != null && vendor.h == null) {
                 map[i.toString()] = vendor
             }
