@@ -139,7 +139,7 @@ class UsercentricsBanner @JvmOverloads constructor(
 
     /** Loads [language] off the UI thread, then shows the same layer again in it. */
     fun changeLanguage(language: String) {
-        val layer = dialog?.secondLayerModel != null
+        val secondLayerShown = dialog?.secondLayerModel != null
         Thread {
             val ok = try {
                 manager.changeLanguage(language)
@@ -152,7 +152,7 @@ class UsercentricsBanner @JvmOverloads constructor(
                 val controller = dialog
                 if (ok && !answered && controller != null && !(context is Activity && context.isFinishing)) {
                     uiHolder?.data = uiData()
-                    if (layer) controller.showSecondLayer(SecondLayerInitialState(null, null, null)) else controller.showLayout(layout())
+                    if (secondLayerShown) controller.showSecondLayer(SecondLayerInitialState(null, null, null)) else controller.showLayout(layout())
                 }
             }
         }.start()
