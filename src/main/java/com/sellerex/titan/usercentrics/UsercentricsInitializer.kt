@@ -56,8 +56,8 @@ class UsercentricsInitializer : Initializer<UsercentricsSDK> {
         options.g = true
         // Initialization runs on its own thread, so create returns without waiting for it to
         // finish.
-        val paramThread = Thread { initialize(context, options) }
-        paramThread.start()
+        val initThread = Thread { initialize(context, options) }
+        initThread.start()
         return UsercentricsSDK()
     }
 
