@@ -31,13 +31,11 @@ abstract class CachedResponseLoader internal constructor(logger: LogSink, storag
                     cs[3] = (cs[0].code xor 2).toChar()
                     it.key == String(cs).intern()
                 }?.value ?: ""
-                val blank = value.isBlank()
                 val content = response.key
-                if (!blank) {
+                if (!value.isBlank()) {
                     val key = cacheKey()
-                    val scoped = layout
-                    val dir = scoped.buildKey(key)
-                    val store = scoped.store as FileStore
+                    val dir = layout.buildKey(key)
+                    val store = layout.store as FileStore
                     // The old entry under this key is deleted before the new file is written, so a
                     // later readFile() sees the latest response.
                     store.deleteFile(dir)
