@@ -12,10 +12,10 @@ import app.util5.AppUtils
 
 abstract class CachedResponseLoader internal constructor(logger: LogSink, storage: ScopedStorage, val cachePolicy: FlagHolder) : FileCache(logger, storage) {
     @Throws(MessageException::class)
-    suspend fun fetchAndCache(function: suspend () -> StoredLocation): StoredLocation {
+    suspend fun fetchAndCache(request: suspend () -> StoredLocation): StoredLocation {
         // fully cached request
         if (cachePolicy.enabled) return StoredLocation(304, readFile(), emptyMap())
-        val response = function()
+        val response = request()
         // Here version carries the status code, values the headers and key the body.
         val code = response.version
         val headers = response.values
@@ -115,5 +115,5 @@ abstract class CachedResponseLoader internal constructor(logger: LogSink, storag
     }
 
     @Throws(MessageException::class)
-    suspend fun fetch(function: suspend () -> StoredLocation): String = fetchAndCache(function).key
+    suspend fun fetch(request: suspend () -> StoredLocation): String = fetchAndCache(request).key
 }
