@@ -114,7 +114,7 @@ object ButtonMapper {
     buttonLabels: w_2
   ): List<List<ButtonSettings2>> {
     // Custom layout buttons are used when set, otherwise the predefined ones
-    val currentButtons = lazy {
+    val predefinedButtons = lazy {
       // Lazy, so predefined rows are mapped only when a more button is present or there is no
       // layout.
       defaultButtons
@@ -122,7 +122,7 @@ object ButtonMapper {
     }
     // With a more button, any custom layout is ignored.
     return if (hasMoreButton) {
-      currentButtons.value
+      predefinedButtons.value
     } else {
       when (layout) {
         is ButtonLayout.Column -> {
@@ -146,7 +146,7 @@ object ButtonMapper {
             ?.map { row -> row.map { settings -> fromSettings(settings, theme, buttonLabels) } }
             ?: defaultButtons.map { row -> row.map { fromPredefined(it, theme) } }
         }
-        null -> currentButtons.value
+        null -> predefinedButtons.value
       }
     }
   }
