@@ -76,12 +76,12 @@ class ConsentMediationCoroutine private constructor(
         val strategy = manager.strategy
         val event = third as LinkEventType
         val sid = first as String
-        val defaultValue = second as String?
+        val variant = second as String?
 
-        val sidHash = RandomStringBuilder().nextLong()
+        val randomLong = RandomStringBuilder().nextLong()
         // A random long followed by RandomNumbers.next(), so each URL differs. For example, 123
         // and 45 give "12345".
-        val cacheBuster = "$sidHash${RandomNumbers.next()}"
+        val cacheBuster = "$randomLong${RandomNumbers.next()}"
 
         val resolver = strategy.second as NetworkResolver
         val domains = resolver.domains
@@ -99,7 +99,7 @@ class ConsentMediationCoroutine private constructor(
         val eventType = event.value
         val requestId = strategy.fourth as String
         // A missing variant still sends an empty abv parameter.
-        val variantHash = defaultValue ?: ""
+        val variantHash = variant ?: ""
 
         // Produces base + "/uct?v=1&sid=S&t=T&r=R&abv=V&cb=C". Values are appended as given.
         val url = buildString {
@@ -123,10 +123,10 @@ class ConsentMediationCoroutine private constructor(
       Type.TypeMediationApplyConsent -> {
         val controller = target as ConsentManager
         val container = controller.services
-        val isEnabledV2 = container.settingsService.value.data.ccpa?.h ?: false
+        val ccpaEnabled = container.settingsService.value.data.ccpa?.h ?: false
         // CCPA opt-out is read only when the settings flag is on. Otherwise it is null, and the
         // banner consents below pass through unchanged.
-        val ccpaConsent: Boolean? = if (isEnabledV2) {
+        val ccpaConsent: Boolean? = if (ccpaEnabled) {
           container.ccpaService.value.getCcpaData().optedOut ?: false
         } else {
           null
@@ -140,13 +140,13 @@ class ConsentMediationCoroutine private constructor(
         )
 
         val granularConsent = second as GranularConsentData?
-        val services = third as MediationOptions
+        val options = third as MediationOptions
 
         val result = ConsentMediationPayload(
           consentMap,
           granularConsent,
           ccpaConsent,
-          services
+          options
         )
 
         val linker = container.mediationLinker.value
@@ -276,19 +276,19 @@ class ConsentMediationCoroutine private constructor(
         allSignals += bannerSignals
 
         allSignals.forEach { signal ->
-          val serviceId = signal.name
+          val signalName = signal.name
           val isSuccess = signal.mediated
           val granularState = signal.granularConsent
           val isGranular = granularState != null
 
           val warning = if (!isSuccess) {
             val granularFlag = if (isGranular) " Granular" else ""
-            "[Mediation] $serviceId - Unable to pass$granularFlag consent. " +
+            "[Mediation] $signalName - Unable to pass$granularFlag consent. " +
               "Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new"
           } else if (isGranular) {
-            "[Mediation] Applied Granular Consent to $serviceId - $granularState"
+            "[Mediation] Applied Granular Consent to $signalName - $granularState"
           } else {
-            "[Mediation] Applied $serviceId - Consent is ${signal.consent.toString().uppercase()}"
+            "[Mediation] Applied $signalName - Consent is ${signal.consent.toString().uppercase()}"
           }
 
           linker.logger.log(warning, null)
