@@ -175,7 +175,6 @@ class ConsentController(
 
     fun buildUpdatedSettings(): MergedServicesSettings {
         val storageSettings = (storageInstance as DeviceStorage).settings
-        val serviceMapper = ItemMapper
 
         val servicesFromSettings = settingsInstance.settings.services
 
@@ -184,7 +183,7 @@ class ConsentController(
             servicesFromSettings.filter {
                 it.isEssential
             },
-            serviceMapper
+            ItemMapper
         )
 
         val localServices = mutableListOf<ServiceDetails>()
@@ -215,7 +214,7 @@ class ConsentController(
             servicesFromSettings.filter {
                 !it.isEssential
             },
-            serviceMapper
+            ItemMapper
         )
 
         val nonEssentialPredefinedUIServices = mutableListOf<ServiceDetails>()
