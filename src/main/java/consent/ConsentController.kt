@@ -220,7 +220,7 @@ class ConsentController(
         val nonEssentialPredefinedUIServices = mutableListOf<ServiceDetails>()
         // Non-essential services without a stored entry map to null, are dropped here and are kept
         // in their own list instead.
-        val filtered = calculatedServicesFromSettings.map {
+        val storedNonEssentialServices = calculatedServicesFromSettings.map {
             val serviceInStorage = storageSettings.d.firstOrNull { s ->
                 s.b == it.serviceId
             }
@@ -242,7 +242,7 @@ class ConsentController(
 
         // The order is essential services, then stored non-essential, then unstored non-essential.
         models.addAll(predefinedUIServices)
-        models.addAll(filtered)
+        models.addAll(storedNonEssentialServices)
         models.addAll(nonEssentialPredefinedUIServices)
 
         val controllerId = storageSettings.a
