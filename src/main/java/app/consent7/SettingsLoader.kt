@@ -324,8 +324,7 @@ internal class SettingsLoader(
         // defaults.
         storageManager.storage.putString2(String(cs).intern(), "")
 
-        val value = storageManager
-        value.writeDefaults()
+        storageManager.writeDefaults()
     }
 
     fun sendDeviceStorageEvent() {
