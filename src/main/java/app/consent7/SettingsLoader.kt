@@ -328,7 +328,7 @@ internal class SettingsLoader(
     }
 
     fun sendDeviceStorageEvent() {
-        val mTracker = this.serviceContainer.getTracker()
+        val tracker = this.serviceContainer.getTracker()
         val cs = CharArray(75)
         cs[30] = (0xffff86ad xor 0xffff86c9).toInt().toChar()
         cs[19] = (cs[30].code xor 3).toChar()
@@ -405,7 +405,7 @@ internal class SettingsLoader(
         cs[21] = (cs[37].code xor 0x17).toChar()
         cs[34] = (cs[18].code xor 0x49).toChar()
         cs[7] = (cs[21].code xor 0x56).toChar()
-        mTracker.logWarning(String(cs).intern(), null)
+        tracker.logWarning(String(cs).intern(), null)
 
         val storageManager = this.serviceContainer.sessionManager.value
 
@@ -675,7 +675,7 @@ internal class SettingsLoader(
         // Must be set before fetchSettingsWithFallback, because that call passes a null language
         // and so sends defaultLocale as originalLocale.
         this.defaultLocale = value
-        val mTracker = this.serviceContainer.getTracker()
+        val tracker = this.serviceContainer.getTracker()
         val cs = CharArray(10)
         cs[8] = (0xffff96db xor 0xffff96e1).toInt().toChar()
         cs[6] = (cs[8].code xor 0x5d).toChar()
@@ -688,7 +688,7 @@ internal class SettingsLoader(
         cs[2] = (cs[7].code xor 0xb).toChar()
         cs[4] = (cs[5].code xor 0x14).toChar()
         // Logs the located value appended to a fixed prefix.
-        mTracker.logWarning(String(cs).intern() + value, null)
+        tracker.logWarning(String(cs).intern() + value, null)
 
         // The settingsId parameter becomes the retry key. The fetched settings are not used here,
         // only whether the request succeeded.
