@@ -89,23 +89,23 @@ public final class AnalysisTask implements Runnable {
                     // Rotation is reported as 0 when output rotation is on, otherwise as the use
                     // case's rotationDegrees.
                     int rotation = analysisUseCase.outputRotationEnabled ? 0 : analysisUseCase.rotationDegrees;
-                    ImageWrapper settingsChooser = new ImageWrapper(imageProxy2, null, new ImageTransformInfo(metadata, timestamp, rotation, matrix));
+                    ImageWrapper wrapper = new ImageWrapper(imageProxy2, null, new ImageTransformInfo(metadata, timestamp, rotation, matrix));
                     // An empty crop rectangle skips clipping entirely.
                     if (!rect.isEmpty()) {
                         // Clip the crop rectangle to the image bounds
-                        Rect helper = new Rect(rect);
-                        // Rect.intersect returns false and leaves helper unchanged when there is
+                        Rect clippedCrop = new Rect(rect);
+                        // Rect.intersect returns false and leaves clippedCrop unchanged when there is
                         // no overlap, so it is emptied explicitly.
-                        if (!helper.intersect(0, 0, settingsChooser.width, settingsChooser.height)) {
-                            helper.setEmpty();
+                        if (!clippedCrop.intersect(0, 0, wrapper.width, wrapper.height)) {
+                            clippedCrop.setEmpty();
                         }
-                        synchronized (settingsChooser.lock) {
-                            settingsChooser.cropRect = helper;
+                        synchronized (wrapper.lock) {
+                            wrapper.cropRect = clippedCrop;
                         }
                     }
                     // The dispatcher gets the wrapper before the completer is settled, and the
                     // completer gets null as its value.
-                    callbackDispatcher.onResult(settingsChooser);
+                    callbackDispatcher.onResult(wrapper);
                     completer.complete(null);
                     break;
                 }
