@@ -36,14 +36,14 @@ public final class AnalysisTask implements Runnable {
     /**
      * Kind 0 hands camera setup to FenreNo.onCameraProviderReady when run.
      */
-    public AnalysisTask(FenreNo fenreNo, ListenableFuture<ProcessCameraProvider> scanConfig, Function1 transform, Size size, Size size2, Function1 listener, Executor executor) {
+    public AnalysisTask(FenreNo fenreNo, ListenableFuture<ProcessCameraProvider> cameraProviderFuture, Function1 onError, Size viewFinderSize, Size scanWindowSize, Function1 onStarted, Executor executor) {
         this.kind = 0;
         this.owner = fenreNo;
-        this.source = scanConfig;
-        this.transform = transform;
-        this.sizeOrCrop = size;
-        this.sizeOrCallback = size2;
-        this.listener = listener;
+        this.source = cameraProviderFuture;
+        this.transform = onError;
+        this.sizeOrCrop = viewFinderSize;
+        this.sizeOrCallback = scanWindowSize;
+        this.listener = onStarted;
         this.executor = executor;
     }
 
@@ -65,11 +65,11 @@ public final class AnalysisTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ListenableFuture<ProcessCameraProvider> scanConfig = (ListenableFuture<ProcessCameraProvider>) this.source;
-                Size size = (Size) this.sizeOrCrop;
-                Size size2 = (Size) this.sizeOrCallback;
+                ListenableFuture<ProcessCameraProvider> cameraProviderFuture = (ListenableFuture<ProcessCameraProvider>) this.source;
+                Size viewFinderSize = (Size) this.sizeOrCrop;
+                Size scanWindowSize = (Size) this.sizeOrCallback;
                 // Casts must match the kind 0 constructor's argument order.
-                FenreNo.onCameraProviderReady((FenreNo) this.owner, scanConfig, (Function1) this.transform, size, size2, (Function1) this.listener, (Executor) this.executor);
+                FenreNo.onCameraProviderReady((FenreNo) this.owner, cameraProviderFuture, (Function1) this.transform, viewFinderSize, scanWindowSize, (Function1) this.listener, (Executor) this.executor);
                 break;
             default:
                 AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.owner;
