@@ -32,20 +32,20 @@ internal class FrameScanCoroutine(
             width = image.height
             height = image.width
         }
-        val smallSize = scanner.calculateAdjustedScanSize(Size(width, height), scanner.viewFinderSize, scanner.scanWindowSize)
+        val scanSize = scanner.calculateAdjustedScanSize(Size(width, height), scanner.viewFinderSize, scanner.scanWindowSize)
         val mediaImageWidth = image.width
         val mediaImageHeight = image.height
         // The crop is centred and clamped to the buffer. For example, a 640x480 frame with a
         // 300x200 scan size gives offsets 170,140 and the crop 170..470 by 140..340.
-        val scanWidth = kotlin.math.min(if (rotation % 180 == 0) smallSize.first else smallSize.second, mediaImageWidth)
-        val scanHeight = kotlin.math.min(if (rotation % 180 == 0) smallSize.second else smallSize.first, mediaImageHeight)
+        val scanWidth = kotlin.math.min(if (rotation % 180 == 0) scanSize.first else scanSize.second, mediaImageWidth)
+        val scanHeight = kotlin.math.min(if (rotation % 180 == 0) scanSize.second else scanSize.first, mediaImageHeight)
         val scanOffsetX = kotlin.math.max(0, (mediaImageWidth - scanWidth) / 2)
         val scanOffsetY = kotlin.math.max(0, (mediaImageHeight - scanHeight) / 2)
         val cropSafeRight = kotlin.math.min(mediaImageWidth, scanWidth + scanOffsetX)
         val cropSafeBottom = kotlin.math.min(mediaImageHeight, scanHeight + scanOffsetY)
-        val source = ConversionUtils.YUV_420_888toNV21(image.planes, mediaImageWidth, mediaImageHeight)
+        val nv21 = ConversionUtils.YUV_420_888toNV21(image.planes, mediaImageWidth, mediaImageHeight)
         val inputImage = PlanarYUVLuminanceSource(
-            source,
+            nv21,
             mediaImageWidth,
             mediaImageHeight,
             scanOffsetX,
@@ -55,21 +55,21 @@ internal class FrameScanCoroutine(
             false
         )
         try {
-            var barcodes: String
+            var code: String
             try {
                 // A NotFoundException here triggers one retry on the inverted image. If that retry also
                 // throws, the outer handler catches it.
-                barcodes = scanner.reader.decodeSource(inputImage).text
-            } catch (inverted: NotFoundException) {
+                code = scanner.reader.decodeSource(inputImage).text
+            } catch (notFound: NotFoundException) {
                 // Nothing found: retry on the inverted image
-                barcodes = scanner.reader.decodeSource(InvertedLuminanceSource(inputImage)).text
+                code = scanner.reader.decodeSource(InvertedLuminanceSource(inputImage)).text
             }
             // Only a non-empty result is published, and setScanCode(false) runs before the publish
             // is queued.
-            if (barcodes.length > 0) {
+            if (code.length > 0) {
                 scanner.setScanCode(false)
                 scope.launch(Dispatchers.Main) {
-                    scanner.deliverScanResult(barcodes)
+                    scanner.deliverScanResult(code)
                 }
             }
         } catch (err: Exception) {
