@@ -18,7 +18,7 @@ suspend fun FenreNo.processScanFrame(
 	val rotation = camera?.cameraInfo?.sensorRotationDegrees ?: 0
 	// Frames rotated 90 or 270 degrees have width and height swapped relative to the view.
 	val isUpright = rotation % 180 == 0
-	val size = calculateAdjustedScanSize(
+	val scanSize = calculateAdjustedScanSize(
 		Size(
 			if (isUpright) image.width else image.height,
 			if (isUpright) image.height else image.width
@@ -28,15 +28,15 @@ suspend fun FenreNo.processScanFrame(
 	)
 	val width = image.width
 	val height = image.height
-	val cropWidth = minOf(if (isUpright) size.first else size.second, width)
-	val cropHeight = minOf(if (isUpright) size.second else size.first, height)
+	val cropWidth = minOf(if (isUpright) scanSize.first else scanSize.second, width)
+	val cropHeight = minOf(if (isUpright) scanSize.second else scanSize.first, height)
 	// The crop is centred and clamped to the frame: a 640x480 frame with a 300x200 window gives
 	// left 170, top 140.
 	val left = maxOf(0, (width - cropWidth) / 2)
 	val top = maxOf(0, (height - cropHeight) / 2)
 	val right = minOf(width, cropWidth + left)
 	val bottom = minOf(height, cropHeight + top)
-	val windowRect = PlanarYUVLuminanceSource(
+	val windowSource = PlanarYUVLuminanceSource(
 		ConversionUtils.YUV_420_888toNV21(image.planes, width, height),
 		width,
 		height,
@@ -49,10 +49,10 @@ suspend fun FenreNo.processScanFrame(
 	try {
 		try {
 			val scanResult = try {
-				reader.decodeSource(windowRect)
+				reader.decodeSource(windowSource)
 			} catch (notFound: NotFoundException) {
 				// Nothing found: retry once with the wrapped source
-				reader.decodeSource(InvertedLuminanceSource(windowRect))
+				reader.decodeSource(InvertedLuminanceSource(windowSource))
 			}
 			val scannedCode = scanResult.text as String
 
