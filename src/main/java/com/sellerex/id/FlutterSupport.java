@@ -241,8 +241,8 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
     /**
      * Calls for any activity other than the tracked one are ignored.
      */
-    public void onPanelPaused(@NonNull Activity panel) {
-        if (panel != activity) {
+    public void onPanelPaused(@NonNull Activity activity) {
+        if (activity != this.activity) {
             return;
         }
 
@@ -250,8 +250,8 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
         updatePaused();
     }
 
-    public void onPanelResumed(@NonNull Activity panel) {
-        if (panel != activity) {
+    public void onPanelResumed(@NonNull Activity activity) {
+        if (activity != this.activity) {
             return;
         }
 
