@@ -504,26 +504,26 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
     /**
      * Ignored while no activity is tracked.
      */
-    public void setWindowVisibility(boolean value, float[] rects) {
+    public void setWindowVisibility(boolean visible, float[] rects) {
         Activity activity = this.activity;
         if (activity != null) {
-            activity.runOnUiThread(new u(this, rects, value));
+            activity.runOnUiThread(new u(this, rects, visible));
         }
     }
 
-    private void setWindowVisibilityInternal(float[] rects, boolean value) {
+    private void setWindowVisibilityInternal(float[] rects, boolean visible) {
         // Null rects mean no hit-test areas.
         hitTestRects = rects != null ? rects.clone() : new float[0];
 
         if (engine == null) {
             // We don't have a valid engine yet, so postpone opening window until
             // engine is ready.
-            pendingWindowVisible = value;
+            pendingWindowVisible = visible;
             return;
         }
 
         pendingWindowVisible = null;
-        applyWindowState(value);
+        applyWindowState(visible);
     }
 
     /**
@@ -532,7 +532,7 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
      * An example is when the activity given to the constructor was created before the callbacks
      * were registered.
      */
-    private void applyWindowState(boolean value) {
+    private void applyWindowState(boolean visible) {
         if (!engineInitialized) {
             engineInitialized = true;
 
@@ -545,8 +545,8 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
 
         // The panel is created or destroyed only when the state changes, but hit-test rects are
         // pushed on every call.
-        if (windowOpen != value) {
-            windowOpen = value;
+        if (windowOpen != visible) {
+            windowOpen = visible;
             if (windowOpen) {
                 createPanel();
             } else {
