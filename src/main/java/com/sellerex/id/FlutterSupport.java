@@ -191,10 +191,10 @@ public class FlutterSupport implements LifecycleOwner, LifecycleEventObserver, A
             return;
         }
         // The field is cleared before destroy, so a throwing destroy leaves no stale panel behind.
-        FlutterPanel dialog = panel;
+        FlutterPanel oldPanel = panel;
         panel = null;
         try {
-            dialog.destroy();
+            oldPanel.destroy();
         } catch (Exception e) {
             m0_2.e(TAG, "dismissDialog failed", e);
         }
