@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation
  * 1 puts a session that failed to replay back into the buffer, 2 scans a camera frame for a code.
  */
 class BufferedWorkContinuation(
-    private var scope: Any?,
+    private var owner: Any?,
     private val arg1: Any?,
     private val arg2: Any?,
     private val completion: Continuation<Any?>?,
@@ -41,11 +41,11 @@ class BufferedWorkContinuation(
     override suspend fun invoke(receiver: Any?): Unit =
         when (state) {
             0 -> {
-                (scope as ContinuationResumer).invoke(with(arg1 as Companion){(arg2 as HttpURLConnection).readResponse()})
+                (owner as ContinuationResumer).invoke(with(arg1 as Companion){(arg2 as HttpURLConnection).readResponse()})
                 Unit
             }
             1 -> {
-                val replayer = scope as SessionReplayer
+                val replayer = owner as SessionReplayer
                 val storage = replayer.storage
                 val entry = arg1 as StorageSessionEntry
                 val retryCount = entry.d
