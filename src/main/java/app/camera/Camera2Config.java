@@ -414,9 +414,6 @@ public final class Camera2Config implements ConfigSource, OptionHolder {
             }
         }
 
-        final Object state = LegacyDeviceTarget.UNSET;
-        final Object builder = BuilderWrapper.DEFAULT_BUILDER;
-
         // The target is handed a BuilderWrapper over this config, the same kind of object
         // createSession returns outside mode 1.
         final LegacyDeviceTarget target = new LegacyDeviceTarget(
