@@ -134,7 +134,7 @@ class ConversionUtils {
         ) {
             // Each row is read into this array. The last row may have fewer than rowStride bytes
             // left, so only the bytes remaining in the buffer are read for it.
-            val plane: ByteArray = ByteArray(rowStride)
+            val rowBytes: ByteArray = ByteArray(rowStride)
 
             var bufferOffset = 0
             var outputOffset = offset
@@ -143,14 +143,14 @@ class ConversionUtils {
             while (i < height) {
                 // Offsets are absolute from 0, so the buffer's incoming position is ignored.
                 buffer.position(bufferOffset)
-                buffer.get(plane, 0, minOf(rowStride, buffer.remaining()))
+                buffer.get(rowBytes, 0, minOf(rowStride, buffer.remaining()))
                 bufferOffset += rowStride
                 var inputOffset = 0
                 var j = 0
                 while (j < width) {
                     // Example: with pixelStride 2 and outputPixelStride 2, input bytes 0, 2 and 4
                     // land at offset, offset + 2 and offset + 4.
-                    out[outputOffset] = plane[inputOffset]
+                    out[outputOffset] = rowBytes[inputOffset]
                     outputOffset += outputPixelStride
                     inputOffset += pixelStride
                     j += 1
