@@ -345,7 +345,7 @@ public final class AppLogger extends BaseComponent {
         if (queue == null) {
             char[] chars = queueMissingChars((0x75198004 ^ 0x62d06fa8) + 39);
             Log.println(Log.ERROR, getTag(), new String(chars).intern());
-        } else if (!queue.stopped) {
+        } else if (!queue.initDone) {
             char[] chars = queueDisabledChars((0x6b3f10c3 ^ 0x3d441dbe) - 44);
             Log.println(Log.ERROR, getTag(), new String(chars).intern());
         } else {

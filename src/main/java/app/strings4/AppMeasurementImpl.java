@@ -629,14 +629,14 @@ public final class AppMeasurementImpl extends MeasurementRuntime implements Serv
     }
 
     /**
-     * Passes only when obj is non-null and its stopped field is true; every other case throws
+     * Passes only when obj is non-null and its initDone field is true; every other case throws
      * IllegalStateException. For a non-null object the message gets the object's class appended,
      * so the exception names which component was reached in the wrong state. Callers rely on the
      * throw; there is no return value to check.
      */
     public static void requireStarted(GuardedSession obj) {
         if (obj != null) {
-            if (obj.stopped) {
+            if (obj.initDone) {
                 return;
             }
             String className = String.valueOf(obj.getClass());
@@ -1251,7 +1251,7 @@ public final class AppMeasurementImpl extends MeasurementRuntime implements Serv
     }
 
     /**
-     * Uses requireStarted, so this throws while receiverManager is null or its stopped flag is
+     * Uses requireStarted, so this throws while receiverManager is null or its initDone flag is
      * false.
      */
     public final DeviceLocale getReceiverManager() {
@@ -1317,7 +1317,7 @@ public final class AppMeasurementImpl extends MeasurementRuntime implements Serv
 
     @Override
     public final AppLogger getEventLogger() {
-        // Throws through requireStarted when the logger's stopped flag is false, so logging from
+        // Throws through requireStarted when the logger's initDone flag is false, so logging from
         // inside a component's init can fail here.
         AppLogger logger = eventLogger;
         requireStarted(logger);

@@ -14,7 +14,7 @@ public abstract class BaseComponent extends GuardedSession {
     public abstract boolean onInitialize();
 
     @Override
-    public final boolean onStop() {
+    public final boolean onInit() {
         return onInitialize();
     }
 

@@ -14,7 +14,7 @@ public final class DeviceLocale extends GuardedSession {
     public long accountStateTime;
 
     @Override
-    public final boolean onStop() {
+    public final boolean onInit() {
         Calendar calendar = Calendar.getInstance();
         // Zone plus daylight offset, truncated to whole minutes. For example, UTC+5:30 without DST
         // gives 19,800,000 ms, which is 330 minutes.
@@ -35,12 +35,12 @@ public final class DeviceLocale extends GuardedSession {
     }
 
     public final String getLocale() {
-        throwIfStopped();
+        throwIfNotInitDone();
         return locale;
     }
 
     public final long getTimeOffset() {
-        throwIfStopped();
+        throwIfNotInitDone();
         return timeOffsetMinutes;
     }
 }

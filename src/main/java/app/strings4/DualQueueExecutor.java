@@ -168,7 +168,7 @@ public final class DualQueueExecutor extends GuardedSession {
 
     /* Nothing to initialize: always returns false. */
     @Override
-    public final boolean onStop() {
+    public final boolean onInit() {
         return false;
     }
 
@@ -176,7 +176,7 @@ public final class DualQueueExecutor extends GuardedSession {
         * Submit a callable and get back a future for its result.
     */
     public final PriorityFutureTask<?> submitUnchecked(final Callable<?> task) {
-        throwIfStopped();
+        throwIfNotInitDone();
         // The true flag is the same one postToMainFront passes. submit passes false for otherwise
         // identical work.
         final PriorityFutureTask<?> future = new PriorityFutureTask<>(this, task, true);
@@ -329,7 +329,7 @@ public final class DualQueueExecutor extends GuardedSession {
      * The background worker is created and started on first use.
      */
     public final void postBackground(final Runnable runnable) {
-        throwIfStopped();
+        throwIfNotInitDone();
         char[] cs = new char[32];
         cs[31] = (char) (0x2f73 ^ 0x2f17);
         cs[13] = (char) (cs[31] ^ 0xa);
@@ -410,7 +410,7 @@ public final class DualQueueExecutor extends GuardedSession {
      * Submit a callable to the main worker and get back a future for its result.
      */
     public final PriorityFutureTask<?> submit(final Callable<?> task) {
-        throwIfStopped();
+        throwIfNotInitDone();
         // Created with the flag false, unlike submitUnchecked.
         final PriorityFutureTask<?> future = new PriorityFutureTask<>(this, task, false);
         // If we are already on the main thread worker, run immediately to avoid queue delay.
@@ -468,7 +468,7 @@ public final class DualQueueExecutor extends GuardedSession {
 
     /** Fire-and-forget Runnable queued on the main worker. */
     public final void postToMain(final Runnable runnable) {
-        throwIfStopped();
+        throwIfNotInitDone();
         // A null runnable is rejected here, before any task is built or queued.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         char[] cs = new char[31];
@@ -535,7 +535,7 @@ public final class DualQueueExecutor extends GuardedSession {
     }
 
     public final void postToMainFront(final Runnable runnable) {
-        throwIfStopped();
+        throwIfNotInitDone();
         char[] cs = new char[31];
         cs[6] = (char) (0xffff8879 ^ 0xffff8801);
         cs[5] = (char) (cs[6] ^ 0x1d);
@@ -635,8 +635,8 @@ public final class DualQueueExecutor extends GuardedSession {
     * otherwise wake it up.
     */
     public final void enqueue(final PriorityFutureTask<?> future) {
-        // Callers run throwIfStopped before calling this method. This method itself does not check
-        // for a stopped session.
+        // Callers run throwIfNotInitDone before calling this method. This method itself does not check
+        // whether the session is initialised.
         synchronized (lock) {
             // Added before the worker is started or woken, so a new thread sees the task on its
             // first poll.

@@ -4,13 +4,13 @@ import app.database.core.ConsentServiceBase;
 
 /**
  * Base for components whose guarded methods may only be used after
- * {@link #stop()} has run. {@link #throwIfStopped()} enforces that and
- * {@link #stop()} may run only once.
+ * {@link #initOnce()} has run. {@link #throwIfNotInitDone()} enforces that and
+ * {@link #initOnce()} may run only once.
  */
 public abstract class GuardedSession extends ConsentServiceBase {
 
-    /** Set once {@link #stop()} has run and {@link #onStop()} returned {@code false}. */
-    public boolean stopped;
+    /** Set once {@link #initOnce()} has run and {@link #onInit()} returned {@code false}. */
+    public boolean initDone;
 
     /**
      * Each construction adds one to the host's startCount. The cast throws ClassCastException
@@ -22,15 +22,15 @@ public abstract class GuardedSession extends ConsentServiceBase {
     }
 
     /**
-     * Hook run by {@link #stop()}. When it returns {@code false}, {@link #stop()}
-     * counts the call on the host and sets {@link #stopped}.
+     * Hook run by {@link #initOnce()}. When it returns {@code false}, {@link #initOnce()}
+     * counts the call on the host and sets {@link #initDone}.
      */
-    public abstract boolean onStop();
+    public abstract boolean onInit();
 
-    /** Throws {@link IllegalStateException} unless {@link #stopped} is set. */
-    public final void throwIfStopped() {
+    /** Throws {@link IllegalStateException} unless {@link #initDone} is set. */
+    public final void throwIfNotInitDone() {
         // This early return is the only way out that does not throw.
-        if (stopped) {
+        if (initDone) {
             return;
         }
         // All 15 slots are written before the String is built, so the message holds no default
@@ -54,22 +54,22 @@ public abstract class GuardedSession extends ConsentServiceBase {
         throw new IllegalStateException(new String(cs).intern());
     }
 
-    /** What the owner calls to set the component up: {@link #stop()}. */
+    /** What the owner calls to set the component up: {@link #initOnce()}. */
     public final void init() {
-        stop();
+        initOnce();
     }
 
     /**
-     * Runs {@link #onStop()} once; a second call throws
+     * Runs {@link #onInit()} once; a second call throws
      * {@link IllegalStateException}.
      */
-    public final void stop() {
-        // If onStop returns true, stopped stays false and nothing is counted, so a later stop()
-        // runs onStop again rather than throwing.
-        if (!stopped) {
-            if (!onStop()) {
+    public final void initOnce() {
+        // If onInit returns true, initDone stays false and nothing is counted, so a later initOnce()
+        // runs onInit again rather than throwing.
+        if (!initDone) {
+            if (!onInit()) {
                 ((AppMeasurementImpl) host).activeOps.incrementAndGet();
-                stopped = true;
+                initDone = true;
             }
             return;
         }
@@ -102,26 +102,26 @@ public abstract class GuardedSession extends ConsentServiceBase {
 
     // The set-up check under the names callers use.
     public void ensureReady() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 
     public void ensureInitialized() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 
     public void checkInitialized() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 
     public void checkReady() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 
     public void ensureStarted() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 
     public void initialized() {
-        throwIfStopped();
+        throwIfNotInitDone();
     }
 }

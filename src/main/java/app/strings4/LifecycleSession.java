@@ -48,7 +48,7 @@ public abstract class LifecycleSession extends ServiceHelper {
      */
     public final void finish() {
         if (!finished) {
-            // The result is discarded. Unlike GuardedSession.stop, the session is marked finished
+            // The result is discarded. Unlike GuardedSession.initOnce, the session is marked finished
             // whatever the hook returns.
             canFinish();
             // retryCount goes up exactly once per instance, on its first finish().

@@ -208,7 +208,7 @@ public final class LogTask implements Runnable
                 AppMeasurementImpl.requireNotNull(messageStore);
                 // Until the store is initialized, the message is not kept at all. Only a fixed
                 // error line goes to the system log.
-                if (messageStore.stopped)
+                if (messageStore.initDone)
                 {
                     final AppLogger appLogger = (AppLogger)this.extra;
                     // A zero flag means it has not been computed yet. It is worked out once and

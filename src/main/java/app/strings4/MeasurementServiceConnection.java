@@ -548,7 +548,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, Ba
         AppLogger appLogger = ((AppMeasurementImpl) this.client.host).eventLogger;
         // A missing or disabled logger makes enabledLogger null. That skips the message build and
         // the warning, but the reset and the queueing below still run.
-        AppLogger enabledLogger = appLogger != null && appLogger.stopped ? appLogger : null;
+        AppLogger enabledLogger = appLogger != null && appLogger.initDone ? appLogger : null;
         if (enabledLogger != null) {
             LevelLogger levelLogger = enabledLogger.warnLogger;
             // 25 slots, with text[0] the only slot built from constants.

@@ -506,7 +506,7 @@ public final class MessageStore extends GuardedSession {
     }
 
     @Override
-    public final boolean onStop() {
+    public final boolean onInit() {
         // Always true; no state in this class changes the answer.
         return true;
     }

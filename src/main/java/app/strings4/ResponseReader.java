@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 public final class ResponseReader extends GuardedSession {
 
 	@Override
-	public final boolean onStop() {
+	public final boolean onInit() {
 			return false;
 		}
 
