@@ -127,24 +127,24 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * The argument order is reversed compared with the three-argument constructor: obj becomes
-     * arg2 and obj2 becomes arg1. Callers must pass them in that order to satisfy the casts in
-     * run().
+     * The argument order is reversed compared with the three-argument constructor: the first
+     * becomes arg2 and the second becomes arg1. Callers must pass them in that order to satisfy the
+     * casts in run().
      */
-    public TaskRunnable(Object obj, Object obj2, int i, boolean z) {
-        this.taskId = i;
-        this.arg2 = obj;
-        this.arg1 = obj2;
+    public TaskRunnable(Object arg2, Object arg1, int taskId, boolean unused) {
+        this.taskId = taskId;
+        this.arg2 = arg2;
+        this.arg1 = arg1;
     }
 
     /**
      * Both objects are stored as given. run() casts them according to taskId, so a mismatched pair
      * fails with ClassCastException when the task runs, not when it is built.
      */
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.arg1 = obj;
-        this.arg2 = obj2;
+    public TaskRunnable(int taskId, Object arg1, Object arg2) {
+        this.taskId = taskId;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override
