@@ -552,14 +552,14 @@ public final class EventTask implements Runnable {
                 String originKey = originKeyText.intern();
                 Bundle bundle = this.extras;
                 boolean isEmpty = bundle.isEmpty();
-                String str = this.appId;
+                String appId = this.appId;
                 StringDecoder decoder = task.a;
                 // With empty extras nothing is stored or rewritten, and control goes straight to
                 // deleteEventParams below.
                 if (!isEmpty) {
                     DatabaseHelper dbHelper = decoder.database;
                     StringDecoder.checkNotNull(dbHelper);
-                    dbHelper.storeEventParams(str, bundle);
+                    dbHelper.storeEventParams(appId, bundle);
                     DatabaseHelper dbHelper2 = decoder.database;
                     StringDecoder.checkNotNull(dbHelper2);
                     // Both checks run before the first query, and again before each update in the
@@ -579,7 +579,7 @@ public final class EventTask implements Runnable {
                         String selection = selectionText.intern();
                         // Argument order must match the placeholders in the decoded selection:
                         // appId first, then the last handled row id.
-                        String[] selectionArgs = {str, String.valueOf(lastRowId)};
+                        String[] selectionArgs = {appId, String.valueOf(lastRowId)};
                         Cursor cursor = null;
                         try {
                             SQLiteDatabase db = dbHelper2.getDatabase();
@@ -689,7 +689,7 @@ public final class EventTask implements Runnable {
                                     flags.getClass();
                                     // The flag value is clamped to the range 25 to 100: a flag of
                                     // 10 gives 25, 60 stays 60, and 500 gives 100.
-                                    paramUtils2.trimExcessParams(record, Math.max(Math.min(flags.getIntFlag(str, StringTables3.handleUpperK), 100), 25));
+                                    paramUtils2.trimExcessParams(record, Math.max(Math.min(flags.getIntFlag(appId, StringTables3.handleUpperK), 100), 25));
                                     long time = builder.zzb();
                                     // Rows are only collected here. The writes happen after the
                                     // cursor is closed, so the read cursor is never open during an
@@ -700,7 +700,7 @@ public final class EventTask implements Runnable {
                                     char[] parseFailureChars = decodeStringD(752493641 - -30214275 - 6);
                                     String parseFailureText = new String(parseFailureChars);
                                     String parseFailure = parseFailureText.intern();
-                                    logger.logWithTwoValues(parseFailure, AppLogger.wrapSensitive(str), e);
+                                    logger.logWithTwoValues(parseFailure, AppLogger.wrapSensitive(appId), e);
                                     if (rowId > lastRowId) {
                                         lastRowId = rowId;
                                     }
@@ -717,7 +717,7 @@ public final class EventTask implements Runnable {
                             char[] queryFailureChars = decodeStringH((0x77acc357 ^ 0x92e412d) + 84);
                             String queryFailureText = new String(queryFailureChars);
                             String queryFailure = queryFailureText.intern();
-                            logger.logWithTwoValues(queryFailure, AppLogger.wrapSensitive(str), e);
+                            logger.logWithTwoValues(queryFailure, AppLogger.wrapSensitive(appId), e);
                             if (cursor != null) {
                                 cursor.close();
                             }
@@ -749,7 +749,7 @@ public final class EventTask implements Runnable {
                             // The record's origin, name, params and timestamp are combined with
                             // appId and the time taken from the parsed builder, then serialized as
                             // the new blob.
-                            ConditionalEvent conditionalEvent = new ConditionalEvent(app, origin, str, name, timestamp, time, params);
+                            ConditionalEvent conditionalEvent = new ConditionalEvent(app, origin, appId, name, timestamp, time, params);
                             dbHelper2.ensureThread();
                             dbHelper2.ensureReady();
                             String eventAppId = conditionalEvent.tag;
@@ -834,7 +834,7 @@ public final class EventTask implements Runnable {
                 // through return or an exception.
                 DatabaseHelper dbHelper3 = decoder.database;
                 StringDecoder.checkNotNull(dbHelper3);
-                dbHelper3.deleteEventParams(str);
+                dbHelper3.deleteEventParams(appId);
                 break;
             }
             default: {
@@ -845,17 +845,17 @@ public final class EventTask implements Runnable {
                 boolean flagU = decoder.getFlags().getBooleanFlagValue(null, StringTables3.flagFalseU);
                 Bundle bundle = this.extras;
                 boolean isEmpty = bundle.isEmpty();
-                String str = this.appId;
+                String appId = this.appId;
                 // Deleting needs all three conditions: empty extras and both flags true. If either
                 // flag is false, even an empty bundle goes to storeEventParams.
                 if (isEmpty && flagS && flagU) {
                     DatabaseHelper dbHelper = decoder.database;
                     StringDecoder.checkNotNull(dbHelper);
-                    dbHelper.deleteEventParams(str);
+                    dbHelper.deleteEventParams(appId);
                 } else {
                     DatabaseHelper dbHelper = decoder.database;
                     StringDecoder.checkNotNull(dbHelper);
-                    dbHelper.storeEventParams(str, bundle);
+                    dbHelper.storeEventParams(appId, bundle);
                 }
                 break;
             }
