@@ -102,7 +102,7 @@ public final class ChatEventRunnable implements Runnable {
                     AppBootstrap.instance.dialogHelper.n(0, "push_unread_count");
                     DeviceStateStore migrationStore = AppBootstrap.instance.storage;
                     SharedPreferences sharedPreferences = migrationStore.prefs;
-                    String str = "";
+                    String migrationLog = "";
                     if (!sharedPreferences.getBoolean("mig_log_synced_with_webchat", false)) {
                         int i = sharedPreferences.getInt("migration_state", 0);
                         // The FAILED payload is built only when the log has not yet been synced
@@ -119,15 +119,15 @@ public final class ChatEventRunnable implements Runnable {
                                 json.put("migration_state", "FAILED");
                                 json.put("did", ((DelegateHolder) migrationStore.a.target).getStringPreference("hs_did"));
                                 json.put("logs", logs);
-                                str = json.toString();
+                                migrationLog = json.toString();
                             } catch (Exception e) {
                                 m0_2.d("Helpshift_Migrator", "Error getting error logs for migration");
                             }
                         }
                     }
-                    if (l0_2.Q(str)) {
+                    if (l0_2.Q(migrationLog)) {
                         // Escape for use inside a single-quoted JS string literal
-                        String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
+                        String escaped = migrationLog.replace("\\", "\\\\").replace("'", "\\'");
                         fragment3.postEvent("Helpshift('sdkxMigrationLog', '" + escaped + "' ) ", null);
                     }
                     // Page state, orientation and network state are pushed to the page after every
