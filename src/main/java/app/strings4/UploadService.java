@@ -81,14 +81,14 @@ public final class UploadService extends ServiceHelper {
      * Returns type 1 with the default URL from getUploadUrl unless every check passes. A passing
      * app gets type 3 with the configured URL and, optionally, a parameter map.
      */
-    public final KeyedValue getUploadTarget(String str) {
+    public final KeyedValue getUploadTarget(String requestedAppId) {
         // Both the zzrw switch and the flag must be on; otherwise the default URL is used.
         if (!zzrw.zza() || !((AppMeasurementImpl) this.host).configStore.getBooleanFlagValue(null, FeatureFlags.flagTrueE)) {
-            return new KeyedValue(getUploadUrl(str), 1);
+            return new KeyedValue(getUploadUrl(requestedAppId), 1);
         }
         getDispatcher();
-        if (!EventDispatcher.isUploadEligible(str)) {
-            return new KeyedValue(getUploadUrl(str), 1);
+        if (!EventDispatcher.isUploadEligible(requestedAppId)) {
+            return new KeyedValue(getUploadUrl(requestedAppId), 1);
         }
         AppLogger verboseLogger = getEventLogger();
         char[] chars3 = new char[26];
@@ -123,22 +123,22 @@ public final class UploadService extends ServiceHelper {
         verboseLogger.verboseLogger.logMessage(new String(chars3).intern());
 
         // An app with no stored record always gets the default URL.
-        AppRecord appRecord = getMeasurementDatabase().getAppRecord(str);
+        AppRecord appRecord = getMeasurementDatabase().getAppRecord(requestedAppId);
         if (appRecord == null) {
-            return new KeyedValue(getUploadUrl(str), 1);
+            return new KeyedValue(getUploadUrl(requestedAppId), 1);
         }
         String appInstanceId = appRecord.getGmpAppId();
-        zzfx.zzd config = getHelper().getConfig(str);
+        zzfx.zzd config = getHelper().getConfig(requestedAppId);
         AppRecord currentRecord;
         // Falls back when config or record is missing, or when all three tests fail: zzr() with a
         // threshold of 100, a matching signature, and the hash bucket. Example: threshold 30 and
         // hashCode 1234 give 34, which is not below 30, so the default URL is used; 1229 gives 29
         // and passes. A negative hashCode is mapped into 0..99 before the comparison.
-        if (config == null || (currentRecord = getMeasurementDatabase().getAppRecord(str)) == null
+        if (config == null || (currentRecord = getMeasurementDatabase().getAppRecord(requestedAppId)) == null
                 || (!config.zzr() || config.zzh().zza() != 100)
-                && !getDispatcher().matchesSignature(str, currentRecord.getAppSignature())
+                && !getDispatcher().matchesSignature(requestedAppId, currentRecord.getAppSignature())
                 && (TextUtils.isEmpty(appInstanceId) || ((appInstanceId.hashCode() % 100) + 100) % 100 >= config.zzh().zza())) {
-            return new KeyedValue(getUploadUrl(str), 1);
+            return new KeyedValue(getUploadUrl(requestedAppId), 1);
         }
         KeyedValue result = null;
 
@@ -183,8 +183,8 @@ public final class UploadService extends ServiceHelper {
             verboseLogger2.verboseLogger.logMessage(new String(chars).intern());
 
             String appId = appRecord.getAppId();
-            // This lookup uses the record's app id, not str, so it can return a different config
-            // than the check above.
+            // This lookup uses the record's app id, not requestedAppId, so it can return a different
+            // config than the check above.
             zzfx.zzd config2 = getHelper().getConfig(appId);
 
             if (config2 != null && config2.zzr()) {
@@ -281,7 +281,7 @@ public final class UploadService extends ServiceHelper {
         // Any path that left result unset, such as an empty configured URL or a missing config2,
         // falls back to the default URL.
         if (result == null) {
-            return new KeyedValue(getUploadUrl(str), 1);
+            return new KeyedValue(getUploadUrl(requestedAppId), 1);
         } else {
             return result;
         }
@@ -291,8 +291,8 @@ public final class UploadService extends ServiceHelper {
      * A non-empty app version is prepended to the flag URL's authority with a one-character
      * separator. Otherwise the flag value is returned as is.
      */
-    public final String getUploadUrl(String str) {
-        String hostPrefix = getHelper().getAppVersion(str);
+    public final String getUploadUrl(String appId) {
+        String hostPrefix = getHelper().getAppVersion(appId);
 
         if (!TextUtils.isEmpty(hostPrefix)) {
             Uri parse = Uri.parse((String) FeatureFlags.encodedB.resolve(null));
