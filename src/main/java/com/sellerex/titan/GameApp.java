@@ -464,8 +464,8 @@ public class GameApp extends Activity
      */
     public final synchronized boolean putIfChanged(final String key, final String value, SecurePreferences preferences)
     {
-        final boolean oldValue = preferences.getString(key).equals(value);
-        if (oldValue)
+        final boolean unchanged = preferences.getString(key).equals(value);
+        if (unchanged)
         {
             return false;
         }
@@ -765,10 +765,10 @@ public class GameApp extends Activity
         GameApp.getInstance().runOnUiThread(new DisplayRunnable(modeId, 0));
     }
 
-    public static void hapticFeedback(final int keyboardType)
+    public static void hapticFeedback(final int feedbackConstant)
     {
         if (GameApp.getInstance() != null) {
-            GameApp.getInstance().runOnUiThread(new DisplayRunnable(keyboardType, 1));
+            GameApp.getInstance().runOnUiThread(new DisplayRunnable(feedbackConstant, 1));
         }
     }
 
@@ -1439,19 +1439,19 @@ public class GameApp extends Activity
             availableSize = 0L;
         }
 
-        String installer = ApplicationUtilBase.getAndroidID();
+        String oldSecretKey = ApplicationUtilBase.getAndroidID();
         // The old store's key material is the Android ID, or the upper-cased package name when
         // that ID is unavailable.
-        if (installer == null || installer.isEmpty())
+        if (oldSecretKey == null || oldSecretKey.isEmpty())
         {
-            installer = getPackageName().toUpperCase(Locale.ENGLISH);
+            oldSecretKey = getPackageName().toUpperCase(Locale.ENGLISH);
         }
 
-        securePreferencesOld = new SecurePreferences(this, StringDecoder.decode(433), installer, true);
+        securePreferencesOld = new SecurePreferences(this, StringDecoder.decode(433), oldSecretKey, true);
 
-        String titanInstaller = ApplicationUtilBase.getAndroidID();
-        if (titanInstaller == null || titanInstaller.isEmpty()) {
-            titanInstaller = com.google.crypto.tink.shaded.protobuf.s0_2.g(installer, StringDecoder.decode(434));
+        String titanSecretKey = ApplicationUtilBase.getAndroidID();
+        if (titanSecretKey == null || titanSecretKey.isEmpty()) {
+            titanSecretKey = com.google.crypto.tink.shaded.protobuf.s0_2.g(oldSecretKey, StringDecoder.decode(434));
         }
         this.preferencesTitan = getSharedPreferences(StringDecoder.decode(435), 0);
         if (preferencesTitan != null)
@@ -1462,7 +1462,7 @@ public class GameApp extends Activity
             // runs at most once per value.
             if (preferencesTitan.getString(key, fallbackPath).isEmpty())
             {
-                securePreferencesTitan = new SecurePreferences(this, StringDecoder.decode(437), titanInstaller, true);
+                securePreferencesTitan = new SecurePreferences(this, StringDecoder.decode(437), titanSecretKey, true);
                 String value = securePreferencesTitan.getString(key);
                 if (!value.isEmpty())
                 {
