@@ -1011,7 +1011,6 @@ public class GameApp extends Activity
             // delaySeconds = 3,000,000 gives 3,000,000,000 ms, which would overflow an int.
             triggerAtMs = System.currentTimeMillis() + (delaySeconds * 1000L);
         }
-        final long finalDelayMs = triggerAtMs;
         // The counter is seeded in the static block from epoch seconds, so ids from a new process
         // usually do not reuse recent ones.
         final int alarmId = ++notificationIdCounter;
@@ -1024,14 +1023,14 @@ public class GameApp extends Activity
         // AlarmManager. When the activity is already stopped, it is set and saved at once. The
         // stopped check shares the pendingAlarms lock with onStop, so an alarm cannot be missed by
         // both paths.
-        if (finalDelayMs > currentTimeMs) {
+        if (triggerAtMs > currentTimeMs) {
             notifyScheduled(alarm);
             synchronized (pendingAlarms) {
                 pendingAlarms.add(alarm);
-                pendingAlarmTimes.add(finalDelayMs);
+                pendingAlarmTimes.add(triggerAtMs);
 
                 if (instance.stopped && instance.preferencesTitan != null) {
-                    scheduleAlarm(alarm, finalDelayMs);
+                    scheduleAlarm(alarm, triggerAtMs);
                 }
             }
             // Only future alarms return their id. The immediate path below returns 0, so those
@@ -1040,7 +1039,7 @@ public class GameApp extends Activity
         }
 
         if (Objects.equals(GameApp.getInstance().getPackageName(), StringDecoder.decode(361))) {
-            SentryTitan.captureWarning(StringDecoder.decode(362) + finalDelayMs + StringDecoder.decode(363) + currentTimeMs + StringDecoder.decode(364) + _notificationId);
+            SentryTitan.captureWarning(StringDecoder.decode(362) + triggerAtMs + StringDecoder.decode(363) + currentTimeMs + StringDecoder.decode(364) + _notificationId);
         }
 
         final AlarmManager am = GameApp.getInstance().alarmManager;
@@ -1957,7 +1956,6 @@ public class GameApp extends Activity
                     if (currentTime < t)
                     {
                         ScheduledNotification alarm = pendingAlarms.get(i);
-                        String notificationText = alarm.message;
                         try {
                             alarmManager.set(AlarmManager.RTC_WAKEUP, t, alarm.pendingIntent);
                         } catch (IllegalStateException e) {
