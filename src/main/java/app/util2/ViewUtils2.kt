@@ -23,9 +23,8 @@ abstract class ViewUtils2 {
             topMargin: Int,
             includeBottom: Boolean
         ) {
-            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. These replace any existing
-            // params, so the view must sit in a RecyclerView.
-            target.layoutParams = RecyclerView.LayoutParams(-1, -2).apply {
+            // These replace any existing params, so the view must sit in a RecyclerView.
+            target.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginStart = horizontalMargin
                 this.topMargin = topMargin
                 marginEnd = horizontalMargin

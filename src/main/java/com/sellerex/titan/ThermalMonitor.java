@@ -135,7 +135,7 @@ public class ThermalMonitor
      * Does nothing below API 30, and getThermalPredictionStatus then reports 0.
      */
     public void initThermalPrediction(Context context, int intervalSeconds, int forecast) {
-        if(android.os.Build.VERSION.SDK_INT >= 30) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if(this.powerManager == null) {
                 this.powerManager = (PowerManager) context.getSystemService(StringDecoder.decode(46));
             }
@@ -155,7 +155,7 @@ public class ThermalMonitor
         Future future = this.predictionFuture;
         // Schedules only when no live task exists, so repeated calls never stack tasks.
         // initThermalPrediction must have set predictionExecutor first.
-        if(android.os.Build.VERSION.SDK_INT >= 30 && (future == null || future.isCancelled())) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && (future == null || future.isCancelled())) {
             // Keeps at least ten seconds between two predictions
             if(this.lastPredictionTime >= 0) {
                 // If the last prediction was 4 s ago, the delay is 10e9 - 4e9 = 6e9 ns (6 s). If
@@ -245,7 +245,7 @@ public class ThermalMonitor
      */
     public int getThermalPredictionStatus() {
         int status;
-        if(android.os.Build.VERSION.SDK_INT >= 30) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             Future future = this.predictionFuture;
             status = this.predictionExecutor == null ? 1 : future != null && !future.isCancelled() ? 3 : 2;
         }

@@ -258,8 +258,7 @@ public class TimeAlarm extends BroadcastReceiver
         }
 
         notificationManager.createNotificationChannel(channel);
-        // FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, effectiveChannelId);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(iconId);
@@ -360,13 +359,13 @@ public class TimeAlarm extends BroadcastReceiver
         Notification notification = builder.build();
         // The default sound is added only when no custom sound was given.
         if(soundName == null || soundName.isEmpty()) {
-            notification.defaults |= 1;
+            notification.defaults |= Notification.DEFAULT_SOUND;
         }
 
-        // 6 is DEFAULT_VIBRATE | DEFAULT_LIGHTS, and 0x10 is FLAG_AUTO_CANCEL, which dismisses the
-        // notification on tap.
+        // 6 is DEFAULT_VIBRATE | DEFAULT_LIGHTS, and FLAG_AUTO_CANCEL dismisses the notification on
+        // tap.
         notification.defaults |= 6;
-        notification.flags |= 0x10;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         try {
             // A SecurityException here means the notification is silently not shown.
             notificationManager.notify(requestCode, notification);

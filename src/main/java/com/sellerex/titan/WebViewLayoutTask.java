@@ -1,7 +1,9 @@
 package com.sellerex.titan;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 /**
@@ -37,13 +39,13 @@ public final class WebViewLayoutTask implements Runnable {
             // statusCode holds the soft input mode saved here. WebViewAnimationTask restores it
             // when hiding.
             // It is kept when the window already has the pan mode set below from the saved mode.
-            if (!titanWebView.trackVisibleFrame || softInputMode != ((titanWebView.statusCode & -241) | 32)) {
+            if (!titanWebView.trackVisibleFrame || softInputMode != ((titanWebView.statusCode & -241) | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)) {
                 titanWebView.statusCode = softInputMode;
             }
             if (titanWebView.trackVisibleFrame) {
-                // -241 is ~0xF0, which clears the adjust bits, and 32 is SOFT_INPUT_ADJUST_PAN.
+                // -241 is ~0xF0, which clears the adjust bits before SOFT_INPUT_ADJUST_PAN is set.
                 // For example, 0x15 becomes 0x25.
-                this.app.getWindow().setSoftInputMode((softInputMode & -241) | 32);
+                this.app.getWindow().setSoftInputMode((softInputMode & -241) | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
             // alpha only picks visibility: above 0 is VISIBLE, and 0 or below is INVISIBLE, which
             // keeps the layout space.
@@ -61,9 +63,8 @@ public final class WebViewLayoutTask implements Runnable {
                     layoutParams.leftMargin = (int) (((float) this.left) / scaleX);
                     layoutParams.topMargin = (int) (((float) this.top) / scaleY);
                 } else {
-                    // 7 is SCREEN_ORIENTATION_SENSOR_PORTRAIT, so the width and height are swapped
-                    // below.
-                    this.app.setRequestedOrientation(7);
+                    // Sensor portrait, so the width and height are swapped below.
+                    this.app.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     View stage = GameApp.getInstance().getWindow().findViewById(R.id.stage);
                     if (stage != null) {
                         stage.setVisibility(View.INVISIBLE);
