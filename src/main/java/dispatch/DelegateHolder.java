@@ -102,9 +102,9 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
         this.tag = tag;
         this.target = target;
     }
-    public DelegateHolder(Context context, String s) {
+    public DelegateHolder(Context context, String name) {
         this.tag = 13;
-        this.target = context.getSharedPreferences(s, 0);
+        this.target = context.getSharedPreferences(name, 0);
     }
 
     @Override
@@ -126,14 +126,14 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // A closing submenu first collapses its parent's presenter, then the close is passed on.
         if (menu instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
         MenuPresenter.Callback callback = ((m_2) this.target).e;
         if (callback != null) {
-            callback.onCloseMenu(menu, z);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -175,13 +175,13 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
             return false;
         }
         layout.i0 = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
-        MenuPresenter.Callback callCallback = layout.e;
-        boolean z = false;
-        if (callCallback != null) {
-            z = callCallback.onOpenSubMenu(menuBuilder);
+        MenuPresenter.Callback callback = layout.e;
+        boolean handled = false;
+        if (callback != null) {
+            handled = callback.onOpenSubMenu(menuBuilder);
         }
 
-        return z;
+        return handled;
     }
 
     @Override
@@ -206,24 +206,24 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
         }
         // Layout direction 1 is right-to-left. There the start padding takes the right inset,
         // otherwise the left.
-        boolean z2 = view.getLayoutDirection() == 1;
+        boolean isRtl = view.getLayoutDirection() == 1;
         int left = windowinsetsCompat.getSystemWindowInsetLeft();
         int right = windowinsetsCompat.getSystemWindowInsetRight();
-        padding.start += z2 ? right : left;
+        padding.start += isRtl ? right : left;
         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return windowinsetsCompat;
     }
 
-    public long getLongPreference(String str) {
+    public long getLongPreference(String key) {
         // Returns 0 when the key is absent.
-        return ((SharedPreferences) this.target).getLong(str, 0L);
+        return ((SharedPreferences) this.target).getLong(key, 0L);
     }
 
-    public String buildUnreadCountText(int i, String str) {
+    public String buildUnreadCountText(int count, String key) {
         String content = ((DelegateHolder) ((TaggedHolder) this.target).target).getStringPreference("notification_content");
         JSONObject jSONObject = null;
         // Any failure, whether parsing, a missing key or a missing placeholder, ends in the fixed
-        // default text. Example: template "You have {n} new" with placeholder "{n}" and i = 3
+        // default text. Example: template "You have {n} new" with placeholder "{n}" and count = 3
         // gives "You have 3 new".
         if (!l0_2.N(content)) {
             try {
@@ -236,31 +236,31 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
             return "You have new messages";
         }
         try {
-            return jSONObject.getString(str).replace(jSONObject.getString("placeholder"), String.valueOf(i));
+            return jSONObject.getString(key).replace(jSONObject.getString("placeholder"), String.valueOf(count));
         } catch (Exception e2) {
             HelpshiftBaseDecoder.logWarning("genricDataMngr", "Error in constructing unread count string", e2);
             return "You have new messages";
         }
     }
 
-    public String getStringPreference(String str) {
-        return ((SharedPreferences) this.target).getString(str, "");
+    public String getStringPreference(String key) {
+        return ((SharedPreferences) this.target).getString(key, "");
     }
 
-    public static JSONObject readJsonObject(String str, JSONObject jSONObject) {
+    public static JSONObject readJsonObject(String key, JSONObject jSONObject) {
         try {
             // Returns null when the key is missing or does not hold an object, so callers must
             // check for null.
-            return jSONObject.getJSONObject(str);
+            return jSONObject.getJSONObject(key);
         } catch (JSONException e) {
-            HelpshiftBaseDecoder.logWarning("genricDataMngr", "Error in reading the json value for key ".concat(str), e);
+            HelpshiftBaseDecoder.logWarning("genricDataMngr", "Error in reading the json value for key ".concat(key), e);
             return null;
         }
     }
 
-    public void removePreference(String str) {
+    public void removePreference(String key) {
         SharedPreferences.Editor editor = ((SharedPreferences) this.target).edit();
-        editor.remove(str);
+        editor.remove(key);
         // Retry once if the first commit fails.
         if (!editor.commit()) {
             // commit writes synchronously and reports failure; the second result is not checked.
@@ -269,16 +269,16 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
     }
 
     // Maps a numeric source code to its status value before storing it.
-    public void putStatusFromCode(ConsentType consentType, int i) {
+    public void putStatusFromCode(ConsentType consentType, int code) {
         // -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, 30 gives INITIALIZATION, and any
         // other code gives UNSET.
         ButtonActionCompanion source;
-        if (i != -30) {
-            if (i != -20) {
-                if (i == -10) {
+        if (code != -30) {
+            if (code != -20) {
+                if (code == -10) {
                     source = ButtonActionCompanion.MANIFEST;
-                } else if (i != 0) {
-                    source = i != 30 ? ButtonActionCompanion.UNSET : ButtonActionCompanion.INITIALIZATION;
+                } else if (code != 0) {
+                    source = code != 30 ? ButtonActionCompanion.UNSET : ButtonActionCompanion.INITIALIZATION;
                 } else {
                     source = ButtonActionCompanion.API;
                 }
@@ -315,16 +315,16 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat) {
         switch (this.tag) {
             case 15: {
-                AppBarLayout app = (AppBarLayout) this.target;
+                AppBarLayout appBar = (AppBarLayout) this.target;
                 WindowInsetsCompat applied = null;
                 // Insets are kept only when the bar fits system windows; otherwise null is stored.
-                if (app.getFitsSystemWindows()) {
+                if (appBar.getFitsSystemWindows()) {
                     applied = windowinsetscompat;
                 }
                 // The bar's stored insets are private to the served library, so the layout and
                 // draw flags are updated on every call.
-                app.setWillNotDraw(!(app.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
-                app.requestLayout();
+                appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
+                appBar.requestLayout();
 
                 return windowinsetscompat;
             }
@@ -338,14 +338,14 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
                 int right = windowinsetscompat.getSystemWindowInsetRight();
                 int bottom = windowinsetscompat.getSystemWindowInsetBottom();
                 insetRect.set(left, top, right, bottom);
-                boolean z = true;
+                boolean willNotDraw = true;
                 // The frame draws only when there are system window insets (its inset rect and
                 // foreground are private to the served library).
-                boolean z2 = compat.hasSystemWindowInsets();
-                if (z2) {
-                    z = false;
+                boolean hasInsets = compat.hasSystemWindowInsets();
+                if (hasInsets) {
+                    willNotDraw = false;
                 }
-                frame.setWillNotDraw(z);
+                frame.setWillNotDraw(willNotDraw);
                 frame.postInvalidateOnAnimation();
 
                 // Returns the converted compat insets, not the object passed in.
@@ -379,15 +379,15 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
     }
 
     @Override
-    public void zza(int i, String str, List list, boolean z, boolean z2) {
+    public void zza(int level, String message, List args, boolean z, boolean z2) {
         DebugLogger debugLogger;
         MeasurementSection section = (MeasurementSection) this.target;
         // Levels 1 and 4 each map to one logger. Levels 2 and 5 pick by z first, then z2, then a
         // third logger. Any other level uses the default logger.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 4) {
-                    if (i != 5) {
+        if (level != 1) {
+            if (level != 2) {
+                if (level != 4) {
+                    if (level != 5) {
                         AppLogger logs = ((SdkCore) section.sdkCore).appLogger;
                         SdkCore.checkLogger(logs);
                         debugLogger = logs.defaultLogger;
@@ -427,22 +427,22 @@ public final class DelegateHolder implements ViewUtils.OnApplyWindowInsetsListen
             SdkCore.checkLogger(logs);
             debugLogger = logs.mainLogger;
         }
-        int size = list.size();
+        int size = args.size();
         // One argument goes to logPrefixed ahead of the message. Two or three arguments are passed
         // along. An empty list, or one with more than three, logs only the message.
         if (size != 1) {
             if (size != 2) {
                 if (size != 3) {
-                    debugLogger.log(str);
+                    debugLogger.log(message);
                     return;
                 }
-                debugLogger.logThreeArgs(str, list.get(0), list.get(1), list.get(2));
+                debugLogger.logThreeArgs(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
-            debugLogger.logTwoArgs(str, list.get(0), list.get(1));
+            debugLogger.logTwoArgs(message, args.get(0), args.get(1));
             return;
         }
-        debugLogger.logPrefixed(list.get(0), str);
+        debugLogger.logPrefixed(args.get(0), message);
     }
     @Override
     public Object get() {
