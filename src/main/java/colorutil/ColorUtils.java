@@ -13,9 +13,9 @@ public abstract class ColorUtils {
         double a = (3.2406 * x + -1.5372 * y + -0.4986 * z) / d;
         double a2 = (-0.9689 * x + 1.8758 * y + 0.0415 * z) / d;
         double a3 = (0.0557 * x + -0.204 * y + 1.057 * z) / d;
-        double a4 = someComputingTransform(a);
-        double b = someComputingTransform(a2);
-        a2 = someComputingTransform(a3);
+        double a4 = gammaCompand(a);
+        double b = gammaCompand(a2);
+        a2 = gammaCompand(a3);
         d = 255.0;
         int r = (int) Math.round(a4 * d);
         // Colors outside the sRGB gamut give components below 0 or above 1, so each channel is
@@ -41,28 +41,28 @@ public abstract class ColorUtils {
     }
 
     // sRGB gamma companding of a linear component
-    private static double someComputingTransform(double a1) {
+    private static double gammaCompand(double component) {
         // Below the threshold the curve is linear to avoid a steep slope near zero. For example,
         // 0.5 maps to about 0.735 through the 1/2.4 power branch.
-        if (a1 > 0.0031308) {
-            a1 = (Math.pow(a1, 0.4166666666666667) * 1.055 - .055);
+        if (component > 0.0031308) {
+            component = (Math.pow(component, 0.4166666666666667) * 1.055 - .055);
         } else {
-            a1 *= 12.92;
+            component *= 12.92;
         }
 
-        return a1;
+        return component;
     }
 
     static public int compositeColors(final int bg, final int fg) {
-        int alpha = android.graphics.Color.alpha(fg);
-        int alpha2 = android.graphics.Color.alpha(bg);
+        int fgAlpha = android.graphics.Color.alpha(fg);
+        int bgAlpha = android.graphics.Color.alpha(bg);
         // This is the combined alpha of fg over bg. For example, two alphas of 128 give 255 -
         // 127*127/255 = 192, with integer division.
-        int a = 0xFF - (0xFF - alpha2) * (0xFF - alpha) / 0xFF;
+        int a = 0xFF - (0xFF - bgAlpha) * (0xFF - fgAlpha) / 0xFF;
         return android.graphics.Color.argb(a,
-                compositeComponent(android.graphics.Color.red(bg), alpha2, android.graphics.Color.red(fg), alpha, a),
-                compositeComponent(android.graphics.Color.green(bg), alpha2, android.graphics.Color.green(fg), alpha, a),
-                compositeComponent(android.graphics.Color.blue(bg), alpha2, android.graphics.Color.blue(fg), alpha, a));
+                compositeComponent(android.graphics.Color.red(bg), bgAlpha, android.graphics.Color.red(fg), fgAlpha, a),
+                compositeComponent(android.graphics.Color.green(bg), bgAlpha, android.graphics.Color.green(fg), fgAlpha, a),
+                compositeComponent(android.graphics.Color.blue(bg), bgAlpha, android.graphics.Color.blue(fg), fgAlpha, a));
     }
 
     private static int compositeComponent(int bg, int bgAlpha, int fg, int fgAlpha, int a) {
