@@ -841,8 +841,8 @@ open class MiscHelper : Preference.SummaryProvider<Preference>, EventLogger, Sup
      * Passes previousX, with a y of 0, to lineTo; previousY and z are not read. The method is
      * open, so subclasses can supply a different path step.
      */
-    open fun moveX(previousX: Float, previousY: Float, z: Float, canvas: Path) {
-        canvas.lineTo(previousX, 0f)
+    open fun moveX(previousX: Float, previousY: Float, z: Float, path: Path) {
+        path.lineTo(previousX, 0f)
     }
 
     /**

@@ -162,15 +162,15 @@ abstract class AppUtils : ValueCurve {
             // Every key maps to a registered field, and the fields are gathered in a set. Keys
             // that map to the same field collapse into one entry. A key with no registered field
             // adds null.
-            val set = metadataBundle.a.keySet()
-            val h = hashSetOf<MetadataField<*>?>()
-            for (entry in set) {
-                h.add(e5.MetadataFieldRegistry.fields[entry] as MetadataField<*>?)
+            val keys = metadataBundle.a.keySet()
+            val fields = hashSetOf<MetadataField<*>?>()
+            for (key in keys) {
+                fields.add(e5.MetadataFieldRegistry.fields[key] as MetadataField<*>?)
             }
             // An empty bundle, or keys naming two different fields, throws
             // IllegalArgumentException. A single unmapped key passes and returns null.
-            require(h.size == 1) { "bundle should have exactly 1 populated field" }
-            return h.iterator().next()
+            require(fields.size == 1) { "bundle should have exactly 1 populated field" }
+            return fields.iterator().next()
         }
 
         @JvmStatic

@@ -36,9 +36,9 @@ abstract class ViewUtils2 {
 
         @JvmStatic
         fun visitChildrenRecursively(view: View) {
-            val guidelinePercentageView = view as? ViewGroup ?: return
-            for (i in 0 until guidelinePercentageView.childCount) {
-                val child = guidelinePercentageView.getChildAt(i)
+            val group = view as? ViewGroup ?: return
+            for (i in 0 until group.childCount) {
+                val child = group.getChildAt(i)
                 visitChildrenRecursively(child)
             }
         }

@@ -99,7 +99,7 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
             // On API 30 and above, the bounds of the current window are used. Older versions use
             // the real metrics of the default display, or the system resources when there is no
             // display.
-            val displayMetrics = if (Build.VERSION.SDK_INT >= 30) {
+            val resolution = if (Build.VERSION.SDK_INT >= 30) {
                 val currentWindowMetrics =
                     context.getSystemService(WindowManager::class.java)
                         .currentWindowMetrics
@@ -108,22 +108,22 @@ class MultiWrapper : com.google.android.gms.common.api.ResultCallback<Status>, F
                     currentWindowMetrics.bounds.height()
                 )
             } else {
-                val systemService = context.getSystemService("window") as? WindowManager
+                val windowManager = context.getSystemService("window") as? WindowManager
 
                 var defaultDisplay: Display? = null
-                if (systemService != null) {
-                    defaultDisplay = systemService.defaultDisplay
+                if (windowManager != null) {
+                    defaultDisplay = windowManager.defaultDisplay
                 }
-                val displayMetrics2: DisplayMetrics
+                val displayMetrics: DisplayMetrics
                 if (defaultDisplay == null) {
-                    displayMetrics2 = Resources.getSystem().displayMetrics
+                    displayMetrics = Resources.getSystem().displayMetrics
                 } else {
-                    displayMetrics2 = DisplayMetrics()
-                    defaultDisplay.getRealMetrics(displayMetrics2)
+                    displayMetrics = DisplayMetrics()
+                    defaultDisplay.getRealMetrics(displayMetrics)
                 }
-                Resolution(displayMetrics2.widthPixels, displayMetrics2.heightPixels)
+                Resolution(displayMetrics.widthPixels, displayMetrics.heightPixels)
             }
-            putScreenSize(displayMetrics)
+            putScreenSize(resolution)
         } catch (th: Throwable) {
             AppLog.logError(TAG, "Failed to set default screen resolution.")
         }

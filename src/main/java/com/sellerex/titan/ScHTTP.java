@@ -161,34 +161,34 @@ public class ScHTTP {
             }
         }
 
-        public final void sendAndReceive(HttpURLConnection client) throws IOException {
-            client.setRequestMethod(request.method);
+        public final void sendAndReceive(HttpURLConnection connection) throws IOException {
+            connection.setRequestMethod(request.method);
 
             String clientName = config.clientName;
-            client.setRequestProperty(StringDecoder.decode(539), clientName);
-            client.setConnectTimeout(config.timeoutMillis);
-            client.setReadTimeout(config.timeoutMillis);
-            client.setUseCaches(config.useCaches);
-            client.setInstanceFollowRedirects(config.followRedirects);
+            connection.setRequestProperty(StringDecoder.decode(539), clientName);
+            connection.setConnectTimeout(config.timeoutMillis);
+            connection.setReadTimeout(config.timeoutMillis);
+            connection.setUseCaches(config.useCaches);
+            connection.setInstanceFollowRedirects(config.followRedirects);
 
             for (Map.Entry<String, String> entry : request.headers.getFields().entrySet()) {
-                client.setRequestProperty(entry.getKey(), entry.getValue());
+                connection.setRequestProperty(entry.getKey(), entry.getValue());
             }
             String requestHeaderName = StringDecoder.decode(540);
-            boolean autoEncoding = client.getRequestProperty(requestHeaderName) == null;
+            boolean autoEncoding = connection.getRequestProperty(requestHeaderName) == null;
 
             if (autoEncoding) {
-                client.setRequestProperty(requestHeaderName, StringDecoder.decode(541));
+                connection.setRequestProperty(requestHeaderName, StringDecoder.decode(541));
             }
 
             if (request.body != null && request.body.length > 0) {
-                client.setDoOutput(true);
-                try (OutputStream out = client.getOutputStream()) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
                     out.write(request.body);
                 }
             }
 
-            Map<String, List<String>> headerFields = client.getHeaderFields();
+            Map<String, List<String>> headerFields = connection.getHeaderFields();
             String responseHeaderName = StringDecoder.decode(542);
             // The body is decoded here, so that header is left out of the reported ones.
             if (autoEncoding) {
@@ -201,15 +201,15 @@ public class ScHTTP {
                 headerFields = headers;
             }
 
-            response = new Response(client.getResponseCode(), client.getResponseMessage(), new Headers(headerFields));
-            try (InputStream errorIn = client.getErrorStream(); InputStream responseIn = errorIn != null
-				? errorIn : client.getInputStream()) {
+            response = new Response(connection.getResponseCode(), connection.getResponseMessage(), new Headers(headerFields));
+            try (InputStream errorIn = connection.getErrorStream(); InputStream responseIn = errorIn != null
+				? errorIn : connection.getInputStream()) {
                 body = new ByteFIFO();
                 state = State.RECEIVING_BODY;
                 if (!autoEncoding) {
                     readBody(responseIn);
                 } else {
-                    String headerValue = client.getHeaderField(responseHeaderName);
+                    String headerValue = connection.getHeaderField(responseHeaderName);
                     if (headerValue != null) {
                         String customValue = StringDecoder.decode(543);
                         InputStream decodedIn;
