@@ -24,7 +24,7 @@ public final class ProtobufAnnotation implements Protobuf {
         if (!(o instanceof Protobuf)) {
             return false;
         }
-        ProtobufAnnotation that = (ProtobufAnnotation) (Protobuf) o;
+        ProtobufAnnotation that = (ProtobufAnnotation) o;
         return tag == that.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
     }
 

@@ -164,8 +164,7 @@ public class ScHTTP {
         public final void sendAndReceive(HttpURLConnection connection) throws IOException {
             connection.setRequestMethod(request.method);
 
-            String clientName = config.clientName;
-            connection.setRequestProperty(StringDecoder.decode(539), clientName);
+            connection.setRequestProperty(StringDecoder.decode(539), config.clientName);
             connection.setConnectTimeout(config.timeoutMillis);
             connection.setReadTimeout(config.timeoutMillis);
             connection.setUseCaches(config.useCaches);

@@ -126,7 +126,6 @@ public class TimeAlarm extends BroadcastReceiver
         if (GameApp.NotificationSource.fromCode(sourceInt) == notifSource) {
             sourceInt = GameApp.NotificationSource.LOCAL.code;
         }
-        int gameSource = sourceInt;
 
         // Track local notification delivery
         GameApp.NotificationData notifData = new GameApp.NotificationData();
@@ -139,14 +138,14 @@ public class TimeAlarm extends BroadcastReceiver
         notifData.channelId = (channelId != null) ? channelId : fallback;
         notifData.chronosEventId = fallback;
         notifData.actionId = fallback;
-        notifData.source = gameSource;
+        notifData.source = sourceInt;
         notifData.extraData = (extraData != null) ? extraData : fallback;
         // Delivery is tracked even when no notification is shown below.
         GameApp.trackNotificationDelivered(notifData);
 
         // The notification is only shown while the game is not running
         if(GameApp.getInstance() == null || GameApp.getInstance().isStopped()) {
-            TimeAlarm.createNotification(context, message, title, soundPath, notifId, imageUrl, channelId, channelName, channelDesc, iconResourceName, color, gameSource, null, uniqueId, null, extraData, activityClass, null);
+            TimeAlarm.createNotification(context, message, title, soundPath, notifId, imageUrl, channelId, channelName, channelDesc, iconResourceName, color, sourceInt, null, uniqueId, null, extraData, activityClass, null);
         }
 
         // Runs whether or not a notification was posted. A missing id cancels id 0.

@@ -58,10 +58,10 @@ public final class WebViewLayoutTask implements Runnable {
                 if (!titanWebView.allowCookies || !titanWebView.reportErrors) {
                     // Game pixels are divided by the view scale. For example, width 1080 at scale
                     // 1.5 becomes 720.
-                    layoutParams.width = (int) (((float) this.width) / scaleX);
-                    layoutParams.height = (int) (((float) this.height) / scaleY);
-                    layoutParams.leftMargin = (int) (((float) this.left) / scaleX);
-                    layoutParams.topMargin = (int) (((float) this.top) / scaleY);
+                    layoutParams.width = (int) (this.width / scaleX);
+                    layoutParams.height = (int) (this.height / scaleY);
+                    layoutParams.leftMargin = (int) (this.left / scaleX);
+                    layoutParams.topMargin = (int) (this.top / scaleY);
                 } else {
                     // Sensor portrait, so the width and height are swapped below.
                     this.app.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -73,10 +73,10 @@ public final class WebViewLayoutTask implements Runnable {
                     // navigation, layout fullscreen and immersive sticky.
                     webView.setSystemUiVisibility(5894);
                     // Each axis is swapped with the other and divided by the other axis's scale.
-                    layoutParams.width = (int) (((float) this.height) / scaleY);
-                    layoutParams.height = (int) (((float) this.width) / scaleX);
-                    layoutParams.leftMargin = (int) (((float) this.top) / scaleY);
-                    layoutParams.topMargin = (int) (((float) this.left) / scaleX);
+                    layoutParams.width = (int) (this.height / scaleY);
+                    layoutParams.height = (int) (this.width / scaleX);
+                    layoutParams.leftMargin = (int) (this.top / scaleY);
+                    layoutParams.topMargin = (int) (this.left / scaleX);
                 }
                 // These same params are kept as buttonMargins.
                 titanWebView.buttonMargins = layoutParams;
