@@ -7,7 +7,6 @@ import android.os.Message;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,6 +18,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
+import app.dispatch4.StringUtils;
 import protection.StringDecoder;
 import io.sentry.instrumentation.file.SentryFileInputStream;
 import io.sentry.instrumentation.file.SentryFileOutputStream;
@@ -51,20 +51,10 @@ public class NativeHTTPConnection implements Runnable {
             }
         } catch (Exception exception) {
             io.sentry.android.core.m0_2.e(StringDecoder.decode(254), StringDecoder.decode(255), exception);
-            closeQuietly(inputStream);
-            closeQuietly(fileOutputStream);
+            StringUtils.closeQuietly(inputStream);
+            StringUtils.closeQuietly(fileOutputStream);
             destination.delete();
             return false;
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 
