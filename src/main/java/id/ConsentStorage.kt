@@ -223,7 +223,7 @@ internal class ConsentStorage(
 
         settingsStorage.removeKeysWithPrefixExcept(
             "",
-            emptySet(),
+            keysToKeep.toSet(),
         )
 
         settingsStorage.remove2("actual_gpp")
