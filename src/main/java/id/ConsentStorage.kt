@@ -168,7 +168,7 @@ internal class ConsentStorage(
         tcfData = data
         val id = settings.b
         settingsStorage.putString2(
-            "$id",
+            "tcf-$id",
             defaultJson.encodeToString(StorageTCF.Companion.serializer(), data)
         )
         settingsStorage.putString2("actual_tcf", id)
