@@ -52,8 +52,8 @@ internal class ConsentStorage(
         if (oldHash.isNotBlank()) {
             val rawNew = data.versionChangeTriggers
             if (rawNew.isNotEmpty()) {
-                val newArr = data.version.split(*charArrayOf())
-                val oldArr = oldHash.split(*charArrayOf())
+                val newArr = data.version.split(*charArrayOf('.'))
+                val oldArr = oldHash.split(*charArrayOf('.'))
                 if ((rawNew.contains(0) && newArr[0] != oldArr[0]) ||
                     (rawNew.contains(1) && newArr[1] != oldArr[1]) ||
                     (rawNew.contains(2) && newArr[2] != oldArr[2])
