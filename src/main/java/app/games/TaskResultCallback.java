@@ -282,10 +282,12 @@ public final class TaskResultCallback extends zza {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // A conflict needs a row count of at least 2 plus non-null str and contents3.
                 boolean hasConflict = i2 >= 2 && str != null && contents3 != null;
+                SnapshotEntity snapshot = null;
+                SnapshotEntity conflictingSnapshot = null;
                 try {
                     if (hasConflict) {
-                        new SnapshotEntity(new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0)), new SnapshotContentsEntity(contents));
-                        new SnapshotEntity(new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 1)), new SnapshotContentsEntity(contents2));
+                        snapshot = new SnapshotEntity(new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0)), new SnapshotContentsEntity(contents));
+                        conflictingSnapshot = new SnapshotEntity(new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 1)), new SnapshotContentsEntity(contents2));
                     } else {
                         // The null result is set while the holder is still open; the holder is
                         // closed after the try.
@@ -333,7 +335,9 @@ public final class TaskResultCallback extends zza {
                 // No null check is needed here because a conflict implies a row count of 2 or
                 // more, which implies a non-null holder.
                 dataHolder.close();
-                taskCompletionSource.setResult(new DefaultFactory(null));
+                // The result carries the conflict: the snapshot, the conflict id, the conflicting
+                // snapshot and the contents to resolve it with.
+                taskCompletionSource.setResult(new DefaultFactory(new Object[]{snapshot, str, conflictingSnapshot, new SnapshotContentsEntity(contents3)}));
                 return;
             default:
                 return;
