@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,20 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import app.config.RecaptchaConfig;
+import app.consent5.FlagHolder;
 import app.consent5.UsercentricsManager;
+import app.coroutine.UsercentricsRepository;
 import app.device.DefaultDeviceStorage;
+import app.error.ChainedException;
+import app.flow.RequestBroker;
+import app.json.JsonParser;
+import app.location2.StoredLocation;
+import app.logging.LogSink;
+import app.storage.ScopedStorage;
+import app.tcf.BranchAContinuation;
+import app.tcf.GvlRepository;
+import app.tcf.TcfApi;
 import app.tcf.core.PurposeRestriction;
 import app.tcf.core.RestrictionType;
 import app.tcf.errors.TcfEncodingException;
@@ -33,6 +46,7 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
 import com.usercentrics.sdk.v2.settings.data.CCPASettings;
+import com.usercentrics.tcf.core.model.gvl.Declarations;
 
 import config.RegionScope;
 import consent2.ConsentManagerImpl;
@@ -41,6 +55,10 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,5 +221,67 @@ public class TcfTest {
         assertEquals("1---", prefs.getString("IABUSPrivacy_String", null));
         assertFalse(prefs.contains("IABTCF_TCString"));
         assertFalse(prefs.contains("IABGPP_HDR_GppString"));
+    }
+
+    private static final LogSink NO_LOG = new LogSink() {
+        @Override
+        public void logDebug(String message, Throwable throwable) {
+        }
+
+        @Override
+        public void logError(String message, Throwable throwable) {
+        }
+
+        @Override
+        public void logEvent(ChainedException exception) {
+        }
+
+        @Override
+        public void logWarning(String message, Throwable throwable) {
+        }
+    };
+
+    // A vendor list repository whose endpoints fail when asked: a resumed load must not ask again.
+    private static GvlRepository gvlRepository() {
+        TcfApi api = new TcfApi() {
+            @Override
+            public Object requestVendorList(Continuation<? super StoredLocation> continuation) {
+                throw new IllegalStateException("vendor list requested again");
+            }
+
+            @Override
+            public Object requestDeclarations(String language, Continuation<? super StoredLocation> continuation) {
+                throw new IllegalStateException("declarations requested again");
+            }
+        };
+        ScopedStorage storage = new ScopedStorage(new RecaptchaConfig() {
+        }, new RequestBroker(Dispatchers.getDefault(), Dispatchers.getDefault()));
+        UsercentricsRepository source = new UsercentricsRepository(api, new JsonParser(), NO_LOG, storage, new FlagHolder());
+        return new GvlRepository(source, source);
+    }
+
+    private static Continuation<Object> completion(AtomicReference<Object> done) {
+        return new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                done.set(result);
+            }
+        };
+    }
+
+    // A suspended declarations load, resumed with the declarations, keeps them and completes.
+    @Test
+    public void resumedDeclarationsLoadKeepsResult() {
+        GvlRepository repository = gvlRepository();
+        Declarations declarations = new Declarations(null, null, null, null, null, null);
+        AtomicReference<Object> done = new AtomicReference<>();
+        new BranchAContinuation(repository, completion(done)).resumeWith(declarations);
+        assertSame(declarations, repository.getDeclarations());
+        assertSame(Unit.INSTANCE, done.get());
     }
 }
