@@ -1,11 +1,14 @@
 package app.tcf;
 
+import com.usercentrics.tcf.core.model.gvl.VendorList;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended repository.loadVendorList call; invokeSuspend records the
- * resumed value before re-entering it.
+ * resumed value and finishes the call with it.
  */
 public final class BranchBContinuation extends ContinuationImpl {
    public GvlRepository savedRepository;
@@ -21,10 +24,12 @@ public final class BranchBContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sign bit marks this continuation as resumed for the state machine
+      // Sign bit marks this continuation as resumed
       this.label |= Integer.MIN_VALUE;
-      // Passing this same continuation back lets its label and saved fields carry across the
-      // re-entry.
-      return this.repository.loadVendorList(this);
+      // loadVendorList takes back only a continuation it made itself and would fetch the list
+      // again, so its resumed step is done here: the delivered vendor list is kept.
+      ResultKt.throwOnFailure(result);
+      this.repository.setVendorList((VendorList) result);
+      return Unit.INSTANCE;
    }
 }

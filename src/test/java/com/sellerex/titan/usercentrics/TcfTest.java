@@ -28,6 +28,7 @@ import app.location2.StoredLocation;
 import app.logging.LogSink;
 import app.storage.ScopedStorage;
 import app.tcf.BranchAContinuation;
+import app.tcf.BranchBContinuation;
 import app.tcf.GvlRepository;
 import app.tcf.TcfApi;
 import app.tcf.core.PurposeRestriction;
@@ -47,11 +48,13 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
 import com.usercentrics.sdk.v2.settings.data.CCPASettings;
 import com.usercentrics.tcf.core.model.gvl.Declarations;
+import com.usercentrics.tcf.core.model.gvl.VendorList;
 
 import config.RegionScope;
 import consent2.ConsentManagerImpl;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -282,6 +285,17 @@ public class TcfTest {
         AtomicReference<Object> done = new AtomicReference<>();
         new BranchAContinuation(repository, completion(done)).resumeWith(declarations);
         assertSame(declarations, repository.getDeclarations());
+        assertSame(Unit.INSTANCE, done.get());
+    }
+
+    // A suspended vendor list load, resumed with the list, keeps it and completes.
+    @Test
+    public void resumedVendorListLoadKeepsResult() {
+        GvlRepository repository = gvlRepository();
+        VendorList list = new VendorList(1, Collections.emptyMap(), null, null, null, null, null, null);
+        AtomicReference<Object> done = new AtomicReference<>();
+        new BranchBContinuation(repository, completion(done)).resumeWith(list);
+        assertSame(list, repository.getVendorList());
         assertSame(Unit.INSTANCE, done.get());
     }
 }
