@@ -933,7 +933,6 @@ class TcfConsentController(
             // up set.
             purposeLegitimateInterests.unsetAll(getVendorPurposeIds())
             purposeLegitimateInterests.setAll(allPData)
-            vendorLegitimateInterests.clear()
 
             val allVData = allVendors.filter {
                 val isRestricted = if (newCacheVendors != null) {
@@ -944,6 +943,8 @@ class TcfConsentController(
                 it.f.isNotEmpty() && isRestricted.not()
             }.map { it.d }
 
+            // Cleared only after the filter above has read the stored grants.
+            vendorLegitimateInterests.clear()
             vendorLegitimateInterests.setAll(allVData)
         }
     }

@@ -16,7 +16,10 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import app.acm.AdditionalConsentModeService;
 import app.config.RecaptchaConfig;
+import app.consent.sync.ConsentDispatchers;
+import app.consent.sync.TcfSemaphore;
 import app.consent5.FlagHolder;
 import app.consent5.UsercentricsManager;
 import app.coroutine.UsercentricsRepository;
@@ -24,8 +27,14 @@ import app.device.DefaultDeviceStorage;
 import app.error.ChainedException;
 import app.flow.RequestBroker;
 import app.json.JsonParser;
+import app.location.LocationService;
 import app.location2.StoredLocation;
 import app.logging.LogSink;
+import app.measurement.Logger;
+import app.orchestrator.SettingsOrchestrator;
+import app.settings.SettingsContainerType;
+import app.settings.service.SettingsContainer;
+import app.settings.service.SettingsContainerHolder;
 import app.storage.ScopedStorage;
 import app.tcf.BranchAContinuation;
 import app.tcf.BranchBContinuation;
@@ -34,7 +43,9 @@ import app.tcf.TcfApi;
 import app.tcf.core.PurposeRestriction;
 import app.tcf.core.RestrictionType;
 import app.tcf.errors.TcfEncodingException;
+import app.tcf.mapping.TcfConsentController;
 import app.tcf.model.EncodableNumber;
+import app.tcf.model.Gvl;
 import app.tcf.model.TCString;
 import app.tcf.model.TcModel;
 
@@ -45,9 +56,14 @@ import com.usercentrics.ccpa.CCPAData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+import com.usercentrics.sdk.v2.consent.data.SaveConsentsData;
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
 import com.usercentrics.sdk.v2.settings.data.CCPASettings;
+import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsLabels;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.tcf.core.model.gvl.Declarations;
+import com.usercentrics.tcf.core.model.gvl.Vendor;
 import com.usercentrics.tcf.core.model.gvl.VendorList;
 
 import config.RegionScope;
@@ -55,6 +71,7 @@ import consent2.ConsentManagerImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -297,5 +314,61 @@ public class TcfTest {
         new BranchBContinuation(repository, completion(done)).resumeWith(list);
         assertSame(list, repository.getVendorList());
         assertSame(Unit.INSTANCE, done.get());
+    }
+
+    // With restrictions stored and no new vendor choices, applying consents keeps the
+    // legitimate-interest grant the model holds for a vendor that declares one.
+    @Test
+    public void appliedConsentsKeepStoredVendorInterest() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        DefaultDeviceStorage storage = new DefaultDeviceStorage(prefs, prefs, null);
+        List<Integer> none = Collections.emptyList();
+        TCF2Settings tcf = new TCF2Settings(false, false, false, null, false, false, null, null, null, 0, 0, "AA", false,
+                none, false, none, SettingsContainerType.SERVICE, none, none, true, null, null,
+                "", "", "", "", "", "", "", "", "", false);
+        UsercentricsSettings settings = new UsercentricsSettings(new UsercentricsLabels("", "", "", ""), "en", tcf);
+        TcfConsentController controller = new TcfConsentController(
+                new Logger() {
+                    @Override
+                    public void debug(String message, Throwable cause) {
+                    }
+
+                    @Override
+                    public void error(String message, Throwable cause) {
+                    }
+                },
+                new SettingsContainerHolder(new SettingsContainer(settings, 0)),
+                storage,
+                new consents.ConsentDispatcher() {
+                    @Override
+                    public UsercentricsSettings getSettings() {
+                        return settings;
+                    }
+
+                    @Override
+                    public void removeConsentsFromBuffer(SaveConsentsData consentsData) {
+                    }
+
+                    @Override
+                    public void handleCause(app.consent.settings.ConsentAction2 cause) {
+                    }
+                },
+                new LocationService(new UsercentricsLocation("DE", "")),
+                new AdditionalConsentModeService(storage),
+                new app.wrapper.MultiWrapper(15),
+                new ConsentDispatchers(Dispatchers.getDefault(), Dispatchers.getDefault()),
+                new TcfSemaphore(1),
+                new SettingsOrchestrator(false));
+        Gvl gvl = new Gvl(null);
+        gvl.setVendors(Collections.singletonMap("2", new Vendor(null, none, Arrays.asList(2), none, none, none, none, "",
+                null, false, null, false, null, 2, "Vendor", null, null, null)));
+        TcModel model = new TcModel(gvl);
+        model.getVendorLegitimateInterests().set(2);
+        controller.setTcModel(model);
+        controller.getCachedRestrictions().put(2, true);
+
+        controller.applyConsents(model, null, null);
+
+        assertEquals("[2]", model.getVendorLegitimateInterests().getIds().toString());
     }
 }
