@@ -27,7 +27,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = $result;
         // Flags the call as a resumption before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.body.sendConsentUpdate(null, null, null, null, this);
+        Object outcome = this.body.send(null, null, null, null, this);
         // The suspension marker passes through unchanged; any other outcome is wrapped before it
         // is returned.
         return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new n_2<>(outcome);
