@@ -16,7 +16,8 @@ class ReflectionUtils {
 
         @JvmStatic
         fun invokeInstance(target: Any, method: String, vararg args: Any): Any? {
-            return target.javaClass.getMethod(method).invoke(target, *args)
+            // The public method is matched exactly by the arguments' runtime classes.
+            return target.javaClass.getMethod(method, *Array(args.size) { args[it].javaClass }).invoke(target, *args)
         }
     }
 }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.reflect2.ReflectionUtils;
 import app.shield.StringDecryptor;
 import protection.StringDecoder;
 
@@ -131,6 +132,13 @@ public class DeviceJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The device-info reflection helper calls an instance method with the arguments it is given.
+    @Test
+    public void reflectionInvokeWithArguments() {
+        assertEquals("device-id", ReflectionUtils.invokeInstance("device", "concat", "-id"));
+        assertEquals(6, ReflectionUtils.invokeInstance("device", "length"));
     }
 
     // Device details by code; unknown codes give the fallback; the emulator check found none.
