@@ -19,7 +19,6 @@ import serialinternal.SingletonSerializer
 import com.android.billingclient.api.l0_2
 import com.google.firebase.messaging.x_2
 import com.sellerex.titan.usercentrics.ClearSessionCallback
-import com.sellerex.titan.usercentrics.UsercentricsSDK
 import com.usercentrics.sdk.UpdatedConsentPayload
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
@@ -69,10 +68,15 @@ class DispatchFunction0(
     @JvmField val caseId: Int,
 ) : Function0<Any?> {
 
+  /** The clear-session callback that case 23 hands the status to. */
+  private var callback: ClearSessionCallback? = null
+
   /**
-   * The callback is not stored; this constructor always selects case 23.
+   * Selects case 23, which hands the session's status to callback once the session is cleared.
    */
-  constructor(session: SessionController, callback: ClearSessionCallback) : this(session, 23)
+  constructor(session: SessionController, callback: ClearSessionCallback) : this(session, 23) {
+    this.callback = callback
+  }
 
   public override operator fun invoke(): Any? {
     when (this.caseId) {
@@ -271,8 +275,8 @@ class DispatchFunction0(
         val _this: SessionController =
             this.target as SessionController
         _this.environment.logger().debug("Clear User Session finished with success", null)
-        // Reports the current status once the session has been cleared.
-        UsercentricsSDK.resetOnStatus(_this.status())
+        // Reports the current status to the caller's callback once the session has been cleared.
+        callback?.invoke(_this.status())
         return Unit
       }
       24 -> {
