@@ -173,7 +173,7 @@ class ScannerTask : Runnable {
                         if (!crop.intersect(0, 0, wrappedImage.f, wrappedImage.i)) {
                             crop.setEmpty()
                         }
-                        synchronized(wrappedImage.d) {}
+                        synchronized(wrappedImage.d) { wrappedImage.cropRect = crop }
                     }
                     target.b(wrappedImage)
                     // The completer succeeds with null only after target has received the image.
