@@ -14,6 +14,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 
+import app.consent.ui.SecondLayerLayout;
+import app.consent.ui.SecondLayerView;
 import app.consent5.UsercentricsManager;
 
 import com.sellerex.moco.GameApp;
@@ -118,5 +120,14 @@ public class SecondLayerTest {
         assertNotEquals(before, ((TextView) banner().findViewWithTag("ucHeaderTitle")).getText().toString());
         assertEquals("de", UsercentricsManager.Companion.getInstance().getLanguage());
         UsercentricsManager.Companion.getInstance().changeLanguage("en");
+    }
+
+    // The view model showing the layer again on the same layout keeps it shown with its cards.
+    @Test
+    public void layerShownAgainOnSameLayout() {
+        SecondLayerLayout layout = banner().findViewWithTag("ucSecondLayer");
+        SecondLayerView model = layout.getViewModel();
+        model.changeLanguage(model.getLayerSettings(), model.getLabels());
+        assertNotNull(banner().findViewWithTag("ucCard_essential"));
     }
 }
