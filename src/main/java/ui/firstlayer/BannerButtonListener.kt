@@ -13,15 +13,14 @@ class BannerButtonListener(
     val settings: SensorConfig
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Flip the shared flag; when it was off, switch to the fallback state and drop the button
+        // Flip the shared flag; when it was off, switch to the fallback state, drop the button and
+        // add the fallback text
         val initialized = FirstLayerTextHelper.initialized
         FirstLayerTextHelper.initialized = !initialized
         if (initialized.not()) {
             viewModel.useFallbackState = true
             container.removeView(button)
+            FirstLayerTextHelper.addTextView(container, settings, viewModel)
         }
-        // Runs on every click, whichever way the flag flipped, so a text view is added after each
-        // toggle, not only when the fallback state is entered.
-        FirstLayerTextHelper.addTextView(container, settings, viewModel)
     }
 }
