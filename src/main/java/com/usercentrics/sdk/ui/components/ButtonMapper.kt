@@ -11,7 +11,7 @@ import lists.orNullIfEmpty
 import styling.resolveSetting
 import app.theme.UCThemeData
 
-object ButtonMapper {
+internal object ButtonMapper {
 
   fun fromSettings(
     button: ButtonSettings,
