@@ -24,9 +24,13 @@ class TabPagerAdapter(internal val config: SensorConfig,
            internal val lifecycle: a0_2): PagerAdapter() {
 
     /**
-     * Stays empty until replaced, so getCount is zero and no page is built.
+     * One page per section; empty (no page) until the sections are set, which notifies the pager.
      */
-    private var consentItems: List<Section> = EmptyList
+    var consentItems: List<Section> = EmptyList
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     private val holders = LinkedHashMap<RecyclerView, ConsentListAdapter>()
     private val positions = LinkedHashMap<ConsentListAdapter, Int>()
 
