@@ -7,6 +7,7 @@ import android.util.Base64;
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -30,6 +31,9 @@ public class SecurePreferences {
 	public final Cipher keyWriter;
 	public final Cipher keyReader;
 	public final boolean encryptKeys;
+	/** Starts the writer with a fresh random IV for each value. */
+	public final SecureRandom random = new SecureRandom();
+	public SecretKeySpec secretKeySpec;
 
 	public SecurePreferences(Context context, String preferencesName, String secretKey, boolean encryptKeys) throws SecurePreferencesException {
 		try {
@@ -52,6 +56,7 @@ public class SecurePreferences {
 
 	public final void initCiphers(String secretKey) throws UnsupportedEncodingException, GeneralSecurityException {
 		Cipher cipher = writer;
+		// The reader keeps this fixed IV for values stored without their own IV.
 		byte[] iv = new byte[cipher.getBlockSize()];
 
 		System.arraycopy(StringDecoder.decode(135).getBytes(), 0, iv, 0, cipher.getBlockSize());
@@ -60,6 +65,7 @@ public class SecurePreferences {
 		sha.reset();
 		byte[] key = sha.digest(secretKey.getBytes(StringDecoder.decode(137)));
 		SecretKeySpec skeySpec = new SecretKeySpec(key, StringDecoder.decode(138));
+		secretKeySpec = skeySpec;
 		writer.init(1, skeySpec, ivParamsSpec);
 		reader.init(2, skeySpec, ivParamsSpec);
 		keyWriter.init(1, skeySpec);
@@ -96,10 +102,16 @@ public class SecurePreferences {
 			String tag = StringDecoder.decode(142);
 
 			try {
-				byte[] buffer = Base64.decode(encrypted, Base64.NO_WRAP);
+				// A value stored with its own IV holds it before the ':', which Base64 never uses.
+				int ivEnd = encrypted.indexOf(':');
+				byte[] buffer = Base64.decode(encrypted.substring(ivEnd + 1), Base64.NO_WRAP);
 				byte[] dec = null;
 
 				try {
+					if (ivEnd >= 0) {
+						reader = Cipher.getInstance("AES/CBC/PKCS5Padding");
+						reader.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(Base64.decode(encrypted.substring(0, ivEnd), Base64.NO_WRAP)));
+					}
 					dec = reader.doFinal(buffer);
 
 				} catch (Exception e) {
@@ -151,11 +163,14 @@ public class SecurePreferences {
 		if (value != null && !value.isEmpty()) {
 			Cipher writer = this.writer;
 			byte[] dec = null;
+			byte[] iv = new byte[writer.getBlockSize()];
+			random.nextBytes(iv);
 
 			try {
 				byte[] buffer = value.getBytes(StringDecoder.decode(149));
 
 				try {
+					writer.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
 					dec = writer.doFinal(buffer);
 
 				} catch (Exception e) {
@@ -167,7 +182,7 @@ public class SecurePreferences {
 				throw new SecurePreferencesException(e);
 			}
 
-			String encrypted = Base64.encodeToString(dec, Base64.NO_WRAP);
+			String encrypted = Base64.encodeToString(iv, Base64.NO_WRAP) + ':' + Base64.encodeToString(dec, Base64.NO_WRAP);
 			preferences.edit().putString(key, encrypted).apply();
 
 		} else if (preferences.contains(key)) {

@@ -551,6 +551,19 @@ public class DisplayJobsTest {
         assertEquals(StringDecoder.decode(671), ApplicationUtilBase.getKeyValue("k"));
     }
 
+    // Equal values are stored as different texts; a value stored with the fixed IV still reads back.
+    @Test
+    public void keyValuesStoredApart() throws Exception {
+        SecurePreferences prefs = new SecurePreferences(RuntimeEnvironment.getApplication(), "apart", "secret", false);
+        byte[] old = prefs.writer.doFinal("kept".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        prefs.preferences.edit().putString("old", android.util.Base64.encodeToString(old, android.util.Base64.NO_WRAP)).commit();
+        prefs.put("a", "same");
+        prefs.put("b", "same");
+        assertFalse(prefs.preferences.getString("a", "").equals(prefs.preferences.getString("b", "")));
+        assertEquals("same", prefs.getString("a"));
+        assertEquals("kept", prefs.getString("old"));
+    }
+
     // Clipboard both ways; URLs without a known prefix get the prefix; deep links reach the engine.
     @Test
     public void clipboardLinksAndDeepLinks() {
