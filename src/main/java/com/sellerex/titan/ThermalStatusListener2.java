@@ -20,11 +20,9 @@ public final class ThermalStatusListener2 implements PowerManager.OnThermalStatu
     @Override
     public final void onThermalStatusChanged(int i) {
         ThermalMonitor thermalMonitor = this.monitor;
-        // currentStatus and peakStatus only rise here. A lower status after cooling leaves them
-        // unchanged.
-        if (i > thermalMonitor.currentStatus) {
-            thermalMonitor.currentStatus = i;
-        }
+        // currentStatus follows every change, a lower status after cooling too; peakStatus only
+        // rises.
+        thermalMonitor.currentStatus = i;
         if (i > thermalMonitor.peakStatus) {
             thermalMonitor.peakStatus = i;
         }

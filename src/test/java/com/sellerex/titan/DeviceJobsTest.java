@@ -345,6 +345,17 @@ public class DeviceJobsTest {
         assertEquals(StringDecoder.decode(532), game.getKeyValue(com.sellerex.moco.GameApp.Key_thermalStatus));
     }
 
+    // The current status follows the device as it cools; the peak keeps the highest.
+    @Test
+    public void thermalStatusFollowsCooling() {
+        ThermalMonitor m = new ThermalMonitor();
+        ThermalStatusListener2 listener = new ThermalStatusListener2(m);
+        listener.onThermalStatusChanged(4);
+        listener.onThermalStatusChanged(2);
+        assertEquals(2, m.currentStatus);
+        assertEquals(4, m.peakStatus);
+    }
+
     // Rule: prediction states 1 (no executor), 2 (idle), 3 (running); status labels by code with a fallback.
     @Test
     public void thermalPredictionAndLabels() {
