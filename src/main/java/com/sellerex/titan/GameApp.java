@@ -1888,12 +1888,11 @@ public class GameApp extends Activity
             synchronized (pendingAlarms)
             {
                 // Alarms are cancelled with AlarmManager but kept in pendingAlarms, so onStop can
-                // set them again.
+                // set them again; they stay pending, so the engine hears of no cancel.
                 for (int i = 0; i < pendingAlarms.size(); ++i)
                 {
                     ScheduledNotification alarm = pendingAlarms.get(i);
                     am.cancel(alarm.pendingIntent);
-                    trackNotificationCanceled(alarm);
                 }
             }
         }

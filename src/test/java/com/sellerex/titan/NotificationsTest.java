@@ -160,6 +160,20 @@ public class NotificationsTest {
         assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
     }
 
+    // A notification still pending over a stop and a return is not reported as cancelled, and is
+    // set again on the next stop.
+    @Test
+    public void returnKeepsPendingNotification() {
+        create("kept");
+        controller.pause().stop();
+        assertEquals(1, shadowOf(alarms()).getScheduledAlarms().size());
+        controller.restart().resume();
+        assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
+        assertFalse(Engine.calls.contains("canceled:kept"));
+        controller.pause().stop();
+        assertEquals(1, shadowOf(alarms()).getScheduledAlarms().size());
+    }
+
     // Cancel tracking keeps entries by id, replaces same ids and ignores data without one.
     @Test
     public void cancelTrackingById() throws Exception {
