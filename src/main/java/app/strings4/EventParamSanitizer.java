@@ -138,7 +138,12 @@ public abstract class EventParamSanitizer extends BaseComponent {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /** True when the intent was sent by a search app (its referrer names one). */
+    /** The search app's package, as an android-app referrer names it. */
+    public static final String SEARCH_APP = "com.google.android.googlequicksearchbox";
+    /** The host of the search's web pages, as an https referrer names it. */
+    public static final String SEARCH_HOST = "www.google.com";
+
+    /** True when the intent was sent by the search app (its referrer names the app or its web host). */
     public static boolean checkIntent(Intent intent) {
         if (intent == null) {
             return false;
@@ -148,7 +153,12 @@ public abstract class EventParamSanitizer extends BaseComponent {
             Uri uri = intent.getParcelableExtra(Intent.EXTRA_REFERRER);
             referrer = uri == null ? null : uri.toString();
         }
-        return referrer != null && (referrer.startsWith("android-app://") || referrer.startsWith("https://"));
+        if (referrer == null) {
+            return false;
+        }
+        Uri source = Uri.parse(referrer);
+        return ("android-app".equals(source.getScheme()) && SEARCH_APP.equals(source.getHost()))
+                || ("https".equals(source.getScheme()) && SEARCH_HOST.equals(source.getHost()));
     }
 
     /** True when the app declares the measurement receiver in its manifest. */

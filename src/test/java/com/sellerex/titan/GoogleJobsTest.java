@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
@@ -15,6 +17,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.sellerex.id.scid_plugin.PlayStoreCountryCallback;
 import com.sellerex.id.scid_plugin.PlayStoreCountryObserver;
+
+import app.strings4.EventParamSanitizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,5 +272,13 @@ public class GoogleJobsTest {
         xrljpzvue.C.dispatch(reported);
         xrljpzvue.C.dispatch(new xrljpzvue.L());
         assertEquals(List.of("observed:1", "observed:2", "observed:5"), calls);
+    }
+
+    // A deep link counts as sent by the search app only when its referrer names the app or its web host.
+    @Test
+    public void searchReferrerRule() {
+        assertFalse(EventParamSanitizer.checkIntent(new Intent().putExtra(Intent.EXTRA_REFERRER, Uri.parse("https://example.com/page"))));
+        assertFalse(EventParamSanitizer.checkIntent(new Intent().putExtra(Intent.EXTRA_REFERRER_NAME, "android-app://com.example.reader")));
+        assertTrue(EventParamSanitizer.checkIntent(new Intent().putExtra(Intent.EXTRA_REFERRER_NAME, "android-app://com.google.android.googlequicksearchbox")));
     }
 }
